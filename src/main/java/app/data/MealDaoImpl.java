@@ -1,0 +1,372 @@
+package app.data;
+
+import android.database.Cursor;
+
+import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
+
+import app.entity.FoodItem;
+import app.model.Converters;
+import app.model.DayMeal2;
+import app.model.MealFavorite;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Data access for the Food, Meal, DayMeal and MealFavorite tables.
+ */
+public final class MealDaoImpl implements AppDao {
+
+    private final q1.e0_2 database;
+
+    private final DayMealInsertAdapter dayMealInsertAdapter;
+
+    private final FoodInsertAdapter foodInsertAdapter;
+
+    private final MealInsertAdapter mealInsertAdapter;
+
+    private final MealFavoriteInsertAdapter mealFavoriteInsertAdapter;
+
+    private final FoodDeletionAdapter foodDeletionAdapter;
+
+    private final MealFavoriteDeletionAdapter mealFavoriteDeletionAdapter;
+
+    private final MealFavoriteUpdater mealFavoriteUpdater;
+
+    private final RecipeQueryTwo updateFavoriteQuery;
+
+    private final RecipeQueryThree deleteMealStatement;
+
+    private final RecipeQueryFour updateDayMealStatement;
+
+    public MealDaoImpl(RecipeDatabase recipeDatabase) {
+        this.database = recipeDatabase;
+        this.dayMealInsertAdapter = new DayMealInsertAdapter(recipeDatabase);
+        this.foodInsertAdapter = new FoodInsertAdapter(recipeDatabase);
+        this.mealInsertAdapter = new MealInsertAdapter(recipeDatabase);
+        this.mealFavoriteInsertAdapter = new MealFavoriteInsertAdapter(recipeDatabase);
+        this.foodDeletionAdapter = new FoodDeletionAdapter(recipeDatabase);
+        new AtomicBoolean(false);
+        this.mealFavoriteDeletionAdapter = new MealFavoriteDeletionAdapter(recipeDatabase);
+        new AtomicBoolean(false);
+        this.mealFavoriteUpdater = new MealFavoriteUpdater(recipeDatabase);
+        this.updateFavoriteQuery = new RecipeQueryTwo(recipeDatabase);
+        this.deleteMealStatement = new RecipeQueryThree(recipeDatabase);
+        this.updateDayMealStatement = new RecipeQueryFour(recipeDatabase);
+    }
+
+    @Override
+    public zd.c_2 findItem(MealFavorite item) {
+        WeightInsertCallable callable = new WeightInsertCallable(this, item);
+        return new zd.c_2(callable);
+    }
+
+    @Override
+    public q1.h0_2 getFavorites() {
+        q1.g0_2 command = q1.g0_2.c(0, "Select * from DayMeal");
+        return this.database.e.b(new String[]{"DayMeal"}, false, new DayMealListQuery(this, command));
+    }
+
+    @Override
+    public q1.h0_2 getAllLogs() {
+        // LIKE without wildcards acts as an equality test that in SQLite ignores ASCII case, so
+        // 'Custom' matches too.
+        q1.g0_2 command = q1.g0_2.c(0, "select * from Food where brandName like 'custom' ");
+        return this.database.e.b(new String[]{"Food"}, false, new FoodListCallable(this, command));
+    }
+
+    @Override
+    public ae.a_2 getEntryById(Long id) {
+        q1.g0_2 command = q1.g0_2.c(1, "select * from Food where id =?");
+        if (id == null) {
+            command.Q(1);
+        } else {
+            command.y(1, id);
+        }
+        RecipeQuery callable = new RecipeQuery(this, command);
+        return new ae.a_2(new q1.i0_2(callable));
+    }
+
+    @Override
+    public q1.h0_2 getRecordsForDay(Long date) {
+        q1.g0_2 command = q1.g0_2.c(1, "select * from DayMeal where date = ?");
+        if (date == null) {
+            command.Q(1);
+        } else {
+            command.y(1, date);
+        }
+        return this.database.e.b(new String[]{"DayMeal"}, false, new DaySummaryCallable(this, command));
+    }
+
+    @Override
+    public q1.h0_2 getRecordsSince(long foodId) {
+        // Reads only the isFavorite column of the Food row with this id, whatever the method name
+        // says.
+        q1.g0_2 command = q1.g0_2.c(1, "select isFavorite from Food where id = ?");
+        command.y(1, foodId);
+        return this.database.e.b(new String[]{"Food"}, false, new BooleanQuery(this, command));
+    }
+
+    @Override
+    public ae.a_2 getRecordById(long date) {
+        q1.g0_2 command = q1.g0_2.c(1, "select * from Meal where date =?");
+        command.y(1, date);
+        MealListCallable callable = new MealListCallable(this, command);
+        return new ae.a_2(new q1.i0_2(callable));
+    }
+
+    @Override
+    public yd.a_2 getFoodsByCategory(int typeCategory, Long date) {
+        DeleteMealByDateCallable callable = new DeleteMealByDateCallable(this, date, typeCategory);
+        return new yd.a_2(callable);
+    }
+
+    @Override
+    public q1.h0_2 getAllRecords() {
+        q1.g0_2 command = q1.g0_2.c(0, "select * from Food where isFavorite = 1");
+        return this.database.e.b(new String[]{"Food"}, false, new RecipeListQuery(this, command));
+    }
+
+    @Override
+    public q1.h0_2 getAllItems() {
+        // Non-favourite, non-custom foods, capped at 50 rows. There is no ORDER BY, so which 50
+        // come back is not fixed.
+        q1.g0_2 command = q1.g0_2.c(0, "select * from Food where isFavorite = 0  and brandName not like 'custom' Limit 50");
+        return this.database.e.b(new String[]{"Food"}, false, new RecipeListAllQuery(this, command));
+    }
+
+    @Override
+    public q1.h0_2 getLatestRecords() {
+        q1.g0_2 command = q1.g0_2.c(0, "select * from MealFavorite");
+        return this.database.e.b(new String[]{"MealFavorite"}, false, new MealFavoriteListCallable(this, command));
+    }
+
+    @Override
+    public q1.h0_2 countRecordsSince(long date) {
+        q1.g0_2 command = q1.g0_2.c(1, "select * from DayMeal where date=?");
+        command.y(1, date);
+        return this.database.e.b(new String[]{"Meal", "DayMeal"}, true, new DayWithItemsCallable(this, command));
+    }
+
+    @Override
+    public yd.a_2 getFoodsByIds(ArrayList foodIds) {
+        InsertAllCallable callable = new InsertAllCallable(this, foodIds);
+        return new yd.a_2(callable);
+    }
+
+    @Override
+    public yd.a_2 getItemsByFilter(DayMeal2 filter) {
+        ReminderSaveCallable callable = new ReminderSaveCallable(this, filter);
+        return new yd.a_2(callable);
+    }
+
+    /**
+     * Despite the name, this runs the MealFavorite update, matching the row by name.
+     */
+    @Override
+    public void insertFood(MealFavorite mealFavorite) {
+        this.database.b();
+        this.database.c();
+        try {
+            MealFavoriteUpdater updater = this.mealFavoriteUpdater;
+            u1.f_2 statement = updater.a();
+            try {
+                // The inner finally hands the statement back even if it throws. The outer finally
+                // always runs i(), while l() is reached only when every statement succeeded.
+                updater.d(statement, mealFavorite);
+                statement.s();
+            } finally {
+                updater.c(statement);
+            }
+            this.database.l();
+        } finally {
+            this.database.i();
+        }
+    }
+
+    @Override
+    public void setFavorite(boolean isFavorite, long userId) {
+        this.database.b();
+        u1.f_2 statement = this.updateFavoriteQuery.a();
+        // The boolean is stored as 1 or 0; index 2 is the row id.
+        statement.y(1, isFavorite ? 1 : 0);
+        statement.y(2, userId);
+        this.database.c();
+        try {
+            statement.s();
+            this.database.l();
+        } finally {
+            this.database.i();
+            this.updateFavoriteQuery.c(statement);
+        }
+    }
+
+    @Override
+    public void insertMeasurement(float breakfastEnergy, float lunchEnergy, float dinnerEnergy, float mealEnergy, float snackEnergy,
+                                  float weightGoal, float currentWeight, float weightDifference, float averageMeal, float caloriesBurned,
+                                  float remainingCalories, float restingEnergy, long userId) {
+        this.database.b();
+        u1.f_2 statement = this.updateDayMealStatement.a();
+        // Indexes follow the parameter list one to one, with userId last at 13. Changing the
+        // parameter order means changing these bindings and the statement's placeholders together.
+        statement.N(breakfastEnergy, 1);
+        statement.N(lunchEnergy, 2);
+        statement.N(dinnerEnergy, 3);
+        statement.N(mealEnergy, 4);
+        statement.N(snackEnergy, 5);
+        statement.N(weightGoal, 6);
+        statement.N(currentWeight, 7);
+        statement.N(weightDifference, 8);
+        statement.N(averageMeal, 9);
+        statement.N(caloriesBurned, 10);
+        statement.N(remainingCalories, 11);
+        statement.N(restingEnergy, 12);
+        statement.y(13, userId);
+        this.database.c();
+        try {
+            statement.s();
+            this.database.l();
+        } finally {
+            this.database.i();
+            this.updateDayMealStatement.c(statement);
+        }
+    }
+
+    @Override
+    public void deleteItem(MealFavorite mealFavorite) {
+        this.database.b();
+        this.database.c();
+        try {
+            MealFavoriteDeletionAdapter adapter = this.mealFavoriteDeletionAdapter;
+            u1.f_2 statement = adapter.a();
+            try {
+                adapter.d(statement, mealFavorite);
+                statement.s();
+            } finally {
+                adapter.c(statement);
+            }
+            this.database.l();
+        } finally {
+            this.database.i();
+        }
+    }
+
+    @Override
+    public void deleteItems(FoodItem... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            FoodDeletionAdapter adapter = this.foodDeletionAdapter;
+            u1.f_2 statement = adapter.a();
+            try {
+                // One statement is reused for every item inside one outer try, so an exception on
+                // any item skips l() for the whole batch. An empty array runs no statement.
+                for (FoodItem foodItem : items) {
+                    adapter.d(statement, foodItem);
+                    statement.s();
+                }
+            } finally {
+                adapter.c(statement);
+            }
+            this.database.l();
+        } finally {
+            this.database.i();
+        }
+    }
+
+    @Override
+    public void insertItems(FoodItem... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            FoodInsertAdapter foodInsertAdapter = this.foodInsertAdapter;
+            u1.f_2 stmt = foodInsertAdapter.a();
+            try {
+                for (FoodItem foodItem : items) {
+                    foodInsertAdapter.d(stmt, foodItem);
+                    stmt.j0();
+                }
+            } finally {
+                foodInsertAdapter.c(stmt);
+            }
+            this.database.l();
+        } finally {
+            this.database.i();
+        }
+    }
+
+    /**
+     * An empty input returns at once, before any query is built.
+     */
+    public void loadMealsForDates(s.e<ArrayList<DayMeal2>> dateToResources) {
+        if (dateToResources.i() == 0) {
+            return;
+        }
+        // Batches are capped at 999 because each date takes one bound parameter, and 999 is
+        // SQLite's long-standing default parameter limit. 2500 entries run as 999, 999 and 502;
+        // each batch re-enters this method and takes the direct path.
+        if (dateToResources.i() > 999) {
+            // Load in chunks of at most 999 dates per query
+            s.e<ArrayList<DayMeal2>> resource = new s.e<>(999);
+            int limit = dateToResources.i();
+            int ix = 0;
+            loop1:
+            while (true) {
+                int count = 0;
+                while (ix < limit) {
+                    resource.h((long) dateToResources.f(ix), dateToResources.j(ix));
+                    ix++;
+                    count++;
+                    if (count == 999) {
+                        loadMealsForDates(resource);
+                        resource = new s.e<>(999);
+                        // Restarting the outer loop resets count, while ix keeps its place.
+                        continue loop1;
+                    }
+                }
+                if (count > 0) {
+                    loadMealsForDates(resource);
+                }
+                return;
+            }
+        }
+        // The cursor reads below use fixed indexes 0–6 in this column order, so changing the
+        // SELECT list shifts every read.
+        StringBuilder query = new StringBuilder("SELECT `date`,`rep`,`foodList`,`time`,`energy`,`descriptions`,`isReminder` FROM `Meal` WHERE `date` IN (");
+        int length = dateToResources.i();
+        b3.b_2.i(length, query);
+        query.append(")");
+        q1.g0_2 acquire = q1.g0_2.c(length + 0, query.toString());
+        int _argIndex = 1;
+        for (int i = 0; i < dateToResources.i(); i++) {
+            acquire.y(_argIndex, (long) dateToResources.f(i));
+            _argIndex++;
+        }
+        Cursor cur = s1.c_2.b(this.database, acquire, false);
+        try {
+            int itemIndex = s1.b_2.a(cur, "date");
+            // Without a date column no row can be matched, so nothing is added.
+            if (itemIndex == -1) {
+                return;
+            }
+            while (true) {
+                if (!cur.moveToNext()) {
+                    break;
+                } else if (!cur.isNull(itemIndex)) {
+                    // Rows with a null date, or for which no list is found, are skipped.
+                    ArrayList<DayMeal2> _item = dateToResources.e(cur.getLong(itemIndex), (ArrayList) null);
+                    if (_item != null) {
+                        DayMeal2 item = new DayMeal2(cur.getLong(0), cur.getInt(1), Converters.toFoodList(cur.isNull(2) ? null : cur.getString(2)), cur.isNull(3) ? null : cur.getString(3));
+                        item.energy = cur.getFloat(4);
+                        item.descriptions = cur.isNull(5) ? null : cur.getString(5);
+                        // Any non-zero value counts as true.
+                        item.isReminder = cur.getInt(6) != 0;
+                        _item.add(item);
+                    }
+                }
+            }
+        } finally {
+            cur.close();
+        }
+    }
+}

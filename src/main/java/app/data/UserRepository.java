@@ -1,0 +1,34 @@
+package app.data;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import com.talnotec.increase.height.heightincrease.utils.UserDatabase;
+
+import model.UserObject;
+
+import q1.b0_2;
+
+import java.util.List;
+
+public final class UserRepository {
+    public WeightDao dao;
+    public LiveData<List<UserObject>> users;
+
+    public UserRepository(Application application) {
+        Class<UserDatabase> cls = UserDatabase.class;
+        // The second null test inside the lock keeps two threads from each building a database.
+        if (UserDatabase.INSTANCE == null) {
+            synchronized (cls) {
+                if (UserDatabase.INSTANCE == null) {
+                    UserDatabase.INSTANCE = (UserDatabase) b0_2.a(application.getApplicationContext(), UserDatabase.class, "user_database").b();
+                }
+            }
+        }
+        // Every repository shares this one instance.
+        UserDatabase userDatabase = UserDatabase.INSTANCE;
+        this.dao = userDatabase.userDao();
+        this.users = this.dao.getWeightQueries();
+    }
+}

@@ -1,0 +1,58 @@
+package app.food;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodDetailActivity;
+import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodSearchFragment;
+import com.talnotec.increase.height.heightincrease.activity.ui.food.MealFavoriteFragment;
+
+import food.FoodItem;
+
+import java.util.List;
+
+/**
+ * One class serves three callback roles. Each method casts delegate to a different type, so an
+ * instance only works in the role that matches the object it was built with.
+ */
+public final class FoodCallbackDelegate implements ud.b_2, androidx.lifecycle.Observer, e6.b_2.c_2 {
+    public final Object delegate;
+
+    public FoodCallbackDelegate(Object delegate) {
+        this.delegate = delegate;
+    }
+
+    // ud.b_2
+    @Override
+    public final void accept(Object value) {
+        Fragment fragment = (FoodSearchFragment) delegate;
+        FoodItem foodItem = (FoodItem) value;
+        Intent intent = new Intent(fragment.H(), FoodDetailActivity.class);
+        Bundle bundle = new Bundle();
+        // The food item is passed as a string made by wb.h_2 under FOOD_ITEM, with OPTION set to
+        // 2. The result returns under request code 1222.
+        bundle.putString("FOOD_ITEM", new wb.h_2().f(foodItem));
+        bundle.putInt("OPTION", 2);
+        intent.putExtras(bundle);
+        fragment.startActivityForResult(intent, 1222);
+    }
+
+    // androidx.lifecycle.Observer
+    @Override
+    public final void onChanged(Object value) {
+        MealFavoriteFragment fragment = (MealFavoriteFragment) delegate;
+        List list = (List) value;
+        fragment.mealAdapter.setMeals(list);
+    }
+
+    // e6.b_2.c_2
+    @Override
+    public final void a(e6.b_2 nativeAd) {
+        androidx.appcompat.widget.p_2 adHolder = (androidx.appcompat.widget.p_2) delegate;
+        Log.d("NorthwindAd", "loadAds Native medium loaded");
+        adHolder.j(nativeAd);
+    }
+}

@@ -1,0 +1,12 @@
+package app.food;
+
+import food.FoodItem;
+
+/**
+ * Callbacks for adding, removing or selecting one food item.
+ */
+public interface FoodItemActionListener {
+    void onAddFood(FoodItem item);
+    void onRemoveFood(FoodItem item);
+    void onSelectFood(FoodItem item);
+}

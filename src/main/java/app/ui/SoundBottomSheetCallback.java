@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class SoundBottomSheetCallback extends BottomSheetBehavior.c_2 {
+    public final BottomSheetBehavior behavior;
+    public SoundBottomSheetCallback(BottomSheetBehavior bottomSheetBehavior) {
+        behavior = bottomSheetBehavior;
+    }
+
+    @Override
+    public final void b(View view) {
+    }
+
+    /**
+     * Whenever newState is 1 the behavior is set straight back to state 3, so the sheet does not
+     * stay in state 1.
+     */
+    @Override
+    public final void c(View view, int newState) {
+        if (newState == 1) {
+            behavior.F(3);
+        }
+    }
+}

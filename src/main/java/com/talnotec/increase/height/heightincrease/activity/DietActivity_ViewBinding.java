@@ -1,0 +1,38 @@
+package com.talnotec.increase.height.heightincrease.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.talnotec.increase.height.heightincrease.R;
+
+import r2.c_2;
+
+public class DietActivity_ViewBinding implements Unbinder {
+	/**
+	 * Holds the button that was given the listener; unbind never clears it.
+	 */
+	public View shoppingListButton;
+
+	/**
+	 * Fills four fields of dietActivity, then wires the shopping list button; each description
+	 * string names the field or method it serves.
+	 */
+	public DietActivity_ViewBinding(DietActivity dietActivity, View view) {
+		dietActivity.mMealRc = c_2.a(c_2.b(view, R.id.rc_diet, "field 'mMealRc'"), R.id.rc_diet, "field 'mMealRc'", RecyclerView.class);
+		dietActivity.mBanner = c_2.a(c_2.b(view, R.id.img_banner, "field 'mBanner'"), R.id.img_banner, "field 'mBanner'", ImageView.class);
+		dietActivity.mProgressDiet = c_2.a(c_2.b(view, R.id.plan_progressBar, "field 'mProgressDiet'"), R.id.plan_progressBar, "field 'mProgressDiet'", ProgressBar.class);
+		dietActivity.mProgressTxt = c_2.a(c_2.b(view, R.id.txt_plan_progress, "field 'mProgressTxt'"), R.id.txt_plan_progress, "field 'mProgressTxt'", TextView.class);
+		(this.shoppingListButton = c_2.b(view, R.id.btn_shopping_list, "method 'onClick'")).setOnClickListener(new ShoppingListClickListener(dietActivity));
+	}
+
+	// Nothing is released here.
+	@Override
+	public void unbind() {
+	}
+}

@@ -1,0 +1,21 @@
+package com.talnotec.increase.height.heightincrease.activity.ui.firstsetup;
+
+import android.view.View;
+
+import r2.DebounceClickListener;
+
+/**
+ * Click handler for the Next button. Each onDebouncedClick call runs goNext on the bound activity.
+ */
+public final class GoNextClickListener extends DebounceClickListener {
+    public final UserFirstSetupActivity activity;
+
+    public GoNextClickListener(UserFirstSetupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDebouncedClick(View v) {
+        activity.goNext();
+    }
+}

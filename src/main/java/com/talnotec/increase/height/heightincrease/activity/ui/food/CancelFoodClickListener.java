@@ -1,0 +1,21 @@
+package com.talnotec.increase.height.heightincrease.activity.ui.food;
+
+import android.view.View;
+
+import binding.DebounceClickListener;
+
+/**
+ * Forwards each click the base class passes on to the activity's cancel handler, which closes the
+ * screen.
+ */
+public final class CancelFoodClickListener extends DebounceClickListener {
+      @Override
+      public final void onDebouncedClick (View view) {
+            activity.onCancel();
+      }
+      public CancelFoodClickListener (AddFoodActivity activity) {
+            super();
+            this.activity=activity;
+      }
+      public final AddFoodActivity activity;
+}

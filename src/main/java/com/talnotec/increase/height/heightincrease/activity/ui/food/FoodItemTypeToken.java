@@ -1,0 +1,11 @@
+package com.talnotec.increase.height.heightincrease.activity.ui.food;
+
+import model.FoodItem;
+
+/**
+ * Keeps FoodItem in its generic superclass for reading single-item JSON.
+ */
+class FoodItemTypeToken extends dc.a_2<FoodItem> {
+    public FoodItemTypeToken() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.talnotec.increase.height.heightincrease.activity.ui.food;
+
+import android.view.View;
+
+import binding.DebounceClickListener;
+
+/**
+ * Forwards each click the base class passes on to the activity's save handler.
+ */
+public final class SaveFoodClickListener extends DebounceClickListener {
+      @Override
+      public final void onDebouncedClick (View view) {
+            activity.onSaveFood();
+      }
+      public SaveFoodClickListener (AddFoodActivity activity) {
+            super();
+            this.activity=activity;
+      }
+      public final AddFoodActivity activity;
+}

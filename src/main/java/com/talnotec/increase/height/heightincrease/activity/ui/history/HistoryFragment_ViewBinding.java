@@ -1,0 +1,28 @@
+package com.talnotec.increase.height.heightincrease.activity.ui.history;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.talnotec.increase.height.heightincrease.R;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import binding.ButterKnifeUtils;
+
+/**
+ * Fills HistoryFragment's annotated fields from the given view. Each id must exist in the inflated
+ * layout and hold a view of the field's declared type. The quoted text names the field in each
+ * lookup and cast.
+ */
+public class HistoryFragment_ViewBinding implements Unbinder {
+    public HistoryFragment_ViewBinding(HistoryFragment target, View source) {
+        target.calendarView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.calendarView, "field 'calendarView'"), R.id.calendarView, "field 'calendarView'", MaterialCalendarView.class);
+        target.mHistoryRc = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rc_history, "field 'mHistoryRc'"), R.id.rc_history, "field 'mHistoryRc'", RecyclerView.class);
+        target.mProgressHistory = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.progressBarHistory, "field 'mProgressHistory'"), R.id.progressBarHistory, "field 'mProgressHistory'", ProgressBar.class);
+        target.mNoWorkoutText = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.txt_no_workout, "field 'mNoWorkoutText'"), R.id.txt_no_workout, "field 'mNoWorkoutText'", TextView.class);
+    }
+}

@@ -1,0 +1,68 @@
+package com.talnotec.increase.height.heightincrease.common.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.talnotec.increase.height.heightincrease.R;
+
+import r2.c_2;
+
+/**
+ * Wires the food row fields and clicks. Every id used here must exist in nutrition_food_item, and
+ * each quoted string names the field or method the view serves.
+ */
+public class NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding implements Unbinder {
+    public NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding(
+            NutritionFoodAdapter.NutritionFoodViewHolder holder, View view) {
+        holder.mFoodName = c_2.a(
+                c_2.b(view, R.id_2.txt_food_name, "field 'mFoodName'"),
+                R.id_2.txt_food_name,
+                "field 'mFoodName'", TextView.class);
+        holder.mFoodType = c_2.a(
+                c_2.b(view, R.id_2.txt_food_type, "field 'mFoodType'"),
+                R.id_2.txt_food_type,
+                "field 'mFoodType'",
+                TextView.class);
+        holder.mCbFood = c_2.a(
+                c_2.b(view, R.id_2.cb_food, "field 'mCbFood'"),
+                R.id_2.cb_food,
+                "field 'mCbFood'",
+                CheckBox.class);
+        holder.mFoodDemo = c_2.a(
+                c_2.b(view, R.id_2.img_food, "field 'mFoodDemo'"),
+                R.id_2.img_food,
+                "field 'mFoodDemo'",
+                ImageView.class);
+        // img_delete is both the mDelete field and a click target, so one lookup serves both.
+        View view1 =
+                c_2.b(view, R.id_2.img_delete, "field 'mDelete' and method 'onClick'");
+        holder.mDelete = c_2.a(view1, R.id_2.img_delete,
+                "field 'mDelete'", ImageView.class);
+        deleteView = view1;
+        view1.setOnClickListener(
+                new NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding$NutritionFoodDeleteClickListener(holder));
+        // img_detail and container have no field and are looked up only for their clicks. All
+        // three listeners call the same onClick.
+        view1 = c_2.b(view, R.id_2.img_detail, "method 'onClick'");
+        detailView = view1;
+        view1.setOnClickListener(
+                new NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding$NutritionFoodDetailClickListener(holder));
+        view1 = c_2.b(view, R.id_2.container, "method 'onClick'");
+        containerView = view1;
+        view1.setOnClickListener(
+                new NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding$NutritionFoodContainerClickListener(holder));
+    }
+
+    /**
+     * These keep the views that were given click listeners.
+     */
+    public View deleteView;
+
+    public View detailView;
+
+    public View containerView;
+}

@@ -1,0 +1,41 @@
+package com.talnotec.increase.height.heightincrease.common.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.talnotec.increase.height.heightincrease.R;
+
+import r2.c_2;
+
+/**
+ * Wires the header row. The ids must exist in nutrition_category_item, and mAdd also receives the
+ * click listener.
+ */
+public class NutritionFoodAdapter$NutritionTypeViewHolder_ViewBinding implements Unbinder {
+    public NutritionFoodAdapter$NutritionTypeViewHolder_ViewBinding(
+            NutritionFoodAdapter.NutritionTypeViewHolder holder, View view) {
+        holder.mType = c_2.a(
+                c_2.b(view, R.id_2.txt_nutri_category, "field 'mType'"),
+                R.id_2.txt_nutri_category,
+                "field 'mType'",
+                TextView.class);
+        holder.mChoose = c_2.a(
+                c_2.b(view, R.id_2.txt_nutrition_choose, "field 'mChoose'"),
+                R.id_2.txt_nutrition_choose,
+                "field 'mChoose'",
+                TextView.class);
+        // img_add is both the mAdd field and the click target, so one lookup serves both.
+        View view1 =
+                c_2.b(view, R.id_2.img_add, "field 'mAdd' and method 'onClick'");
+        holder.mAdd = c_2.a(view1, R.id_2.img_add,
+                "field 'mAdd'", ImageView.class);
+        addView = view1;
+        view1.setOnClickListener(
+                new NutritionFoodAdapter$NutritionTypeViewHolder_ViewBinding$NutritionTypeAddClickListener(holder));
+    }
+
+    public View addView;
+}

@@ -1,0 +1,45 @@
+package com.talnotec.increase.height.heightincrease.common.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.talnotec.increase.height.heightincrease.R;
+
+import r2.c_2;
+
+/**
+ * Wires the history row. The ids must exist in nutrition_history_item, and container serves both
+ * as the mContainer field and as the click target.
+ */
+public class NutritionHistoryAdapter$NHViewHolder_ViewBinding implements Unbinder {
+    public NutritionHistoryAdapter$NHViewHolder_ViewBinding(
+            NutritionHistoryAdapter.NHViewHolder holder, View source) {
+        holder.mNutritionDay = c_2.a(
+                c_2.b(source, R.id_2.txt_nutrition_day, "field 'mNutritionDay'"),
+                R.id_2.txt_nutrition_day,
+                "field 'mNutritionDay'",
+                TextView.class);
+        holder.mFoodsNumber = c_2.a(
+                c_2.b(source, R.id_2.txt_nutrition_food_number, "field 'mFoodsNumber'"),
+                R.id_2.txt_nutrition_food_number,
+                "field 'mFoodsNumber'",
+                TextView.class);
+        holder.mStatus = c_2.a(
+                c_2.b(source, R.id_2.img_nutrition_status, "field 'mStatus'"),
+                R.id_2.img_nutrition_status,
+                "field 'mStatus'",
+                ImageView.class);
+        // The row is bound as a plain View because only its background and its click are used.
+        View view =
+                c_2.b(source, R.id_2.container, "field 'mContainer' and method " + "'onClick'");
+        holder.mContainer = view;
+        containerView = view;
+        view.setOnClickListener(
+                new NutritionHistoryAdapter$NHViewHolder_ViewBinding$NutritionHistoryClickListener(holder));
+    }
+
+    public View containerView;
+}

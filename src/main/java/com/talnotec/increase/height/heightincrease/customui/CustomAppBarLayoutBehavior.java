@@ -1,0 +1,34 @@
+package com.talnotec.increase.height.heightincrease.customui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public class CustomAppBarLayoutBehavior extends AppBarLayout.Behavior {
+    /**
+     * When false, all three overrides return false without consulting the superclass.
+     */
+    public boolean dragEnabled = true;
+    public CustomAppBarLayoutBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+    @Override
+    public final boolean r(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+        return dragEnabled && super.r(parent, child, ev);
+    }
+    @Override
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View directTargetChild, View target, int nestedScrollAxes, int type) {
+        // Axes and type are ignored, so with dragging enabled every nested scroll is accepted.
+        return dragEnabled;
+    }
+
+    @Override
+    public final boolean E(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, int velocityX, int velocityY) {
+        return dragEnabled;
+    }
+}

@@ -1,0 +1,29 @@
+package com.talnotec.increase.height.heightincrease.customui;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.talnotec.increase.height.heightincrease.R;
+
+import r2.b_2;
+import r2.c_2;
+
+/**
+ * Routes clicks on btn_close to DialogSound.onClick and keeps the bound view in closeView.
+ */
+public class DialogSound_ViewBinding implements Unbinder {
+    public View closeView;
+
+    public DialogSound_ViewBinding(final DialogSound target, View source) {
+        View view;
+        view = c_2.b(source, R.id.btn_close, "method 'onClick'");
+        closeView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+}

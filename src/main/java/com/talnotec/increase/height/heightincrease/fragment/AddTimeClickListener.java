@@ -1,0 +1,19 @@
+package com.talnotec.increase.height.heightincrease.fragment;
+
+import android.view.View;
+
+import binding.DebounceClickListener;
+
+/**
+ * Routes add-time clicks, delivered through doClick, to ReadyFragment's shared onClick handler.
+ */
+public final class AddTimeClickListener extends DebounceClickListener {
+    public final ReadyFragment fragment;
+    public AddTimeClickListener(ReadyFragment callingContext) {
+        fragment = callingContext;
+    }
+
+    @Override public void doClick(View v) {
+        fragment.onClick(v);
+    }
+}

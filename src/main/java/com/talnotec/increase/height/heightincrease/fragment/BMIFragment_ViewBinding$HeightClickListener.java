@@ -1,0 +1,22 @@
+package com.talnotec.increase.height.heightincrease.fragment;
+
+import android.view.View;
+
+import binding.DebounceClickListener;
+
+/**
+ * Forwards taps on the height text to BMIFragment.onClick, which opens the weight dialog.
+ */
+public final class BMIFragment_ViewBinding$HeightClickListener extends DebounceClickListener {
+    public final BMIFragment fragment;
+
+    public BMIFragment_ViewBinding$HeightClickListener(BMIFragment fragment) {
+      super();
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+      fragment.onClick(view);
+    }
+  }

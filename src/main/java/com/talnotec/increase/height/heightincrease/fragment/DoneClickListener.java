@@ -1,0 +1,19 @@
+package com.talnotec.increase.height.heightincrease.fragment;
+
+import android.view.View;
+
+import binding.DebounceClickListener;
+
+/**
+ * Routes done-button clicks, delivered through doClick, to ReadyFragment's shared onClick.
+ */
+public final class DoneClickListener extends DebounceClickListener {
+    public final ReadyFragment fragment;
+    public DoneClickListener(ReadyFragment callingContext) {
+        fragment = callingContext;
+    }
+
+    @Override public void doClick(View v) {
+        fragment.onClick(v);
+    }
+}

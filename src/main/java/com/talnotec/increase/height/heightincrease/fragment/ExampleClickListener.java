@@ -1,0 +1,20 @@
+package com.talnotec.increase.height.heightincrease.fragment;
+
+import android.view.View;
+
+import binding.DebounceClickListener;
+
+/**
+ * Routes example-entry clicks, delivered through doClick, to ReminderFragment.addReminderExample,
+ * which opens the 20:00 picker.
+ */
+public final class ExampleClickListener extends DebounceClickListener {
+    public final ReminderFragment fragment;
+    public ExampleClickListener(ReminderFragment callingContext) {
+        fragment = callingContext;
+    }
+
+    @Override public void doClick(View v) {
+        fragment.addReminderExample();
+    }
+}

@@ -1,0 +1,20 @@
+package com.talnotec.increase.height.heightincrease.fragment;
+
+import android.view.View;
+
+import binding.DebounceClickListener;
+
+/**
+ * Routes exercise-name clicks, delivered through doClick, to ReadyFragment's shared onClick
+ * handler.
+ */
+public final class ExerciseNameClickListener extends DebounceClickListener {
+    public final ReadyFragment fragment;
+    public ExerciseNameClickListener(ReadyFragment callingContext) {
+        fragment = callingContext;
+    }
+
+    @Override public void doClick(View v) {
+        fragment.onClick(v);
+    }
+}
