@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.p_2;
 
 import app.adapter.NativeAdListenerAdapter;
@@ -161,7 +161,7 @@ public final class AdManager {
      * Replaces the container's contents with a freshly inflated ad view and hides the shimmer
      * placeholder.
      */
-    public static void showNativeAd(final e activity, final NativeAd nativeAd, final int layoutId, final FrameLayout frameLayout, final ShimmerFrameLayout shimmerFrameLayout) {
+    public static void showNativeAd(final AppCompatActivity activity, final NativeAd nativeAd, final int layoutId, final FrameLayout frameLayout, final ShimmerFrameLayout shimmerFrameLayout) {
         shimmerFrameLayout.setVisibility(View.GONE);
         frameLayout.removeAllViews();
         

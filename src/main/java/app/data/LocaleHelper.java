@@ -12,7 +12,7 @@ import java.util.Locale;
 public final class LocaleHelper {
 
     public static Context setLocale(Context context, String lang) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(androidx.preference.e.a(context), Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putString("Language.Helper.Selected.Language", lang);
         editor.apply();
         Locale locale;

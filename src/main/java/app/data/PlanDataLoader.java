@@ -6,13 +6,13 @@ import android.content.res.AssetManager;
 import com.talnotec.increase.height.heightincrease.R;
 
 import app.crypto.Decryptor;
-import app.model.DayPlan;
-import app.model.Exercise;
-import app.model.ExerciseItem;
-import app.model.MealEntry;
-import app.model.Plan;
-import app.model.ProductGroup;
-import app.model.WorkoutPlan;
+import model.DayPlan;
+import model.Exercise;
+import model.ExerciseItem;
+import model.MealEntry;
+import com.talnotec.increase.height.heightincrease.model.Plan;
+import model.ProductGroup;
+import model.WorkoutPlan;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -188,7 +188,7 @@ public final class PlanDataLoader {
             String fileName;
             // Defaults to true when never set; false selects the vegan files. Each variant falls
             // back to its own English file.
-            if (this.preferences.sharedPreferences.getBoolean("STANDARD_DIET", true)) {
+            if (this.preferences.prefs.getBoolean("STANDARD_DIET", true)) {
                 if (language.length() > 2) {
                     fileName = "diet/diet_" + language.substring(0, 2) + ".json";
                 } else {
@@ -266,7 +266,7 @@ public final class PlanDataLoader {
                     exception.printStackTrace();
                 }
                 if (fileExists) {
-                    if (this.preferences.sharedPreferences.getInt("VERSION_" + fileName, 0) < 8) {
+                    if (this.preferences.prefs.getInt("VERSION_" + fileName, 0) < 8) {
                         array = new JSONArray(readAsset("plan/" + fileName));
                     } else {
                         array = new JSONArray(readFile(fileName));

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
-import config.AdsConfig;
+import ads.AdsConfig;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
@@ -33,7 +33,7 @@ import com.talnotec.increase.height.heightincrease.activity.ui.main.FitnessActiv
 import com.talnotec.increase.height.heightincrease.admodule.AppOpenManager;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import g3.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import analytics.AnalyticsHelper;
 import analytics.ConsentErrorListener;
@@ -52,7 +52,7 @@ import listener.SecondSplashInterstitialLoadCallback;
 import listener.SplashTimeoutRunnable;
 import listener.ThirdSplashInterstitialLoadCallback;
 
-import p3.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import navigation.NavigateRunnable;
 
@@ -141,11 +141,11 @@ public class SplashActivity extends AppCompatActivity {
         // On first open the two inter ad sets are preloaded for later screens; each call passes
         // three ad units.
         if (prefs.shouldShowAds() && prefs.prefs.getBoolean("IS_FIRST_OPEN", true)) {
-            ((t_2) ((FitnessApplication) getApplicationContext()).helper.firstInterAd).i(null);
+            ((MutableLiveData) ((FitnessApplication) getApplicationContext()).helper.firstInterAd).setValue(null);
             AdManager.getInstance().loadInterAds(this, "ca-app-pub-0000000000000000/0000000001",
                     "ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000003",
                     new FirstInterAdLoadListener(this));
-            ((t_2) ((FitnessApplication) getApplicationContext()).helper.secondInterAd).i(null);
+            ((MutableLiveData) ((FitnessApplication) getApplicationContext()).helper.secondInterAd).setValue(null);
             AdManager.getInstance().loadInterAds(this, "ca-app-pub-0000000000000000/0000000004",
                     "ca-app-pub-0000000000000000/0000000005", "ca-app-pub-0000000000000000/0000000006",
                     new SecondInterAdLoadListener(this));
@@ -211,7 +211,7 @@ public class SplashActivity extends AppCompatActivity {
                 adShown = true;
             }
         };
-        FirebaseAnalytics.getInstance(this).a(new Bundle(), "SplashScreen");
+        FirebaseAnalytics.getInstance(this).logEvent("SplashScreen", new Bundle());
         prefs = new UserPrefs(this);
         // Each flag is committed synchronously, one commit per flag, before any ad check later in
         // the launch.
@@ -226,7 +226,7 @@ public class SplashActivity extends AppCompatActivity {
         Animation scaleUp = AnimationUtils.loadAnimation(this, R.anim.scale_up);
         scaleUp.setFillAfter(true);
         // The resulting request options are never applied to a load.
-        new g_2().b().r(new y_2(1), true);
+        new RequestOptions().centerCrop().transform(new RoundedCorners(1));
         Glide.with(getApplicationContext()).load(R.drawable.img_splash).into(splashImageView);
         Glide.with(getApplicationContext()).load(R.drawable.ic_workout).into(appIconView);
         appNameView.startAnimation(scaleUp);
@@ -263,7 +263,7 @@ public class SplashActivity extends AppCompatActivity {
             FirebaseRemoteConfig rc = FirebaseRemoteConfig.getInstance();
             if (rc.getBoolean("inter_splash"))
                 delayHandler.postDelayed(new SplashTimeoutRunnable(this), 5000L);
-            else handler.postDelayed(new androidx.activity.g_2(2, this), 2000L);
+            else handler.postDelayed(new NavigateRunnable(2, this), 2000L);
         }
     }
 

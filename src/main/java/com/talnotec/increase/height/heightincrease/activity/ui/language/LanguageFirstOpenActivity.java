@@ -1,6 +1,6 @@
 package com.talnotec.increase.height.heightincrease.activity.ui.language;
 
-import ab.PreferenceHelper;
+import preference.PreferenceHelper;
 
 import adapter.LanguageAdapter;
 
@@ -26,9 +26,9 @@ import com.talnotec.increase.height.heightincrease.FitnessApplication;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.activity.ui.onboarding.BoardingActivity;
 
-import fd.LanguageItem;
+import model.LanguageItem;
 
-import j4.NativeAdObserver;
+import ads.NativeAdObserver;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -36,7 +36,7 @@ import java.util.Locale;
 import app.data.LocaleHelper;
 import app.data.UserPrefs;
 
-import tb.RemoteConfig;
+import config.RemoteConfig;
 
 /**
  * First-run language picker. It saves the choice under ST_LANGUAGE, then opens onboarding in a
@@ -84,7 +84,7 @@ public class LanguageFirstOpenActivity extends AppCompatActivity implements Lang
         // Clears the task, so Back from onboarding cannot return to this picker.
         startActivity(new Intent(this, BoardingActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        ((MutableLiveData) ((FitnessApplication) getApplicationContext()).adHelper.nativeAdLiveData).postValue(null);
+        ((MutableLiveData) ((FitnessApplication) getApplicationContext()).helper.nativeAdLiveData).postValue(null);
         this.finish();
     }
 
@@ -143,8 +143,8 @@ public class LanguageFirstOpenActivity extends AppCompatActivity implements Lang
             languages.add(0, defaultLanguageItem);
         }
         // Preselect the entry matching the system language
-        for (int i = 0; i < languageAdapter.languageList.size(); i++) {
-            if (languageAdapter.languageList.get(i).code.contains(defaultLang)) {
+        for (int i = 0; i < languageAdapter.languages.size(); i++) {
+            if (languageAdapter.languages.get(i).code.contains(defaultLang)) {
                 languageAdapter.selectedPosition = i;
             }
         }
@@ -156,7 +156,7 @@ public class LanguageFirstOpenActivity extends AppCompatActivity implements Lang
         // The native ad is observed only when ads are allowed, the splash check passed and the
         // remote flag is on. Otherwise the ad container is removed from layout.
         if (appSettings.shouldShowAds() && appSettings.isSplashOk() && RemoteConfig.getInstance().getBoolean("native_language")) {
-            ((MutableLiveData) ((FitnessApplication) this.getApplicationContext()).adHelper.nativeAdLiveData).observe(this,
+            ((MutableLiveData) ((FitnessApplication) this.getApplicationContext()).helper.nativeAdLiveData).observe(this,
                     new NativeAdObserver(4, this));
         } else
             layoutAdNative.setVisibility(View.GONE);

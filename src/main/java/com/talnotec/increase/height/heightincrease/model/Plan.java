@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Category record passed between components as a Parcelable.
  */
-public class CategoryObject implements Parcelable {
+public class Plan implements Parcelable {
     public int id;
     public int total;
     public int type;
@@ -21,7 +21,7 @@ public class CategoryObject implements Parcelable {
     public String focus;
     public String body;
 
-    public CategoryObject(Parcel in) {
+    public Plan(Parcel in) {
         // A Parcel carries no field names. The read order here (six ints from type to progress,
         // then seven strings from name to body) must match writeToParcel exactly, or every later
         // field is misread.
@@ -43,7 +43,7 @@ public class CategoryObject implements Parcelable {
     /**
      * Leaves every int at 0 and every string null.
      */
-    public CategoryObject() {
+    public Plan() {
 
     }
 
@@ -70,15 +70,15 @@ public class CategoryObject implements Parcelable {
         dest.writeString(this.body);
     }
 
-    public static final Parcelable.Creator<CategoryObject> CREATOR = new Parcelable.Creator<CategoryObject>() {
+    public static final Parcelable.Creator<Plan> CREATOR = new Parcelable.Creator<Plan>() {
         @Override
-        public CategoryObject createFromParcel(Parcel in) {
-            return new CategoryObject(in);
+        public Plan createFromParcel(Parcel in) {
+            return new Plan(in);
         }
 
         @Override
-        public CategoryObject[] newArray(int size) {
-            return new CategoryObject[size];
+        public Plan[] newArray(int size) {
+            return new Plan[size];
         }
     };
 }

@@ -1,0 +1,44 @@
+package com.talnotec.increase.height.heightincrease;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.firebase.FirebaseApp;
+
+import app.data.PlanDataLoader;
+
+/**
+ * The application: holds the plan data loader and the native ads that one screen preloads for the
+ * next.
+ */
+public class FitnessApplication extends Application {
+    public static int DEFAULT_VALUE = 0;
+    public static int state;
+
+    public final AdHelper helper = new AdHelper();
+    public PlanDataLoader repository;
+
+    /** Native ads handed from one screen to the next, null while none is loaded. */
+    public static final class AdHelper {
+        public final LiveData<NativeAd> firstInterAd = new MutableLiveData<>();
+        public final LiveData<NativeAd> secondInterAd = new MutableLiveData<>();
+        public final LiveData<NativeAd> nativeAdLiveData = new MutableLiveData<>();
+        public final LiveData<NativeAd> nativeOnboardLiveData = new MutableLiveData<>();
+        public final LiveData<NativeAd> setupAd = new MutableLiveData<>();
+    }
+
+    public static FitnessApplication getInstance(Context context) {
+        return (FitnessApplication) context.getApplicationContext();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        FirebaseApp.initializeApp(this);
+        repository = new PlanDataLoader(this, getPackageName());
+    }
+}

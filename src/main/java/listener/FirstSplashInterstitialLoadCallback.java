@@ -1,0 +1,29 @@
+package listener;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.talnotec.increase.height.heightincrease.activity.SplashActivity;
+
+/**
+ * Keeps the splash's first interstitial once it loads; a failure leaves it null.
+ */
+public final class FirstSplashInterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final SplashActivity activity;
+
+    public FirstSplashInterstitialLoadCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        activity.firstSplashInterstitial = interstitialAd;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.d("SplashActivity", "first splash interstitial: " + loadAdError);
+    }
+}
