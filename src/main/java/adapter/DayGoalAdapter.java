@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,9 +33,12 @@ public final class DayGoalAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public DayListener listener;
 
+    /** Days of the strip with a workout; they show in the done colour. */
+    public boolean[] visited = new boolean[7];
+
     public Context context;
 
-    public DayGoalAdapter(ArrayList<String> dayNames, ArrayList<String> dayNumbers, DayListener dayListener) {
+    public DayGoalAdapter(List<String> dayNames, List<String> dayNumbers, DayListener dayListener) {
         this.dayNames = dayNames;
         this.dayNumbers = dayNumbers;
         // Ten slots, though only indexes 0 to 6 are read because the count is fixed at 7.
@@ -43,14 +47,14 @@ public final class DayGoalAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final int U() {
+    public final int getItemCount() {
         // dayNames and dayNumbers need at least seven entries, or binding throws
         // IndexOutOfBoundsException.
         return 7;
     }
 
     @Override
-    public final RecyclerView.ViewHolder f0(int viewType, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         final View view = inflater.inflate(R.layout.day_goal_item_layout, recyclerView, false);
         // Binding reads drawables through this context. RecyclerView always creates a holder
@@ -61,7 +65,7 @@ public final class DayGoalAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public final void d0(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final DayGoalHolder holder = (DayGoalHolder) viewHolder;
         holder.dayNameView.setText(dayNames.get(position));
         holder.dayNumberView.setText(dayNumbers.get(position));
@@ -69,6 +73,8 @@ public final class DayGoalAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Both branches set the background, so a recycled cell does not keep the highlight.
         if (position == today) {
             holder.dayNumberView.setBackground(context.getDrawable(R.drawable.background_text_circle_now));
+        } else if (visited[position]) {
+            holder.dayNumberView.setBackground(context.getDrawable(R.drawable.background_text_circle_done));
         } else {
             holder.dayNumberView.setBackground(context.getDrawable(R.drawable.background_text_circle));
         }
@@ -81,7 +87,7 @@ public final class DayGoalAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.dayNumberView.setEnabled(true);
         }
 
-        holder.u.setOnClickListener(new DispatchingClickListener(1, this));
+        holder.itemView.setOnClickListener(new DispatchingClickListener(1, this));
     }
 
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import com.talnotec.increase.height.heightincrease.R;
 import java.util.ArrayList;
 
 import app.data.UserPrefs;
-import model.Plan;
+import com.talnotec.increase.height.heightincrease.model.Plan;
 
 /**
  * Shows each Plan as a goal card with a progress bar. Progress comes from UserPrefs, keyed by plan
@@ -49,34 +50,33 @@ public final class GoalAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GoalViewHolder viewHolder = (GoalViewHolder) holder;
         Plan goal = (Plan) this.goals.get(position);
-        viewHolder.titleText.setText(goal.title);
+        viewHolder.titleText.setText(goal.name);
 
         int progress = progressRepository.getPlanProgress(goal.id);
 
         // The max is the plan length in days, so progress counts completed days.
-        viewHolder.progressBar.setMax(goal.totalDays);
+        viewHolder.progressBar.setMax(goal.total);
         viewHolder.progressBar.setProgress(progress);
         // Gives the percentage of days done, which the format rounds. For example, 9 of 28 days is
         // 32.14, shown as "32%" in the default locale.
-        float percent = (float) progress * 100 / goal.totalDays;
+        float percent = (float) progress * 100 / goal.total;
         viewHolder.percentText.setText(String.format("%.0f", percent) + "%");
 
         // Counts whole weeks only. For example, 30 days shows 4 weeks, and fewer than 7 days shows
         // 0.
-        viewHolder.daysLeftText.setText(""+ (goal.totalDays / 7) + " " + context.getString(R.string.txt_week));
+        viewHolder.daysLeftText.setText(""+ (goal.total / 7) + " " + context.getString(R.string.txt_week));
 
         // Loads the plan's demo image from the bundled demo asset folder.
         BaseRequestOptions b = Glide.with(this.context)
-                .load(Uri.parse("file:///android_asset/demo/" + goal.demoAsset));
-        BaseRequestOptions options = b.i(g3.l_2.a, new g3.q());
-        options.S = true;
+                .load(Uri.parse("file:///android_asset/demo/" + goal.image));
+        BaseRequestOptions options = b.optionalFitCenter();
         ((RequestBuilder) options).into(viewHolder.image);
 
         viewHolder.itemView.setOnClickListener(new WeekGoalClickListener(this, goal));
     }
 
     @Override
-    public final RecyclerView.ViewHolder f0(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new GoalViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.small_program_goal, parent, false));
     }
 

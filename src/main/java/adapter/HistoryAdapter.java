@@ -12,13 +12,16 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import model.HistoryItem;
+import com.talnotec.increase.height.heightincrease.model.HistoryItem;
+
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 /**
  * Finished sessions listed under a title header, with start time, duration, calories and a
  * completion tint.
  */
-public final class HistoryAdapter extends pd.a_2 {
+public final class HistoryAdapter extends Section {
 
     /**
      * Month abbreviations follow the default locale at the time the adapter is created.
@@ -27,11 +30,11 @@ public final class HistoryAdapter extends pd.a_2 {
     public List<HistoryItem> entries;
     public String title;
 
-    private static pd.c_2 createConfig() {
-        final pd.c_2.a_2 configBuilder = new pd.c_2.a_2();
-        configBuilder.a = R.layout.history_item_layout;
-        configBuilder.b = R.layout.plan_title_layout;
-        return new pd.c_2(configBuilder);
+    private static SectionParameters createConfig() {
+        final SectionParameters.Builder configBuilder = SectionParameters.builder();
+        configBuilder.itemResourceId(R.layout.history_item_layout);
+        configBuilder.headerResourceId(R.layout.plan_title_layout);
+        return configBuilder.build();
     }
 
     public HistoryAdapter(String title, List<HistoryItem> entries) {
@@ -41,29 +44,29 @@ public final class HistoryAdapter extends pd.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return entries.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder c(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new PlanTitleHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder d(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new HistoryViewHolder(view);
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         final PlanTitleHolder planTitleHolder = (PlanTitleHolder) holder;
         planTitleHolder.titleView.setText(title);
     }
 
     @SuppressLint("DefaultLocale")
     @Override
-    public void h(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         final HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
         HistoryItem historyItem = entries.get(position);
         // Null entries are skipped without binding.
@@ -79,10 +82,10 @@ public final class HistoryAdapter extends pd.a_2 {
         int m = (duration % 3600) / 60;
         int s = duration % 60;
 
-        historyViewHolder.programNameText.setText(historyItem.programName);
+        historyViewHolder.programNameText.setText(historyItem.name);
         historyViewHolder.durationText.setText(String.format("%02d:%02d:%02d", h, m, s));
         historyViewHolder.caloriesText.setText(String.format("%d kcal", historyItem.getCalories()));
         // Completed sessions get the blue tint, and all others get gray.
-        historyViewHolder.iconView.setColorFilter(historyItem.completed ? Color.parseColor("#0790FD") : Color.GRAY);
+        historyViewHolder.iconView.setColorFilter(historyItem.passed ? Color.parseColor("#0790FD") : Color.GRAY);
     }
 }

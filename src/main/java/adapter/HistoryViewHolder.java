@@ -18,6 +18,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public TextView programNameText;
     public TextView caloriesText;
     public ImageView statusImage;
+    public ImageView iconView;
 
     public HistoryViewHolder(View itemView) {
         super(itemView);
@@ -26,7 +27,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         programNameText = itemView.findViewById(R.id.txt_program_name);
         caloriesText = itemView.findViewById(R.id.txt_calories);
         statusImage = itemView.findViewById(R.id.img_history_status);
-        ImageView icon = itemView.findViewById(R.id.img_history_icon);
+        iconView = itemView.findViewById(R.id.img_history_icon);
     }
 
 

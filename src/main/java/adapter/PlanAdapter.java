@@ -12,12 +12,15 @@ import com.talnotec.increase.height.heightincrease.R;
 
 import java.util.ArrayList;
 
-import model.Plan;
+import com.talnotec.increase.height.heightincrease.model.Plan;
+import com.bumptech.glide.request.RequestOptions;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 /**
  * List of plans with a header row showing label.
  */
-public final class PlanAdapter extends pd.a_2 {
+public final class PlanAdapter extends Section {
 
     public final String label = "d";
     public final PlanListener listener;
@@ -25,10 +28,10 @@ public final class PlanAdapter extends pd.a_2 {
 
     public final ArrayList<Plan> plans;
 
-    private static pd.c_2 createConfig() {
-        final pd.c_2.a_2 config = new pd.c_2.a_2();
-        config.a = R.layout.plan_item_layout;
-        return new pd.c_2(config);
+    private static SectionParameters createConfig() {
+        final SectionParameters.Builder config = SectionParameters.builder();
+        config.itemResourceId(R.layout.plan_item_layout);
+        return config.build();
     }
 
     public PlanAdapter(ArrayList<Plan> plans, PlanListener listener) {
@@ -39,17 +42,17 @@ public final class PlanAdapter extends pd.a_2 {
 
 
     @Override
-    public final int a() {
+    public final int getContentItemsTotal() {
         return plans.size();
     }
 
     @Override
-    public final RecyclerView.ViewHolder c(View header) {
+    public final RecyclerView.ViewHolder getHeaderViewHolder(View header) {
         return new PlanTitleHolder(header);
     }
 
     @Override
-    public final RecyclerView.ViewHolder d(View item) {
+    public final RecyclerView.ViewHolder getItemViewHolder(View item) {
         // Context is captured when an item holder is created. Binding needs it for strings and
         // Glide.
         this.context = item.getContext();
@@ -57,34 +60,34 @@ public final class PlanAdapter extends pd.a_2 {
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         final PlanTitleHolder titleHolder = (PlanTitleHolder) holder;
         titleHolder.titleView.setText(label);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void h(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         final PlanDayViewHolder planDayViewHolder = (PlanDayViewHolder) holder;
 
         Plan plan = plans.get(position);
-        p3.a_2<p3.g_2> requestOptions = new p3.g_2();
-        requestOptions.b();
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.centerCrop();
 
         planDayViewHolder.planNameText.setText(plan.name);
-        planDayViewHolder.descriptionText.setText(plan.description);
+        planDayViewHolder.bodyPartText.setText(plan.body);
         planDayViewHolder.levelText.setText("Level " + plan.level);
         planDayViewHolder.focusText.setText(plan.focus);
         // Longer plans show whole weeks by integer division: 28 days gives 4, 10 gives 1, and 6
         // gives 0. One day or less shows as daily.
-        if (plan.durationDays > 1) {
-            planDayViewHolder.totalText.setText("" + (plan.durationDays / 7) + " " + context.getString(R.string.txt_week));
+        if (plan.total > 1) {
+            planDayViewHolder.totalText.setText("" + (plan.total / 7) + " " + context.getString(R.string.txt_week));
         } else {
             planDayViewHolder.totalText.setText(context.getText(R.string.txt_daily));
         }
         // Only badgeType 2 shows the badge. It is hidden otherwise so recycled rows do not keep
         // it.
-        if (plan.badgeType == 2) {
+        if (plan.lock == 2) {
             planDayViewHolder.newBadge.setVisibility(View.VISIBLE);
         } else {
             planDayViewHolder.newBadge.setVisibility(View.GONE);
@@ -92,7 +95,7 @@ public final class PlanAdapter extends pd.a_2 {
 
         // demoFile is a path under the app's assets/demo folder.
         Glide.with(context)
-                .load(Uri.parse("file:///android_asset/demo/" + plan.demoFile))
+                .load(Uri.parse("file:///android_asset/demo/" + plan.image))
                 .apply(requestOptions)
                 .into(planDayViewHolder.dayBackground);
 

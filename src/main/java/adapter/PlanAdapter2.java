@@ -17,21 +17,21 @@ import java.util.List;
 
 import app.data.UserPrefs;
 import app.food.MyFoodSelectListener;
-import model.Plan;
-import section.SectionedAdapter;
-import section.SectionedAdapterConfig;
-import section.SectionedAdapterConfig.SectionedAdapterConfigBuilder;
+import com.talnotec.increase.height.heightincrease.model.Plan;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters.Builder;
 
 /**
  * Every plan is shown under a single title header. The footer is inflated but always bound hidden.
  */
-public final class PlanAdapter2 extends SectionedAdapter {
-    private static SectionedAdapterConfig createConfig() {
-        SectionedAdapterConfigBuilder configBuilder = new SectionedAdapterConfigBuilder();
-        configBuilder.itemLayout = R.layout.main_program_item_layout;
-        configBuilder.headerLayout = R.layout.plan_title_layout;
-        configBuilder.footerLayout = R.layout.footer_item_layout;
-        return new SectionedAdapterConfig(configBuilder);
+public final class PlanAdapter2 extends Section {
+    private static SectionParameters createConfig() {
+        Builder configBuilder = SectionParameters.builder();
+        configBuilder.itemResourceId(R.layout.main_program_item_layout);
+        configBuilder.headerResourceId(R.layout.plan_title_layout);
+        configBuilder.footerResourceId(R.layout.footer_item_layout);
+        return configBuilder.build();
     }
 
     public final String title;
@@ -53,19 +53,19 @@ public final class PlanAdapter2 extends SectionedAdapter {
      * Returns one entry per plan. bindItemViewHolder indexes plans with the same position.
      */
     @Override
-    public final int getSectionCount() {
+    public final int getContentItemsTotal() {
         return this.plans.size();
     }
     @Override
-    public final RecyclerView.ViewHolder createFooterViewHolder(View view) {
+    public final RecyclerView.ViewHolder getFooterViewHolder(View view) {
         return new ItemHolder(view);
     }
     @Override
-    public final RecyclerView.ViewHolder createHeaderViewHolder(View view) {
+    public final RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new PlanTitleHolder(view);
     }
     @Override
-    public final RecyclerView.ViewHolder createItemViewHolder(View view) {
+    public final RecyclerView.ViewHolder getItemViewHolder(View view) {
         // context and progressRepository are only assigned here. Items can be bound only after an
         // item holder has been created.
         this.context = view.getContext();
@@ -76,33 +76,33 @@ public final class PlanAdapter2 extends SectionedAdapter {
      * The footer always binds as GONE and takes no space.
      */
     @Override
-    public final void bindFooterViewHolder(RecyclerView.ViewHolder holder) {
+    public final void onBindFooterViewHolder(RecyclerView.ViewHolder holder) {
         ((ItemHolder) holder).root.setVisibility(View.GONE);
     }
     @Override
-    public final void bindHeaderViewHolder(RecyclerView.ViewHolder holder) {
+    public final void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         ((PlanTitleHolder) holder).titleView.setText(this.title);
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlanViewHolder viewHolder = (PlanViewHolder) holder;
         Plan plan = this.plans.get(position);
         RequestOptions options = new RequestOptions();
-        options.b();
-        viewHolder.planNameText.setText(plan.title);
-        viewHolder.bodyPartText.setText(plan.bodyPart);
+        options.centerCrop();
+        viewHolder.planNameText.setText(plan.name);
+        viewHolder.bodyPartText.setText(plan.body);
         viewHolder.levelText.setText(this.context.getText(R.string.text_level) + " " + plan.level);
         viewHolder.focusText.setText(plan.focus);
 
         // Multi-day plans show a week count and a progress bar over totalDays. A plan of one day
         // or fewer shows the daily label instead. Its bar is INVISIBLE, so the row keeps its
         // height.
-        if (plan.totalDays > 1) {
+        if (plan.total > 1) {
             // Uses integer division. For example, 30 days shows "4" weeks.
-            viewHolder.totalText.setText("" + (plan.totalDays / 7) + " " + context.getString(R.string.txt_week));
-            viewHolder.progressBar.setMax(plan.totalDays);
+            viewHolder.totalText.setText("" + (plan.total / 7) + " " + context.getString(R.string.txt_week));
+            viewHolder.progressBar.setMax(plan.total);
             viewHolder.progressBar.setProgress(progressRepository.getPlanProgress(plan.id));
             viewHolder.progressBar.setVisibility(View.VISIBLE);
         } else{
@@ -112,10 +112,10 @@ public final class PlanAdapter2 extends SectionedAdapter {
 
         // Only a badge value of 2 shows the new badge. On other rows GONE removes its space, so
         // recycled rows do not keep a stale badge.
-        viewHolder.newBadge.setVisibility(plan.badge == 2 ? View.VISIBLE : View.GONE);
+        viewHolder.newBadge.setVisibility(plan.lock == 2 ? View.VISIBLE : View.GONE);
 
         RequestBuilder b = Glide.with(this.context)
-                .load(Uri.parse("file:///android_asset/demo/" + plan.demoAsset));
+                .load(Uri.parse("file:///android_asset/demo/" + plan.image));
 
         b.apply(options).into(viewHolder.dayBackground);
         viewHolder.container.setOnClickListener(new MyFoodSelectListener(1, this, viewHolder));

@@ -8,7 +8,7 @@ import com.talnotec.increase.height.heightincrease.activity.ExploreDetailActivit
 import com.talnotec.increase.height.heightincrease.activity.PreviewActivity;
 import com.talnotec.increase.height.heightincrease.activity.WeekActivity;
 
-import model.Plan;
+import com.talnotec.increase.height.heightincrease.model.Plan;
 
 /**
  * Opens the tapped plan in a screen chosen by the plan's type.
@@ -30,12 +30,12 @@ public final class PlanClickListener implements View.OnClickListener {
 
         // The holder's row is read at click time and converted with toPlanIndex before it indexes
         // plans.
-        final int itemIndex = holder.r();
+        final int itemIndex = holder.getAdapterPosition();
 
         // The adapter's listener must be an ExploreDetailActivity, or this cast throws
         // ClassCastException.
         ExploreDetailActivity exploreDetailActivity = (ExploreDetailActivity) listener;
-        int planIndex = exploreDetailActivity.detailAdapter.toPlanIndex(itemIndex);
+        int planIndex = exploreDetailActivity.detailAdapter.getPositionInSection(itemIndex);
         Plan plan = adapter.plans.get(planIndex);
         Intent intent;
         Bundle bundle;

@@ -56,7 +56,7 @@ public final class TipAdapter extends RecyclerView.Adapter {
 
         RequestOptions options = new RequestOptions();
         // The corner radius of 20 is in pixels, the unit RoundedCorners takes.
-        options.b().r(new RoundedCorners(20), true);
+        options.centerCrop().transform(new RoundedCorners(20));
         Glide.with(this.context)
                 .load(Uri.parse("file:///android_asset/food_image/t" + tip.id + ".webp"))
                 .apply(options)
@@ -65,7 +65,7 @@ public final class TipAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f0(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         this.context = parent.getContext();
         View looped = LayoutInflater.from(parent.getContext()).inflate(R.layout.tip_item_layout, parent, false);
         return new TipViewHolder(looped);
@@ -88,12 +88,12 @@ public final class TipAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View view) {
-            if (r() == -1) {
+            if (getAdapterPosition() == -1) {
                 return;
             }
             // Only clicks on the container open the detail screen.
             if (view.getId() == R.id.container) {
-                Tip tip = tips.get(r());
+                Tip tip = tips.get(getAdapterPosition());
                 Intent intent = new Intent(context, TipDetailActivity.class);
                 Bundle bundle = new Bundle();
                 // TIP_OBJECT is the key under which the tip is passed to the detail activity.
@@ -102,7 +102,7 @@ public final class TipAdapter extends RecyclerView.Adapter {
                 params.putInt("tipId", tip.id);
                 params.putString("tipTitle", tip.title);
                 params.putString("tipContent", tip.content);
-                FirebaseAnalytics.getInstance(context).a(params, "click_tip_item_scr_tip");
+                FirebaseAnalytics.getInstance(context).logEvent("click_tip_item_scr_tip", params);
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             }

@@ -8,7 +8,7 @@ import com.talnotec.increase.height.heightincrease.activity.PreviewActivity;
 import com.talnotec.increase.height.heightincrease.activity.WeekActivity;
 import com.talnotec.increase.height.heightincrease.fragment.WeekGoalFragment;
 
-import model.Plan;
+import com.talnotec.increase.height.heightincrease.model.Plan;
 
 public final class WeekGoalClickListener implements View.OnClickListener {
     public final GoalAdapter adapter;
@@ -37,12 +37,12 @@ public final class WeekGoalClickListener implements View.OnClickListener {
             // Type 1 opens WeekActivity. Type 2 opens PreviewActivity at day 0. Any other type
             // ignores the click.
             if (type == 1) {
-                intent = new Intent(fragment.H(), WeekActivity.class);
+                intent = new Intent(fragment.getActivity(), WeekActivity.class);
                 bundle = new Bundle();
                 bundle.putParcelable("PLAN", plan);
 
             } else if (type == 2){
-                intent = new Intent(fragment.H(), PreviewActivity.class);
+                intent = new Intent(fragment.getActivity(), PreviewActivity.class);
                 bundle = new Bundle();
                 bundle.putParcelable("PLAN", plan);
                 bundle.putInt("DAY_NUMBER", 0);

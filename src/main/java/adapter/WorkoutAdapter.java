@@ -7,11 +7,23 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.n0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableDraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemState;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.utils.RecyclerViewAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.activity.CustomMyWorkoutActivity;
@@ -19,7 +31,7 @@ import com.talnotec.increase.height.heightincrease.activity.ExerciseDetailActivi
 import com.talnotec.increase.height.heightincrease.activity.SelectExerciseActivity;
 import com.talnotec.increase.height.heightincrease.customui.DialogEditWorkout;
 
-import data.WorkoutBuilder;
+import workout.WorkoutBuilder;
 
 import java.util.List;
 
@@ -35,18 +47,18 @@ import app.data.UserPrefs;
  * exercise entry of that day. With readOnly set, tapping an entry does not open the editor.
  */
 @SuppressLint("SetTextI18n")
-public final class WorkoutAdapter extends lc.b_2
-        <WorkoutAdapter.DayHolder, WorkoutAdapter.WorkoutHolder> implements kc.a_2<WorkoutAdapter.DayHolder, WorkoutAdapter.WorkoutHolder>,
+public final class WorkoutAdapter extends AbstractExpandableItemAdapter
+        <WorkoutAdapter.DayHolder, WorkoutAdapter.WorkoutHolder> implements ExpandableDraggableItemAdapter<WorkoutAdapter.DayHolder, WorkoutAdapter.WorkoutHolder>,
         View.OnClickListener {
     public boolean readOnly;
     public WorkoutBuilder workoutData;
-    public kc.g_2 expandState;
+    public RecyclerViewExpandableItemManager expandState;
     public Context context;
     public List<Exercise> days;
     public WorkoutListener listener;
 
-    public WorkoutAdapter(Context context, WorkoutBuilder workoutBuilder, kc.g_2 expandState, List<Exercise> days, boolean readOnly) {
-        l0(true);
+    public WorkoutAdapter(Context context, WorkoutBuilder workoutBuilder, RecyclerViewExpandableItemManager expandState, List<Exercise> days, boolean readOnly) {
+        setHasStableIds(true);
         this.workoutData = workoutBuilder;
         this.expandState = expandState;
         this.context = context;
@@ -61,7 +73,7 @@ public final class WorkoutAdapter extends lc.b_2
     }
 
     @Override
-    public final int M(int day) {
+    public final int getChildCount(int day) {
         return workoutData.plans.get(day).exercises.size();
     }
 
@@ -80,15 +92,17 @@ public final class WorkoutAdapter extends lc.b_2
     }
 
     @Override
-    public final void I(RecyclerView.ViewHolder base) {
+    public final void onBindGroupViewHolder(@NonNull DayHolder base, int groupPosition, int viewType) {
         DayHolder dayHolder = (DayHolder) base;
+        dayHolder.titleView.setText(context.getString(R.string.txt_day) + " " + (groupPosition + 1));
+        dayHolder.addButton.setVisibility(readOnly ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public final void O() {}
+    public final void onMoveGroupItem(int fromGroupPosition, int toGroupPosition) {}
 
     @Override
-    public final DayHolder R(RecyclerView recyclerView) {
+    public final DayHolder onCreateGroupViewHolder(@NonNull ViewGroup recyclerView, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         final View view = inflater.inflate(R.layout.custom_workout_day_item, recyclerView, false);
         final DayHolder holder = new DayHolder(view);
@@ -99,12 +113,15 @@ public final class WorkoutAdapter extends lc.b_2
     }
 
     @Override
-    public final void z(RecyclerView.ViewHolder base) {
+    public final boolean onCheckCanExpandOrCollapseGroup(@NonNull DayHolder base, int groupPosition, int x, int y, boolean expand) {
         DayHolder dayHolder = (DayHolder) base;
+        View add = dayHolder.addButton;
+        // A tap on the add button adds an exercise and leaves the day as it is.
+        return add.getVisibility() != View.VISIBLE || x < add.getLeft() || x > add.getRight() || y < add.getTop() || y > add.getBottom();
     }
 
     @Override
-    public final WorkoutHolder A(RecyclerView recyclerView) {
+    public final WorkoutHolder onCreateChildViewHolder(@NonNull ViewGroup recyclerView, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         final View view = inflater.inflate(R.layout.custom_workout_item_layout, recyclerView, false);
         final WorkoutHolder workoutHolder = new WorkoutHolder(view);
@@ -115,51 +132,74 @@ public final class WorkoutAdapter extends lc.b_2
     }
 
     @Override
-    public final void B(RecyclerView.ViewHolder base) {
+    public final void onBindChildViewHolder(@NonNull WorkoutHolder base, int groupPosition, int childPosition, int viewType) {
         WorkoutHolder workoutHolder = (WorkoutHolder) base;
+        WorkoutPlan.ExerciseEntry entry = workoutData.getEntry(groupPosition, childPosition);
+        Exercise exercise = days.get(entry.exerciseId);
+        workoutHolder.nameView.setText(exercise.name);
+        workoutHolder.timeView.setText(entry.amount + exercise.unit);
+        Glide.with(context).load("file:///android_asset/exercises/" + exercise.video + ".jpg").into(workoutHolder.imageView);
+        workoutHolder.deleteButton.setVisibility(readOnly ? View.GONE : View.VISIBLE);
+        workoutHolder.dragHandle.setVisibility(readOnly ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public final void b(RecyclerView.ViewHolder base) {
+    public final boolean onCheckGroupCanStartDrag(@NonNull DayHolder base, int groupPosition, int x, int y) {
         DayHolder dayHolder = (DayHolder) base;
+        return false;
     }
 
     @Override
-    public final void a() {
-        X();
+    public final void onChildDragFinished(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition, boolean result) {
+        notifyDataSetChanged();
     }
 
     @Override
-    public final void c() {}
+    public final void onGroupDragStarted(int groupPosition) {}
 
     @Override
-    public final void u() {}
+    public final void onChildDragStarted(int groupPosition, int childPosition) {}
 
     @Override
-    public final void x() {
-        X();
+    public final void onGroupDragFinished(int fromGroupPosition, int toGroupPosition, boolean result) {
+        notifyDataSetChanged();
     }
 
     @Override
-    public final void n() {}
+    public final ItemDraggableRange onGetGroupItemDraggableRange(@NonNull DayHolder holder, int groupPosition) { return null; }
+
+    @Override
+    public final ItemDraggableRange onGetChildItemDraggableRange(@NonNull WorkoutHolder holder, int groupPosition, int childPosition) {
+        return null;
+    }
+
+    @Override
+    public final boolean onCheckGroupCanDrop(int draggingGroupPosition, int dropGroupPosition) {
+        return false;
+    }
+
+    @Override
+    public final boolean onCheckChildCanDrop(int draggingGroupPosition, int draggingChildPosition, int dropGroupPosition, int dropChildPosition) {
+        return !readOnly;
+    }
 
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View v) {
-        final RecyclerView recyclerView = lc.d_2.a(v);
-        View itemView = recyclerView.C(v);
+        final RecyclerView recyclerView = RecyclerViewAdapterUtils.getParentRecyclerView(v);
+        View itemView = recyclerView.findContainingItemView(v);
 
         // -1 means the row has no position any more, and the click is dropped.
-        int position = (itemView == null ? null : recyclerView.K(itemView)).r();
+        int position = itemView == null ? -1 : recyclerView.getChildViewHolder(itemView).getAdapterPosition();
         if (position == -1)
             return;
 
         // The position is first mapped from the RecyclerView's adapter down to this adapter, then
         // unpacked into day and item.
-        position = lc.e.c(recyclerView.getAdapter(), this, null, position, null);
+        position = WrapperAdapterUtils.unwrapPosition(recyclerView.getAdapter(), this, null, position, null);
         // packed position: group index in the low bits, child index in the high 32 bits
-        long type = expandState.b == null ? -1 : expandState.b.A.e(position);
-        int day = n0_2.h(type);
+        long type = expandState.getExpandablePosition(position);
+        int day = RecyclerViewExpandableItemManager.getPackedPositionGroup(type);
         // For example, a packed value of (3L << 32) | 1 gives item index 3.
         int itemIndex = (int) (type >>> 32);
 
@@ -171,14 +211,14 @@ public final class WorkoutAdapter extends lc.b_2
                 if (!readOnly) {
                     if (listener != null) {
                         CustomMyWorkoutActivity activity = ((WorkoutActivityListener) listener).activity;
-                        WorkoutPlan.ExerciseEntry entry = activity.workoutData.getEntry(day, itemIndex);
+                        WorkoutPlan.ExerciseEntry entry = activity.workoutData.getEntry(day, itemIndex).clone();
                         activity.editDay = day;
                         activity.editItemIndex = itemIndex;
                         DialogEditWorkout dialog = new DialogEditWorkout();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("ACTION", entry);
-                        dialog.D0(bundle);
-                        dialog.Q0(activity.B0(), "ACTION_EDITOR");
+                        dialog.setArguments(bundle);
+                        dialog.show(activity.getSupportFragmentManager(), "ACTION_EDITOR");
                     }
                 }
                 break;
@@ -187,11 +227,10 @@ public final class WorkoutAdapter extends lc.b_2
                 // then updated to match.
                 workoutData.plans.get(day).exercises.remove(itemIndex);
                 // flat position has to be looked up before the child is removed
-                final int offset = expandState.b.A.f(n0_2.f(day, itemIndex));
-                expandState.b.A.k(day, itemIndex);
+                final int offset = expandState.getFlatPosition(RecyclerViewExpandableItemManager.getPackedPositionForChild(day, itemIndex));
                 // The row update runs only when the lookup found an offset other than -1.
                 if (offset != -1) {
-                    expandState.b.u.f(offset, 1);
+                    expandState.notifyChildItemRemoved(day, itemIndex);
                 }
                 break;
             // The target day is stored on the activity before the picker starts. The picker's
@@ -224,7 +263,7 @@ public final class WorkoutAdapter extends lc.b_2
 
     // true when the touch point lies on the drag handle of the item
     @Override
-    public final boolean P(RecyclerView.ViewHolder base, int x, int y) {
+    public final boolean onCheckChildCanStartDrag(@NonNull WorkoutHolder base, int groupPosition, int childPosition, int x, int y) {
         WorkoutHolder workoutHolder = (WorkoutHolder) base;
         View containerView = workoutHolder.container;
         View dragHandle = workoutHolder.dragHandle;
@@ -240,7 +279,7 @@ public final class WorkoutAdapter extends lc.b_2
     }
 
     @Override
-    public final void K(int fromDay, int fromItemIndex, int toDay, int toItemIndex) {
+    public final void onMoveChildItem(int fromDay, int fromItemIndex, int toDay, int toItemIndex) {
         // Dropping an item back where it started changes nothing.
         if (fromDay == toDay && fromItemIndex == toItemIndex)
             return;
@@ -260,7 +299,7 @@ public final class WorkoutAdapter extends lc.b_2
     /**
      * Holds the container view shared by day and item rows. Only item rows register it for clicks.
      */
-    public abstract static class WorkoutBaseHolder extends lc.a_2 implements kc.c_2 {
+    public abstract static class WorkoutBaseHolder extends AbstractDraggableItemViewHolder implements ExpandableItemViewHolder {
         public View container;
 
         public int position;
@@ -272,13 +311,21 @@ public final class WorkoutAdapter extends lc.b_2
         }
 
         @Override
-        public final void d(int position) {
+        public final void setExpandStateFlags(int position) {
             this.position = position;
         }
 
         @Override
-        public final int h() {
+        public final int getExpandStateFlags() {
             return position;
+        }
+
+        @NonNull
+        @Override
+        public final ExpandableItemState getExpandState() {
+            ExpandableItemState state = new ExpandableItemState();
+            state.setFlags(position);
+            return state;
         }
     }
 

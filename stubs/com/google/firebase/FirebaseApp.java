@@ -12,8 +12,11 @@ public class FirebaseApp {
         this.context = context;
     }
 
+    /** Called from the application's onCreate; a new application process gets a new instance. */
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (instance == null) instance = new FirebaseApp(context.getApplicationContext());
+        if (instance == null || instance.context != context.getApplicationContext()) {
+            instance = new FirebaseApp(context.getApplicationContext());
+        }
         return instance;
     }
 

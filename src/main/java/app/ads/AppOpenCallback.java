@@ -2,6 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.talnotec.increase.height.heightincrease.admodule.AppOpenManager;
 
@@ -31,7 +32,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void h() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override

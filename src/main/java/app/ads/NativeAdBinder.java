@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.talnotec.increase.height.heightincrease.R;
-import com.talnotec.increase.height.heightincrease.admodule.CustomRatingBar;
+import com.talnotec.increase.height.heightincrease.customui.CustomRatingBar;
 
 /**
  * Binds one loaded native ad's assets into a NativeAdView whose layout carries the ad_* view ids.

@@ -2,6 +2,7 @@ package app.ads;
 
 import androidx.appcompat.widget.p_2;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.talnotec.increase.height.heightincrease.activity.PreviewActivity;
 
@@ -25,7 +26,7 @@ public final class PreviewAdCallback extends FullScreenContentCallback {
      * tiers.
      */
     @Override
-    public void h() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         adManager.adShowing = false;
         callback.k();
 

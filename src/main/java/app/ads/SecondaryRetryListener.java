@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
 
-import app.listener.AdListenerWrapper;
+import app.adapter.NativeAdListenerAdapter;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -28,7 +28,7 @@ public final class SecondaryRetryListener extends AdListener {
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
         AdLoader.Builder builder = new AdLoader.Builder(this.owner.activity, this.owner.secondAdUnitId);
-        builder.forNativeAd(new AdListenerWrapper(5, this.owner.listener));
+        builder.forNativeAd(new NativeAdListenerAdapter(this.owner.listener));
         builder.withAdListener(new InnerRetryListener(this));
         try {
             builder.b.B2(new tm(4, false, -1, false, 1, null, false, 0, 0, false));

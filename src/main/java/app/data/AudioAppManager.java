@@ -77,7 +77,7 @@ public final class AudioAppManager {
     public final String getVoiceDirectory() {
         // Chinese codes are kept whole and others are cut to two letters, so "en" gives
         // "audio/en/female". The language code must be at least two characters long.
-        return "audio/" + (locale.getLanguage().contains("zh") ? locale.getLanguage() : locale.getLanguage().substring(0, 2)) + "/" + ("female");
+        return "audio/" + (locale.getLanguage().contains("zh") || locale.getLanguage().length() < 2 ? locale.getLanguage() : locale.getLanguage().substring(0, 2)) + "/" + ("female");
     }
 
     public final void playNext() {
@@ -100,7 +100,7 @@ public final class AudioAppManager {
             }
 
             String audioName = getVoiceDirectory() +
-                    "/" + androidx.appcompat.widget.p_2.f(queue.get(currentIndex)) + ".mp3";
+                    "/" + queue.get(currentIndex).trim().toLowerCase(Locale.ROOT).replaceAll("[^\\p{L}0-9]+", "_") + ".mp3";
 
             String filePath = audioName;
             boolean fileExists = false;

@@ -2,6 +2,9 @@ package app.data;
 
 import android.app.Application;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.talnotec.increase.height.heightincrease.utils.HistoryDatabase;
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
@@ -10,17 +13,17 @@ public final class DatabaseHolder {
     public DatabaseHolder(Application application) {
         // Double-checked lazy creation of the shared RecipeDatabase. Any other code that sets
         // INSTANCE must lock on HistoryDatabase.class too.
-        if (RecipeDatabase.INSTANCE == null) {
+        if (RecipeDatabase.instance == null) {
             synchronized (HistoryDatabase.class) {
-                if (RecipeDatabase.INSTANCE == null) {
-                    q1.e0_2.a_2 builder = q1.b0_2.a(application.getApplicationContext(), RecipeDatabase.class,
+                if (RecipeDatabase.instance == null) {
+                    RoomDatabase.Builder<RecipeDatabase> builder = Room.databaseBuilder(application.getApplicationContext(), RecipeDatabase.class,
                             "recipe_database");
-                    builder.a(RecipeDatabase.MIGRATION);
-                    RecipeDatabase.INSTANCE = (RecipeDatabase) builder.b();
+                    builder.addMigrations(RecipeDatabase.MIGRATION_1_2);
+                    RecipeDatabase.instance = (RecipeDatabase) builder.build();
                 }
             }
         }
-        dao = RecipeDatabase.INSTANCE.recipeDao();
+        dao = RecipeDatabase.instance.recipeDao();
     }
 
 }

@@ -1,39 +1,40 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
-import model.DayMeal;
+import com.talnotec.increase.height.heightincrease.model.DayMeal;
 
-import q1.l_2;
-import u1.f_2;
+import androidx.room.EntityInsertionAdapter;
 
-public final class DayMealInsertAdapter extends l_2 {
+public final class DayMealInsertAdapter extends EntityInsertionAdapter {
     public DayMealInsertAdapter(RecipeDatabase recipeDatabase) {
         super(recipeDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // With OR IGNORE, a row that breaks a uniqueness constraint is dropped and the stored row
         // stays.
         return "INSERT OR IGNORE INTO `DayMeal` (`date`,`day_carbon`,`day_protein`,`day_energy`,`day_fat`,`day_fiber`,`day_potassium`,`day_vitamin_a`,`day_vitamin_c`,`day_calcium`,`day_iron`,`day_saturated_fat`,`day_sodium`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(f_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         DayMeal dayMeal = (DayMeal) obj;
-        statement.y(1, dayMeal.date);
-        statement.N(dayMeal.carbon, 2);
-        statement.N(dayMeal.protein, 3);
-        statement.N(dayMeal.energy, 4);
-        statement.N(dayMeal.fat, 5);
-        statement.N(dayMeal.fiber, 6);
-        statement.N(dayMeal.potassium, 7);
-        statement.N(dayMeal.vitaminA, 8);
-        statement.N(dayMeal.vitaminC, 9);
-        statement.N(dayMeal.calcium, 10);
-        statement.N(dayMeal.iron, 11);
-        statement.N(dayMeal.saturatedFat, 12);
-        statement.N(dayMeal.sodium, 13);
+        statement.bindLong(1, dayMeal.date);
+        statement.bindDouble(2, dayMeal.carbon);
+        statement.bindDouble(3, dayMeal.protein);
+        statement.bindDouble(4, dayMeal.energy);
+        statement.bindDouble(5, dayMeal.fat);
+        statement.bindDouble(6, dayMeal.fiber);
+        statement.bindDouble(7, dayMeal.potassium);
+        statement.bindDouble(8, dayMeal.vitaminA);
+        statement.bindDouble(9, dayMeal.vitaminC);
+        statement.bindDouble(10, dayMeal.calcium);
+        statement.bindDouble(11, dayMeal.iron);
+        statement.bindDouble(12, dayMeal.saturatedFat);
+        statement.bindDouble(13, dayMeal.sodium);
     }
 }

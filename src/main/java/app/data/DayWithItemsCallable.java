@@ -1,9 +1,15 @@
 package app.data;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.collection.LongSparseArray;
+import model.DayWithItems;
+
 import android.database.Cursor;
 
-import fd.DayMeal;
-import fd.DayMeal2;
+import com.talnotec.increase.height.heightincrease.model.DayMeal;
+import com.talnotec.increase.height.heightincrease.model.Meal;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -12,47 +18,47 @@ import java.util.concurrent.Callable;
  * Loads one day row plus that day's meals. The whole result is null when the query returns no
  * rows; otherwise its meals list is never null.
  */
-public final class DayWithItemsCallable implements Callable<fd.DayWithItems> {
-    public final q1.g0_2 statement;
+public final class DayWithItemsCallable implements Callable<DayWithItems> {
+    public final RoomSQLiteQuery statement;
     public final MealDaoImpl databaseObj;
 
-    public DayWithItemsCallable(MealDaoImpl dao, q1.g0_2 statement) {
+    public DayWithItemsCallable(MealDaoImpl dao, RoomSQLiteQuery statement) {
         this.databaseObj = dao;
         this.statement = statement;
     }
 
     @Override
-    public fd.DayWithItems call() throws Exception {
+    public DayWithItems call() throws Exception {
         // Paired with l() and i() below. i() runs in the outer finally whether reading succeeds or
         // throws, while l() is reached only after every step has finished.
-        this.databaseObj.database.c();
-        fd.DayWithItems _result;
+        this.databaseObj.database.beginTransaction();
+        DayWithItems _result;
         try {
-            Cursor _cursor = s1.c_2.b(this.databaseObj.database, this.statement, true);
+            Cursor _cursor = DBUtil.query(this.databaseObj.database, this.statement, true);
             try {
-                int _cursorIndexOfDate = s1.b_2.b(_cursor, "date");
-                int _cursorIndexOfCarbon = s1.b_2.b(_cursor, "day_carbon");
-                int _cursorIndexOfProtein = s1.b_2.b(_cursor, "day_protein");
-                int _cursorIndexOfEnergy = s1.b_2.b(_cursor, "day_energy");
-                int _cursorIndexOfFat = s1.b_2.b(_cursor, "day_fat");
-                int _cursorIndexOfFiber = s1.b_2.b(_cursor, "day_fiber");
-                int _cursorIndexOfPotassium = s1.b_2.b(_cursor, "day_potassium");
-                int _cursorIndexOfVitaminA = s1.b_2.b(_cursor, "day_vitamin_a");
-                int _cursorIndexOfVitaminC = s1.b_2.b(_cursor, "day_vitamin_c");
-                int _cursorIndexOfCalcium = s1.b_2.b(_cursor, "day_calcium");
-                int _cursorIndexOfIron = s1.b_2.b(_cursor, "day_iron");
-                int _cursorIndexOfSaturatedFat = s1.b_2.b(_cursor, "day_saturated_fat");
-                int _cursorIndexOfSodium = s1.b_2.b(_cursor, "day_sodium");
+                int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                int _cursorIndexOfCarbon = CursorUtil.getColumnIndexOrThrow(_cursor, "day_carbon");
+                int _cursorIndexOfProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "day_protein");
+                int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(_cursor, "day_energy");
+                int _cursorIndexOfFat = CursorUtil.getColumnIndexOrThrow(_cursor, "day_fat");
+                int _cursorIndexOfFiber = CursorUtil.getColumnIndexOrThrow(_cursor, "day_fiber");
+                int _cursorIndexOfPotassium = CursorUtil.getColumnIndexOrThrow(_cursor, "day_potassium");
+                int _cursorIndexOfVitaminA = CursorUtil.getColumnIndexOrThrow(_cursor, "day_vitamin_a");
+                int _cursorIndexOfVitaminC = CursorUtil.getColumnIndexOrThrow(_cursor, "day_vitamin_c");
+                int _cursorIndexOfCalcium = CursorUtil.getColumnIndexOrThrow(_cursor, "day_calcium");
+                int _cursorIndexOfIron = CursorUtil.getColumnIndexOrThrow(_cursor, "day_iron");
+                int _cursorIndexOfSaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "day_saturated_fat");
+                int _cursorIndexOfSodium = CursorUtil.getColumnIndexOrThrow(_cursor, "day_sodium");
                 // First pass: one empty list per distinct non-null date, so that loadMealsForDates
                 // can fill all of them in a single call.
-                s.e<ArrayList<DayMeal2>> _collectionMeals = new s.e<>();
+                LongSparseArray<ArrayList<Meal>> _collectionMeals = new LongSparseArray<>();
                 while (_cursor.moveToNext()) {
                     if (!_cursor.isNull(_cursorIndexOfDate)) {
                         long _tmpKey = _cursor.getLong(_cursorIndexOfDate);
                         // A date seen on several rows keeps its first list rather than getting a
                         // new one.
-                        if ((ArrayList<DayMeal2>) _collectionMeals.e(_tmpKey, null) == null) {
-                            _collectionMeals.h(_tmpKey, new ArrayList<>());
+                        if ((ArrayList<Meal>) _collectionMeals.get(_tmpKey, null) == null) {
+                            _collectionMeals.put(_tmpKey, new ArrayList<>());
                         }
                     }
                 }
@@ -89,9 +95,9 @@ public final class DayWithItemsCallable implements Callable<fd.DayWithItems> {
                         _tmpDay.saturatedFat = _cursor.getFloat(_cursorIndexOfSaturatedFat);
                         _tmpDay.sodium = _cursor.getFloat(_cursorIndexOfSodium);
                     }
-                    ArrayList<DayMeal2> _tmpMeals;
+                    ArrayList<Meal> _tmpMeals;
                     if (!_cursor.isNull(_cursorIndexOfDate)) {
-                        _tmpMeals = (ArrayList<DayMeal2>) _collectionMeals.e(_cursor.getLong(_cursorIndexOfDate), null);
+                        _tmpMeals = (ArrayList<Meal>) _collectionMeals.get(_cursor.getLong(_cursorIndexOfDate), null);
                     } else {
                         _tmpMeals = null;
                     }
@@ -99,19 +105,19 @@ public final class DayWithItemsCallable implements Callable<fd.DayWithItems> {
                     if (_tmpMeals == null) {
                         _tmpMeals = new ArrayList<>();
                     }
-                    _result = new fd.DayWithItems();
+                    _result = new DayWithItems();
                     _result.day = _tmpDay;
                     _result.meals = _tmpMeals;
                 } else {
                     _result = null;
                 }
-                this.databaseObj.database.l();
+                this.databaseObj.database.setTransactionSuccessful();
             } finally {
                 // The cursor closes before the outer finally calls i().
                 _cursor.close();
             }
         } finally {
-            this.databaseObj.database.i();
+            this.databaseObj.database.endTransaction();
         }
         return _result;
     }
@@ -121,6 +127,6 @@ public final class DayWithItemsCallable implements Callable<fd.DayWithItems> {
      * called.
      */
     public void finalize() {
-        this.statement.d();
+        this.statement.release();
     }
 }

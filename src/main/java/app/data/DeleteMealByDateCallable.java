@@ -1,5 +1,7 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 public final class DeleteMealByDateCallable implements Callable {
@@ -17,23 +19,23 @@ public final class DeleteMealByDateCallable implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final u1.f_2 _stmt = database.deleteMealByDateStatement.a();
+    final SupportSQLiteStatement _stmt = database.deleteMealStatement.acquire();
     // Binds date to placeholder 1 and rep to placeholder 2. A null date goes through Q(1) instead
     // of y.
     if (date == null) {
-      _stmt.Q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.y(1, date);
+      _stmt.bindLong(1, date);
     }
-    _stmt.y(2, rep);
-    database.db.c();
+    _stmt.bindLong(2, rep);
+    database.database.beginTransaction();
     try {
-      _stmt.s();
-      database.db.l();
+      _stmt.executeUpdateDelete();
+      database.database.setTransactionSuccessful();
       return null;
     } finally {
-      database.db.i();
-      database.deleteMealByDateStatement.c(_stmt);
+      database.database.endTransaction();
+      database.deleteMealStatement.release(_stmt);
     }
   }
 }

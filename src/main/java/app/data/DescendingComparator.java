@@ -5,9 +5,9 @@ import java.util.Comparator;
 public final class DescendingComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        app.model.ScoredItem first = (app.model.ScoredItem) o1;
+        model.NutritionDay first = (model.NutritionDay) o1;
         // Highest score comes first. A difference beyond int range overflows and inverts the
         // order.
-        return ((app.model.ScoredItem) o2).score - first.score;
+        return ((model.NutritionDay) o2).date - first.date;
     }
 }

@@ -1,12 +1,15 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
-import gd.FoodItem;
+import model.FoodItem;
 
-public final class FoodDeletionAdapter extends q1.k_2<FoodItem> {
+public final class FoodDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM `Food` WHERE `id` = ?";
     }
 
@@ -14,13 +17,13 @@ public final class FoodDeletionAdapter extends q1.k_2<FoodItem> {
         super(__db);
     }
 
-    public void d(u1.f_2 stmt, Object obj) {
+    public void bind(SupportSQLiteStatement stmt, Object obj) {
         FoodItem value = (FoodItem) obj;
         // A null id binds NULL, and "= NULL" matches no row in SQL, so nothing is deleted.
         if (value.getId() == null) {
-            stmt.Q(1);
+            stmt.bindNull(1);
         } else {
-            stmt.y(1, value.getId().longValue());
+            stmt.bindLong(1, value.getId().longValue());
         }
     }
 }

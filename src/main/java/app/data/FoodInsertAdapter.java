@@ -1,13 +1,16 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
-import fd.ServingSize;
-import gd.FoodItem;
+import model.ServingSize;
+import model.FoodItem;
 
-public final class FoodInsertAdapter extends q1.l_2 {
+public final class FoodInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public String b() {
+    public String createQuery() {
         // OR REPLACE: a row that conflicts on a unique or primary key is deleted and the new one
         // inserted, so saving the same id again overwrites it.
         return "INSERT OR REPLACE INTO `Food` (`servings`,`isFavorite`,`scale`,`defaultServingIndex`,`name`,`url`,`type`,`id`,`description`,`brandName`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -18,7 +21,7 @@ public final class FoodInsertAdapter extends q1.l_2 {
     }
 
     @Override
-    public void d(u1.f_2 stmt, Object obj) {
+    public void bind(SupportSQLiteStatement stmt, Object obj) {
         // Parameter positions 1 to 10 follow the column list in b(); reordering one without the
         // other puts values in the wrong columns.
         FoodItem value = (FoodItem) obj;
@@ -26,43 +29,43 @@ public final class FoodInsertAdapter extends q1.l_2 {
         // NULL.
         String _tmp = ServingSize.fromServings(value.servings);
         if (_tmp == null) {
-            stmt.Q(1);
+            stmt.bindNull(1);
         } else {
-            stmt.o(1, _tmp);
+            stmt.bindString(1, _tmp);
         }
         // isFavorite is stored as 1 or 0.
-        stmt.y(2, value.isFavorite ? 1 : 0);
-        stmt.N(value.scale, 3);
-        stmt.y(4, (long) value.defaultServingIndex);
+        stmt.bindLong(2, value.isFavorite ? 1 : 0);
+        stmt.bindDouble(3, value.scale);
+        stmt.bindLong(4, (long) value.defaultServingIndex);
         if (value.getName() == null) {
-            stmt.Q(5);
+            stmt.bindNull(5);
         } else {
-            stmt.o(5, value.getName());
+            stmt.bindString(5, value.getName());
         }
         if (value.getUrl() == null) {
-            stmt.Q(6);
+            stmt.bindNull(6);
         } else {
-            stmt.o(6, value.getUrl());
+            stmt.bindString(6, value.getUrl());
         }
         if (value.getType() == null) {
-            stmt.Q(7);
+            stmt.bindNull(7);
         } else {
-            stmt.o(7, value.getType());
+            stmt.bindString(7, value.getType());
         }
         if (value.getId() == null) {
-            stmt.Q(8);
+            stmt.bindNull(8);
         } else {
-            stmt.y(8, value.getId().longValue());
+            stmt.bindLong(8, value.getId().longValue());
         }
         if (value.getDescription() == null) {
-            stmt.Q(9);
+            stmt.bindNull(9);
         } else {
-            stmt.o(9, value.getDescription());
+            stmt.bindString(9, value.getDescription());
         }
         if (value.getBrandName() == null) {
-            stmt.Q(10);
+            stmt.bindNull(10);
         } else {
-            stmt.o(10, value.getBrandName());
+            stmt.bindString(10, value.getBrandName());
         }
     }
 }

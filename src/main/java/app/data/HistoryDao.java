@@ -1,21 +1,24 @@
 package app.data;
 
 import model.HistoryDate;
-import model.HistoryItem;
+import model.HistoryGroup;
+import com.talnotec.increase.height.heightincrease.model.HistoryItem;
 
-import q1.h0_2;
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
 
 public interface HistoryDao {
     /**
      * Returns h0_2, the same type UserDaoImpl returns and UserRepository stores as LiveData.
      */
-    h0_2 observeAll();
+    LiveData<List<HistoryGroup>> getHistory();
 
-    h0_2 observeAllGroups();
+    LiveData<List<HistoryItem>> observeAllGroups();
 
-    h0_2 observeById(long id);
+    LiveData<HistoryGroup> observeById(long id);
 
-    h0_2 observeRange(long from, long to);
+    LiveData<List<HistoryGroup>> getByDayRange(long from, long to);
 
     void deleteAll();
 

@@ -4,10 +4,21 @@ import android.database.Cursor;
 
 import com.talnotec.increase.height.heightincrease.utils.HistoryDatabase;
 
-import fd.HistoryDate;
-import fd.HistoryItem;
+import androidx.collection.LongSparseArray;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import model.HistoryDate;
+import model.HistoryGroup;
+import com.talnotec.increase.height.heightincrease.model.HistoryItem;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -15,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * reached only when the write did not throw.
  */
 public final class HistoryDaoImpl implements HistoryDao {
-    public final q1.e0_2 database;
+    public final RoomDatabase database;
     public final ClearHistoryDatesStatement clearHistoryDatesStatement;
     public final ClearHistoryItemsStatement clearHistoryItemsStatement;
     public final HistoryDateInsertAdapter historyDateInsertAdapter;
@@ -34,13 +45,13 @@ public final class HistoryDaoImpl implements HistoryDao {
     @Override
     public void insert(HistoryItem groupedHistoryItems) {
         // b() precedes c() in each write method; new write methods follow the same order.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.historyItemInsertAdapter.e(groupedHistoryItems);
-            this.database.l();
+            this.historyItemInsertAdapter.insert(groupedHistoryItems);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -49,94 +60,94 @@ public final class HistoryDaoImpl implements HistoryDao {
      */
     @Override
     public void deleteAll() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken before c() and handed back with c(_stmt) after i() in the
         // finally, whether or not the delete throws.
-        u1.f_2 _stmt = this.clearHistoryDatesStatement.a();
-        this.database.c();
+        SupportSQLiteStatement _stmt = this.clearHistoryDatesStatement.acquire();
+        this.database.beginTransaction();
         try {
-            _stmt.s();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            this.clearHistoryDatesStatement.c(_stmt);
+            this.database.endTransaction();
+            this.clearHistoryDatesStatement.release(_stmt);
         }
     }
 
     @Override
     public void insertDate(HistoryDate historyDate) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.historyDateInsertAdapter.e(historyDate);
-            this.database.l();
+            this.historyDateInsertAdapter.insert(historyDate);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public q1.h0_2 observeRange(long startTimeDate, long endTimeDate) {
+    public LiveData<List<HistoryGroup>> getByDayRange(long startTimeDate, long endTimeDate) {
         // BETWEEN includes both ends, so a range of 10 to 20 matches dates 10 and 20.
-        q1.g0_2 _statement = q1.g0_2.c(2, "SELECT * FROM HistoryDate WHERE date BETWEEN ? AND ?");
-        _statement.y(1, startTimeDate);
-        _statement.y(2, endTimeDate);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HistoryDate WHERE date BETWEEN ? AND ?", 2);
+        _statement.bindLong(1, startTimeDate);
+        _statement.bindLong(2, endTimeDate);
         // HistoryItem is listed alongside HistoryDate even though the SQL reads only HistoryDate.
-        return this.database.e.b(new String[]{"HistoryItem", "HistoryDate"}, true, new HistoryGroupsListQuery(this, _statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"HistoryItem", "HistoryDate"}, true, new HistoryGroupsListQuery(this, _statement));
     }
 
     @Override
     public void clear() {
-        this.database.b();
-        u1.f_2 _stmt = this.clearHistoryItemsStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.clearHistoryItemsStatement.acquire();
+        this.database.beginTransaction();
         try {
-            _stmt.s();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            this.clearHistoryItemsStatement.c(_stmt);
+            this.database.endTransaction();
+            this.clearHistoryItemsStatement.release(_stmt);
         }
     }
 
     @Override
-    public q1.h0_2 observeAllGroups() {
-        q1.g0_2 _statement = q1.g0_2.c(0, "SELECT * FROM HistoryItem");
-        return this.database.e.b(new String[]{"HistoryItem"}, false, new HistoryItemListCallable(this, _statement));
+    public LiveData<List<HistoryItem>> observeAllGroups() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HistoryItem", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"HistoryItem"}, false, new HistoryItemListCallable(this, _statement));
     }
 
     @Override
-    public q1.h0_2 observeById(long id) {
-        q1.g0_2 _statement = q1.g0_2.c(1, "SELECT * FROM HistoryDate WHERE date =?");
+    public LiveData<HistoryGroup> observeById(long id) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HistoryDate WHERE date =?", 1);
         // The id argument is bound as a date value, not as a row id.
-        _statement.y(1, id);
-        return this.database.e.b(new String[]{"HistoryItem", "HistoryDate"}, true, new HistoryGroupFirstQuery(this, _statement));
+        _statement.bindLong(1, id);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"HistoryItem", "HistoryDate"}, true, new HistoryGroupFirstQuery(this, _statement));
     }
 
     @Override
-    public q1.h0_2 observeAll() {
-        q1.g0_2 _statement = q1.g0_2.c(0, "SELECT * FROM HistoryDate");
-        return this.database.e.b(new String[]{"HistoryItem", "HistoryDate"}, true, new HistoryGroupsQuery(this, _statement));
+    public LiveData<List<HistoryGroup>> getHistory() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HistoryDate", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"HistoryItem", "HistoryDate"}, true, new HistoryGroupsQuery(this, _statement));
     }
 
     // Fills each date's list with its history items; more than 999 keys are queried in batches of 999.
-    public void loadItemsForDates(s.e<ArrayList<HistoryItem>> _map) {
-        if (_map.i() != 0) {
+    public void loadItemsForDates(LongSparseArray<ArrayList<HistoryItem>> _map) {
+        if (_map.size() != 0) {
             // Example: 2,500 keys run as batches of 999, 999 and 502. Each batch has at most 999
             // keys, so the recursive call takes the direct query path. 999 matches SQLite's
             // long-standing default cap on bound parameters.
-            if (_map.i() > 999) {
-                s.e<ArrayList<HistoryItem>> _tmpInnerMap = new s.e<>(999);
-                int _mapIndex = _map.i();
+            if (_map.size() > 999) {
+                LongSparseArray<ArrayList<HistoryItem>> _tmpInnerMap = new LongSparseArray<>(999);
+                int _mapIndex = _map.size();
                 int i = 0;
                 int _limit = 0;
                 while (i < _mapIndex) {
-                    _tmpInnerMap.h(_map.f(i), _map.j(i));
+                    _tmpInnerMap.put(_map.keyAt(i), _map.valueAt(i));
                     i++;
                     _limit++;
                     if (_limit == 999) {
                         loadItemsForDates(_tmpInnerMap);
-                        _tmpInnerMap = new s.e<>(999);
+                        _tmpInnerMap = new LongSparseArray<>(999);
                         _limit = 0;
                     }
                 }
@@ -147,27 +158,27 @@ public final class HistoryDaoImpl implements HistoryDao {
             }
             // The column order here fixes the indexes 0 to 10 read below; changing one means
             // changing the other.
-            StringBuilder _stringBuilder = android.support.v4.media.c_2.c("SELECT `id`,`start_time`,`end_time`,`name`,`calories`,`duration`,`dateId`,`start`,`passed`,`program_id`,`day_index` FROM `HistoryItem` WHERE `dateId` IN (");
-            int _mapIndex2 = _map.i();
-            b3.b_2.i(_mapIndex2, _stringBuilder);
+            StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`start_time`,`end_time`,`name`,`calories`,`duration`,`dateId`,`start`,`passed`,`program_id`,`day_index` FROM `HistoryItem` WHERE `dateId` IN (");
+            int _mapIndex2 = _map.size();
+            StringUtil.appendPlaceholders(_stringBuilder, _mapIndex2);
             _stringBuilder.append(")");
-            q1.g0_2 _stmt = q1.g0_2.c(0 + _mapIndex2, _stringBuilder.toString());
+            RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), 0 + _mapIndex2);
             // SQL parameters are 1-based, so i starts at 1 while the key index starts at 0.
             int i = 1;
-            for (int i2 = 0; i2 < _map.i(); i2++) {
-                _stmt.y(i, _map.f(i2));
+            for (int i2 = 0; i2 < _map.size(); i2++) {
+                _stmt.bindLong(i, _map.keyAt(i2));
                 i++;
             }
-            Cursor _cursor = s1.c_2.b(this.database, _stmt, false);
+            Cursor _cursor = DBUtil.query(this.database, _stmt, false);
             try {
-                int _itemKeyIndex = s1.b_2.a(_cursor, "dateId");
+                int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "dateId");
                 // Returning here still closes the cursor through the finally.
                 if (_itemKeyIndex == -1) {
                     return;
                 }
                 while (_cursor.moveToNext()) {
                     if (!_cursor.isNull(_itemKeyIndex)) {
-                        ArrayList<HistoryItem> _tmpRelation = (ArrayList<HistoryItem>) _map.e(_cursor.getLong(_itemKeyIndex), null);
+                        ArrayList<HistoryItem> _tmpRelation = (ArrayList<HistoryItem>) _map.get(_cursor.getLong(_itemKeyIndex), null);
                         // Rows whose dateId is NULL or not among the keys are skipped. Matching
                         // items are appended to the caller's lists in place.
                         if (_tmpRelation != null) {

@@ -2,11 +2,14 @@ package app.data;
 
 import com.talnotec.increase.height.heightincrease.utils.HistoryDatabase;
 
-import fd.HistoryDate;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class HistoryDateInsertAdapter extends q1.l_2 {
+import model.HistoryDate;
+
+public final class HistoryDateInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public String b() {
+    public String createQuery() {
         // OR IGNORE: a date that conflicts with a uniqueness constraint is skipped without raising
         // an error.
         return "INSERT OR IGNORE INTO `HistoryDate` (`date`) VALUES (?)";
@@ -17,7 +20,7 @@ public final class HistoryDateInsertAdapter extends q1.l_2 {
     }
 
     @Override
-    public void d(u1.f_2 statement, Object value) {
-        statement.y(1, ((HistoryDate) value).date);
+    public void bind(SupportSQLiteStatement statement, Object value) {
+        statement.bindLong(1, ((HistoryDate) value).date);
     }
 }

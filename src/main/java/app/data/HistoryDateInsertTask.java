@@ -1,6 +1,6 @@
 package app.data;
 
-import fd.HistoryDate;
+import model.HistoryDate;
 
 /**
  * Runs one dao.insertDate for the date on whichever thread calls run().

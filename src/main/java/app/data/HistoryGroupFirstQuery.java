@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import model.HistoryDate;
 import model.HistoryGroup;
-import model.HistoryItem;
+import com.talnotec.increase.height.heightincrease.model.HistoryItem;
 
-import q1.e0_2;
-import q1.g0_2;
-import s.e;
-import s1.b_2;
-import s1.c_2;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -19,41 +19,41 @@ import java.util.concurrent.Callable;
  * Works like HistoryGroupsQuery but returns only the group for the first row.
  */
 public final class HistoryGroupFirstQuery implements Callable {
-    public final g0_2 query;
+    public final RoomSQLiteQuery query;
     public final HistoryDaoImpl dao;
 
-    public HistoryGroupFirstQuery(HistoryDaoImpl historyDaoImpl, g0_2 statement) {
+    public HistoryGroupFirstQuery(HistoryDaoImpl historyDaoImpl, RoomSQLiteQuery statement) {
         this.dao = historyDaoImpl;
         this.query = statement;
     }
 
     @Override
     public final void finalize() {
-        this.query.d();
+        this.query.release();
     }
 
     @Override
     public final Object call() throws Exception {
         HistoryDaoImpl historyDaoImpl = this.dao;
-        e0_2 database = historyDaoImpl.database;
-        database.c();
+        RoomDatabase database = historyDaoImpl.database;
+        database.beginTransaction();
         try {
-            Cursor cursor = c_2.b(historyDaoImpl.database, this.query, true);
+            Cursor cursor = DBUtil.query(historyDaoImpl.database, this.query, true);
             try {
-                int dateIndex = b_2.b(cursor, "date");
-                e<ArrayList<HistoryItem>> itemsByDate = new e<>();
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                LongSparseArray<ArrayList<HistoryItem>> itemsByDate = new LongSparseArray<>();
                 // Still scans every row, so loadItems receives all dates even though only one
                 // group comes back.
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(dateIndex)) {
                         long date = cursor.getLong(dateIndex);
-                        if (((ArrayList) itemsByDate.e(date, null)) == null) {
-                            itemsByDate.h(date, new ArrayList<>());
+                        if (((ArrayList) itemsByDate.get(date, null)) == null) {
+                            itemsByDate.put(date, new ArrayList<>());
                         }
                     }
                 }
                 cursor.moveToPosition(-1);
-                historyDaoImpl.loadItems(itemsByDate);
+                historyDaoImpl.loadItemsForDates(itemsByDate);
                 // Stays null when the query has no rows. Unlike RecipeQuery, nothing is thrown.
                 HistoryGroup historyGroup = null;
                 if (cursor.moveToFirst()) {
@@ -65,7 +65,7 @@ public final class HistoryGroupFirstQuery implements Callable {
                     }
                     ArrayList items;
                     if (!cursor.isNull(dateIndex)) {
-                        items = (ArrayList) itemsByDate.e(cursor.getLong(dateIndex), null);
+                        items = (ArrayList) itemsByDate.get(cursor.getLong(dateIndex), null);
                     } else {
                         items = null;
                     }
@@ -78,13 +78,13 @@ public final class HistoryGroupFirstQuery implements Callable {
                     historyGroup.items = items;
                 }
                 // Reached only after the group is built. i() in the outer finally runs either way.
-                historyDaoImpl.database.l();
+                historyDaoImpl.database.setTransactionSuccessful();
                 return historyGroup;
             } finally {
                 cursor.close();
             }
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 }

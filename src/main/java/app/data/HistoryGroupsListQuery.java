@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import model.HistoryDate;
 import model.HistoryGroup;
-import model.HistoryItem;
+import com.talnotec.increase.height.heightincrease.model.HistoryItem;
 
-import q1.e0_2;
-import q1.g0_2;
-import s.e;
-import s1.b_2;
-import s1.c_2;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -19,36 +19,36 @@ import java.util.concurrent.Callable;
  * Uses the same two passes as HistoryGroupsQuery and returns one HistoryGroup per row.
  */
 public final class HistoryGroupsListQuery implements Callable {
-    public final g0_2 query;
+    public final RoomSQLiteQuery query;
     public final HistoryDaoImpl dao;
 
-    public HistoryGroupsListQuery(HistoryDaoImpl historyDaoImpl, g0_2 statement) {
+    public HistoryGroupsListQuery(HistoryDaoImpl historyDaoImpl, RoomSQLiteQuery statement) {
         this.dao = historyDaoImpl;
         this.query = statement;
     }
 
     @Override
     public final void finalize() {
-        this.query.d();
+        this.query.release();
     }
 
     @Override
     public final Object call() throws Exception {
         HistoryDaoImpl historyDaoImpl = this.dao;
-        e0_2 database = historyDaoImpl.database;
-        database.c();
+        RoomDatabase database = historyDaoImpl.database;
+        database.beginTransaction();
         try {
-            Cursor cursor = c_2.b(historyDaoImpl.database, this.query, true);
+            Cursor cursor = DBUtil.query(historyDaoImpl.database, this.query, true);
             try {
-                int dateIndex = b_2.b(cursor, "date");
-                e<ArrayList<HistoryItem>> itemsByDate = new e<>();
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                LongSparseArray<ArrayList<HistoryItem>> itemsByDate = new LongSparseArray<>();
                 // Collects the distinct non-null dates. A list is added only when e(date, null)
                 // returns null.
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(dateIndex)) {
                         long date = cursor.getLong(dateIndex);
-                        if (((ArrayList) itemsByDate.e(date, null)) == null) {
-                            itemsByDate.h(date, new ArrayList<>());
+                        if (((ArrayList) itemsByDate.get(date, null)) == null) {
+                            itemsByDate.put(date, new ArrayList<>());
                         }
                     }
                 }
@@ -56,7 +56,7 @@ public final class HistoryGroupsListQuery implements Callable {
                 // moveToNext visit every row again.
                 cursor.moveToPosition(-1);
                 // loadItems sees all date keys before any group takes its list.
-                historyDaoImpl.loadItems(itemsByDate);
+                historyDaoImpl.loadItemsForDates(itemsByDate);
                 ArrayList list = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     HistoryDate historyDate;
@@ -68,7 +68,7 @@ public final class HistoryGroupsListQuery implements Callable {
                     ArrayList items;
                     if (!cursor.isNull(dateIndex)) {
                         // Rows with the same date receive the same list object.
-                        items = (ArrayList) itemsByDate.e(cursor.getLong(dateIndex), null);
+                        items = (ArrayList) itemsByDate.get(cursor.getLong(dateIndex), null);
                     } else {
                         items = null;
                     }
@@ -82,13 +82,13 @@ public final class HistoryGroupsListQuery implements Callable {
                     list.add(historyGroup);
                 }
                 // Reached only when every row mapped. i() in the outer finally runs either way.
-                historyDaoImpl.database.l();
+                historyDaoImpl.database.setTransactionSuccessful();
                 return list;
             } finally {
                 cursor.close();
             }
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 }

@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import model.HistoryDate;
 import model.HistoryGroup;
-import model.HistoryItem;
+import com.talnotec.increase.height.heightincrease.model.HistoryItem;
 
-import q1.e0_2;
-import q1.g0_2;
-import s.e;
-import s1.b_2;
-import s1.c_2;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -19,43 +19,43 @@ import java.util.concurrent.Callable;
  * Builds one HistoryGroup per result row, each with its HistoryItem list, between c() and i().
  */
 public final class HistoryGroupsQuery implements Callable {
-    public final g0_2 query;
+    public final RoomSQLiteQuery query;
     public final HistoryDaoImpl dao;
 
-    public HistoryGroupsQuery(HistoryDaoImpl historyDaoImpl, g0_2 statement) {
+    public HistoryGroupsQuery(HistoryDaoImpl historyDaoImpl, RoomSQLiteQuery statement) {
         this.dao = historyDaoImpl;
         this.query = statement;
     }
 
     @Override
     public final void finalize() {
-        this.query.d();
+        this.query.release();
     }
 
     @Override
     public final Object call() throws Exception {
         HistoryDaoImpl historyDaoImpl = this.dao;
-        e0_2 database = historyDaoImpl.database;
-        database.c();
+        RoomDatabase database = historyDaoImpl.database;
+        database.beginTransaction();
         try {
-            Cursor cursor = c_2.b(historyDaoImpl.database, this.query, true);
+            Cursor cursor = DBUtil.query(historyDaoImpl.database, this.query, true);
             try {
-                int dateIndex = b_2.b(cursor, "date");
-                e<ArrayList<HistoryItem>> itemsByDate = new e<>();
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                LongSparseArray<ArrayList<HistoryItem>> itemsByDate = new LongSparseArray<>();
                 // A list is added only when e(date, null) gives null, so each distinct non-null
                 // date gets exactly one list.
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(dateIndex)) {
                         long date = cursor.getLong(dateIndex);
-                        if (((ArrayList) itemsByDate.e(date, null)) == null) {
-                            itemsByDate.h(date, new ArrayList<>());
+                        if (((ArrayList) itemsByDate.get(date, null)) == null) {
+                            itemsByDate.put(date, new ArrayList<>());
                         }
                     }
                 }
                 // Rewinds to before the first row so the second pass starts at row one.
                 cursor.moveToPosition(-1);
                 // Receives every date key gathered before any group is built.
-                historyDaoImpl.loadItems(itemsByDate);
+                historyDaoImpl.loadItemsForDates(itemsByDate);
                 ArrayList list = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     HistoryDate historyDate;
@@ -66,7 +66,7 @@ public final class HistoryGroupsQuery implements Callable {
                     }
                     ArrayList items;
                     if (!cursor.isNull(dateIndex)) {
-                        items = (ArrayList) itemsByDate.e(cursor.getLong(dateIndex), null);
+                        items = (ArrayList) itemsByDate.get(cursor.getLong(dateIndex), null);
                     } else {
                         items = null;
                     }
@@ -82,13 +82,13 @@ public final class HistoryGroupsQuery implements Callable {
                 }
                 // l() is reached only after all groups are built. i() runs even when mapping
                 // throws.
-                historyDaoImpl.database.l();
+                historyDaoImpl.database.setTransactionSuccessful();
                 return list;
             } finally {
                 cursor.close();
             }
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 }

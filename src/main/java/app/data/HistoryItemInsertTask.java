@@ -1,6 +1,6 @@
 package app.data;
 
-import fd.HistoryItem;
+import com.talnotec.increase.height.heightincrease.model.HistoryItem;
 
 /**
  * Runs one dao.insert for the item on whichever thread calls run().

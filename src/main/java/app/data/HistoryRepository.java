@@ -2,6 +2,8 @@ package app.data;
 
 import android.app.Application;
 
+import androidx.room.Room;
+
 import com.talnotec.increase.height.heightincrease.utils.HistoryDatabase;
 
 public final class HistoryRepository {
@@ -13,8 +15,8 @@ public final class HistoryRepository {
         if (HistoryDatabase.instance == null) {
             synchronized (HistoryDatabase.class) {
                 if (HistoryDatabase.instance == null) {
-                    HistoryDatabase.instance = (HistoryDatabase) q1.b0_2.a(application.getApplicationContext(),
-                            HistoryDatabase.class, "history_database").b();
+                    HistoryDatabase.instance = (HistoryDatabase) Room.databaseBuilder(application.getApplicationContext(),
+                            HistoryDatabase.class, "history_database").build();
                 }
             }
         }

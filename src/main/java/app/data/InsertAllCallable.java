@@ -1,5 +1,7 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -18,22 +20,22 @@ public final class InsertAllCallable implements Callable {
   public final Object call() throws Exception {
     // The statement is released in the inner finally and db.i() runs on every path. db.l() is
     // reached only when every item went through without throwing.
-    database.db.c();
+    database.database.beginTransaction();
     try {
-      ItemInsertAdapter adapter = database.itemInsertAdapter;
-      u1.f_2 stmt = adapter.a();
+      DayMealInsertAdapter adapter = database.dayMealInsertAdapter;
+      SupportSQLiteStatement stmt = adapter.acquire();
       try {
         for (Object item : items) {
-          adapter.d(stmt, item);
-          stmt.j0();
+          adapter.bind(stmt, item);
+          stmt.executeInsert();
         }
       } finally {
-        adapter.c(stmt);
+        adapter.release(stmt);
       }
-      database.db.l();
+      database.database.setTransactionSuccessful();
       return null;
     } finally {
-      database.db.i();
+      database.database.endTransaction();
     }
   }
 }

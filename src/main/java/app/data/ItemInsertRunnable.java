@@ -1,13 +1,15 @@
 package app.data;
 
+import model.FoodItem;
+
 /**
  * Runnable that adds one FoodItem through holder.dao when run.
  */
 public final class ItemInsertRunnable implements Runnable {
     public final DatabaseHolder holder;
-    public final app.food.FoodItem item;
+    public final FoodItem item;
 
-    public ItemInsertRunnable(DatabaseHolder holder, app.food.FoodItem item) {
+    public ItemInsertRunnable(DatabaseHolder holder, FoodItem item) {
         this.holder = holder;
         this.item = item;
     }

@@ -4,12 +4,30 @@ import android.database.Cursor;
 
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
-import app.entity.FoodItem;
-import app.model.Converters;
-import app.model.DayMeal2;
-import app.model.MealFavorite;
+import androidx.collection.LongSparseArray;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.talnotec.increase.height.heightincrease.model.DayMeal;
+import com.talnotec.increase.height.heightincrease.model.Meal;
+import com.talnotec.increase.height.heightincrease.model.MealFavorite;
+
+import model.Converters;
+import model.DayWithItems;
+import model.FoodItem;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -17,15 +35,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class MealDaoImpl implements AppDao {
 
-    private final q1.e0_2 database;
+    final RoomDatabase database;
 
-    private final DayMealInsertAdapter dayMealInsertAdapter;
+    final DayMealInsertAdapter dayMealInsertAdapter;
 
     private final FoodInsertAdapter foodInsertAdapter;
 
-    private final MealInsertAdapter mealInsertAdapter;
+    final MealInsertAdapter mealInsertAdapter;
 
-    private final MealFavoriteInsertAdapter mealFavoriteInsertAdapter;
+    final MealFavoriteInsertAdapter mealFavoriteInsertAdapter;
 
     private final FoodDeletionAdapter foodDeletionAdapter;
 
@@ -33,11 +51,11 @@ public final class MealDaoImpl implements AppDao {
 
     private final MealFavoriteUpdater mealFavoriteUpdater;
 
-    private final RecipeQueryTwo updateFavoriteQuery;
+    private final UpdateFavoriteStatement updateFavoriteQuery;
 
-    private final RecipeQueryThree deleteMealStatement;
+    final DeleteMealStatement deleteMealStatement;
 
-    private final RecipeQueryFour updateDayMealStatement;
+    private final UpdateDayMealStatement updateDayMealStatement;
 
     public MealDaoImpl(RecipeDatabase recipeDatabase) {
         this.database = recipeDatabase;
@@ -50,154 +68,154 @@ public final class MealDaoImpl implements AppDao {
         this.mealFavoriteDeletionAdapter = new MealFavoriteDeletionAdapter(recipeDatabase);
         new AtomicBoolean(false);
         this.mealFavoriteUpdater = new MealFavoriteUpdater(recipeDatabase);
-        this.updateFavoriteQuery = new RecipeQueryTwo(recipeDatabase);
-        this.deleteMealStatement = new RecipeQueryThree(recipeDatabase);
-        this.updateDayMealStatement = new RecipeQueryFour(recipeDatabase);
+        this.updateFavoriteQuery = new UpdateFavoriteStatement(recipeDatabase);
+        this.deleteMealStatement = new DeleteMealStatement(recipeDatabase);
+        this.updateDayMealStatement = new UpdateDayMealStatement(recipeDatabase);
     }
 
     @Override
-    public zd.c_2 findItem(MealFavorite item) {
+    public Maybe<Long> insertMeal(MealFavorite item) {
         WeightInsertCallable callable = new WeightInsertCallable(this, item);
-        return new zd.c_2(callable);
+        return Maybe.fromCallable(callable);
     }
 
     @Override
-    public q1.h0_2 getFavorites() {
-        q1.g0_2 command = q1.g0_2.c(0, "Select * from DayMeal");
-        return this.database.e.b(new String[]{"DayMeal"}, false, new DayMealListQuery(this, command));
+    public LiveData<List<DayMeal>> getAllDayMeal() {
+        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("Select * from DayMeal", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"DayMeal"}, false, new DayMealListQuery(this, command));
     }
 
     @Override
-    public q1.h0_2 getAllLogs() {
+    public LiveData<List<FoodItem>> getMyFoods() {
         // LIKE without wildcards acts as an equality test that in SQLite ignores ASCII case, so
         // 'Custom' matches too.
-        q1.g0_2 command = q1.g0_2.c(0, "select * from Food where brandName like 'custom' ");
-        return this.database.e.b(new String[]{"Food"}, false, new FoodListCallable(this, command));
+        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select * from Food where brandName like 'custom' ", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"Food"}, false, new FoodListCallable(this, command));
     }
 
     @Override
-    public ae.a_2 getEntryById(Long id) {
-        q1.g0_2 command = q1.g0_2.c(1, "select * from Food where id =?");
+    public Single<FoodItem> getEntryById(Long id) {
+        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select * from Food where id =?", 1);
         if (id == null) {
-            command.Q(1);
+            command.bindNull(1);
         } else {
-            command.y(1, id);
+            command.bindLong(1, id);
         }
         RecipeQuery callable = new RecipeQuery(this, command);
-        return new ae.a_2(new q1.i0_2(callable));
+        return RxRoom.createSingle(callable);
     }
 
     @Override
-    public q1.h0_2 getRecordsForDay(Long date) {
-        q1.g0_2 command = q1.g0_2.c(1, "select * from DayMeal where date = ?");
+    public LiveData<DayMeal> getProgressDay(Long date) {
+        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select * from DayMeal where date = ?", 1);
         if (date == null) {
-            command.Q(1);
+            command.bindNull(1);
         } else {
-            command.y(1, date);
+            command.bindLong(1, date);
         }
-        return this.database.e.b(new String[]{"DayMeal"}, false, new DaySummaryCallable(this, command));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"DayMeal"}, false, new DaySummaryCallable(this, command));
     }
 
     @Override
-    public q1.h0_2 getRecordsSince(long foodId) {
+    public LiveData<Boolean> getFavoriteFlag(long foodId) {
         // Reads only the isFavorite column of the Food row with this id, whatever the method name
         // says.
-        q1.g0_2 command = q1.g0_2.c(1, "select isFavorite from Food where id = ?");
-        command.y(1, foodId);
-        return this.database.e.b(new String[]{"Food"}, false, new BooleanQuery(this, command));
+        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select isFavorite from Food where id = ?", 1);
+        command.bindLong(1, foodId);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"Food"}, false, new BooleanQuery(this, command));
     }
 
     @Override
-    public ae.a_2 getRecordById(long date) {
-        q1.g0_2 command = q1.g0_2.c(1, "select * from Meal where date =?");
-        command.y(1, date);
+    public Single<List<Meal>> getDayMealById(long date) {
+        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select * from Meal where date =?", 1);
+        command.bindLong(1, date);
         MealListCallable callable = new MealListCallable(this, command);
-        return new ae.a_2(new q1.i0_2(callable));
+        return RxRoom.createSingle(callable);
     }
 
     @Override
-    public yd.a_2 getFoodsByCategory(int typeCategory, Long date) {
+    public Completable deleteMealFoods(int typeCategory, Long date) {
         DeleteMealByDateCallable callable = new DeleteMealByDateCallable(this, date, typeCategory);
-        return new yd.a_2(callable);
+        return Completable.fromCallable(callable);
     }
 
     @Override
-    public q1.h0_2 getAllRecords() {
-        q1.g0_2 command = q1.g0_2.c(0, "select * from Food where isFavorite = 1");
-        return this.database.e.b(new String[]{"Food"}, false, new RecipeListQuery(this, command));
+    public LiveData<List<FoodItem>> getAllRecords() {
+        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select * from Food where isFavorite = 1", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"Food"}, false, new RecipeListQuery(this, command));
     }
 
     @Override
-    public q1.h0_2 getAllItems() {
+    public LiveData<List<FoodItem>> getAllItems() {
         // Non-favourite, non-custom foods, capped at 50 rows. There is no ORDER BY, so which 50
         // come back is not fixed.
-        q1.g0_2 command = q1.g0_2.c(0, "select * from Food where isFavorite = 0  and brandName not like 'custom' Limit 50");
-        return this.database.e.b(new String[]{"Food"}, false, new RecipeListAllQuery(this, command));
+        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select * from Food where isFavorite = 0  and brandName not like 'custom' Limit 50", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"Food"}, false, new RecipeListAllQuery(this, command));
     }
 
     @Override
-    public q1.h0_2 getLatestRecords() {
-        q1.g0_2 command = q1.g0_2.c(0, "select * from MealFavorite");
-        return this.database.e.b(new String[]{"MealFavorite"}, false, new MealFavoriteListCallable(this, command));
+    public LiveData<List<MealFavorite>> getMealFavorites() {
+        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select * from MealFavorite", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"MealFavorite"}, false, new MealFavoriteListCallable(this, command));
     }
 
     @Override
-    public q1.h0_2 countRecordsSince(long date) {
-        q1.g0_2 command = q1.g0_2.c(1, "select * from DayMeal where date=?");
-        command.y(1, date);
-        return this.database.e.b(new String[]{"Meal", "DayMeal"}, true, new DayWithItemsCallable(this, command));
+    public LiveData<DayWithItems> getDailyMeal(long date) {
+        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select * from DayMeal where date=?", 1);
+        command.bindLong(1, date);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"Meal", "DayMeal"}, true, new DayWithItemsCallable(this, command));
     }
 
     @Override
-    public yd.a_2 getFoodsByIds(ArrayList foodIds) {
+    public Completable getCaloriesForDays(ArrayList<DayMeal> foodIds) {
         InsertAllCallable callable = new InsertAllCallable(this, foodIds);
-        return new yd.a_2(callable);
+        return Completable.fromCallable(callable);
     }
 
     @Override
-    public yd.a_2 getItemsByFilter(DayMeal2 filter) {
+    public Completable saveDayMeal(Meal filter) {
         ReminderSaveCallable callable = new ReminderSaveCallable(this, filter);
-        return new yd.a_2(callable);
+        return Completable.fromCallable(callable);
     }
 
     /**
      * Despite the name, this runs the MealFavorite update, matching the row by name.
      */
     @Override
-    public void insertFood(MealFavorite mealFavorite) {
-        this.database.b();
-        this.database.c();
+    public void addMealFavorite(MealFavorite mealFavorite) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             MealFavoriteUpdater updater = this.mealFavoriteUpdater;
-            u1.f_2 statement = updater.a();
+            SupportSQLiteStatement statement = updater.acquire();
             try {
                 // The inner finally hands the statement back even if it throws. The outer finally
                 // always runs i(), while l() is reached only when every statement succeeded.
-                updater.d(statement, mealFavorite);
-                statement.s();
+                updater.bind(statement, mealFavorite);
+                statement.executeUpdateDelete();
             } finally {
-                updater.c(statement);
+                updater.release(statement);
             }
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void setFavorite(boolean isFavorite, long userId) {
-        this.database.b();
-        u1.f_2 statement = this.updateFavoriteQuery.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.updateFavoriteQuery.acquire();
         // The boolean is stored as 1 or 0; index 2 is the row id.
-        statement.y(1, isFavorite ? 1 : 0);
-        statement.y(2, userId);
-        this.database.c();
+        statement.bindLong(1, isFavorite ? 1 : 0);
+        statement.bindLong(2, userId);
+        this.database.beginTransaction();
         try {
-            statement.s();
-            this.database.l();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            this.updateFavoriteQuery.c(statement);
+            this.database.endTransaction();
+            this.updateFavoriteQuery.release(statement);
         }
     }
 
@@ -205,121 +223,121 @@ public final class MealDaoImpl implements AppDao {
     public void insertMeasurement(float breakfastEnergy, float lunchEnergy, float dinnerEnergy, float mealEnergy, float snackEnergy,
                                   float weightGoal, float currentWeight, float weightDifference, float averageMeal, float caloriesBurned,
                                   float remainingCalories, float restingEnergy, long userId) {
-        this.database.b();
-        u1.f_2 statement = this.updateDayMealStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.updateDayMealStatement.acquire();
         // Indexes follow the parameter list one to one, with userId last at 13. Changing the
         // parameter order means changing these bindings and the statement's placeholders together.
-        statement.N(breakfastEnergy, 1);
-        statement.N(lunchEnergy, 2);
-        statement.N(dinnerEnergy, 3);
-        statement.N(mealEnergy, 4);
-        statement.N(snackEnergy, 5);
-        statement.N(weightGoal, 6);
-        statement.N(currentWeight, 7);
-        statement.N(weightDifference, 8);
-        statement.N(averageMeal, 9);
-        statement.N(caloriesBurned, 10);
-        statement.N(remainingCalories, 11);
-        statement.N(restingEnergy, 12);
-        statement.y(13, userId);
-        this.database.c();
+        statement.bindDouble(1, breakfastEnergy);
+        statement.bindDouble(2, lunchEnergy);
+        statement.bindDouble(3, dinnerEnergy);
+        statement.bindDouble(4, mealEnergy);
+        statement.bindDouble(5, snackEnergy);
+        statement.bindDouble(6, weightGoal);
+        statement.bindDouble(7, currentWeight);
+        statement.bindDouble(8, weightDifference);
+        statement.bindDouble(9, averageMeal);
+        statement.bindDouble(10, caloriesBurned);
+        statement.bindDouble(11, remainingCalories);
+        statement.bindDouble(12, restingEnergy);
+        statement.bindLong(13, userId);
+        this.database.beginTransaction();
         try {
-            statement.s();
-            this.database.l();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            this.updateDayMealStatement.c(statement);
+            this.database.endTransaction();
+            this.updateDayMealStatement.release(statement);
         }
     }
 
     @Override
     public void deleteItem(MealFavorite mealFavorite) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             MealFavoriteDeletionAdapter adapter = this.mealFavoriteDeletionAdapter;
-            u1.f_2 statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
-                adapter.d(statement, mealFavorite);
-                statement.s();
+                adapter.bind(statement, mealFavorite);
+                statement.executeUpdateDelete();
             } finally {
-                adapter.c(statement);
+                adapter.release(statement);
             }
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteItems(FoodItem... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             FoodDeletionAdapter adapter = this.foodDeletionAdapter;
-            u1.f_2 statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
                 // One statement is reused for every item inside one outer try, so an exception on
                 // any item skips l() for the whole batch. An empty array runs no statement.
                 for (FoodItem foodItem : items) {
-                    adapter.d(statement, foodItem);
-                    statement.s();
+                    adapter.bind(statement, foodItem);
+                    statement.executeUpdateDelete();
                 }
             } finally {
-                adapter.c(statement);
+                adapter.release(statement);
             }
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public void insertItems(FoodItem... items) {
-        this.database.b();
-        this.database.c();
+    public void addFoodItem(FoodItem... items) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             FoodInsertAdapter foodInsertAdapter = this.foodInsertAdapter;
-            u1.f_2 stmt = foodInsertAdapter.a();
+            SupportSQLiteStatement stmt = foodInsertAdapter.acquire();
             try {
                 for (FoodItem foodItem : items) {
-                    foodInsertAdapter.d(stmt, foodItem);
-                    stmt.j0();
+                    foodInsertAdapter.bind(stmt, foodItem);
+                    stmt.executeInsert();
                 }
             } finally {
-                foodInsertAdapter.c(stmt);
+                foodInsertAdapter.release(stmt);
             }
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     /**
      * An empty input returns at once, before any query is built.
      */
-    public void loadMealsForDates(s.e<ArrayList<DayMeal2>> dateToResources) {
-        if (dateToResources.i() == 0) {
+    public void loadMealsForDates(LongSparseArray<ArrayList<Meal>> dateToResources) {
+        if (dateToResources.size() == 0) {
             return;
         }
         // Batches are capped at 999 because each date takes one bound parameter, and 999 is
         // SQLite's long-standing default parameter limit. 2500 entries run as 999, 999 and 502;
         // each batch re-enters this method and takes the direct path.
-        if (dateToResources.i() > 999) {
+        if (dateToResources.size() > 999) {
             // Load in chunks of at most 999 dates per query
-            s.e<ArrayList<DayMeal2>> resource = new s.e<>(999);
-            int limit = dateToResources.i();
+            LongSparseArray<ArrayList<Meal>> resource = new LongSparseArray<>(999);
+            int limit = dateToResources.size();
             int ix = 0;
             loop1:
             while (true) {
                 int count = 0;
                 while (ix < limit) {
-                    resource.h((long) dateToResources.f(ix), dateToResources.j(ix));
+                    resource.put((long) dateToResources.keyAt(ix), dateToResources.valueAt(ix));
                     ix++;
                     count++;
                     if (count == 999) {
                         loadMealsForDates(resource);
-                        resource = new s.e<>(999);
+                        resource = new LongSparseArray<>(999);
                         // Restarting the outer loop resets count, while ix keeps its place.
                         continue loop1;
                     }
@@ -333,18 +351,18 @@ public final class MealDaoImpl implements AppDao {
         // The cursor reads below use fixed indexes 0–6 in this column order, so changing the
         // SELECT list shifts every read.
         StringBuilder query = new StringBuilder("SELECT `date`,`rep`,`foodList`,`time`,`energy`,`descriptions`,`isReminder` FROM `Meal` WHERE `date` IN (");
-        int length = dateToResources.i();
-        b3.b_2.i(length, query);
+        int length = dateToResources.size();
+        StringUtil.appendPlaceholders(query, length);
         query.append(")");
-        q1.g0_2 acquire = q1.g0_2.c(length + 0, query.toString());
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(query.toString(), length + 0);
         int _argIndex = 1;
-        for (int i = 0; i < dateToResources.i(); i++) {
-            acquire.y(_argIndex, (long) dateToResources.f(i));
+        for (int i = 0; i < dateToResources.size(); i++) {
+            acquire.bindLong(_argIndex, (long) dateToResources.keyAt(i));
             _argIndex++;
         }
-        Cursor cur = s1.c_2.b(this.database, acquire, false);
+        Cursor cur = DBUtil.query(this.database, acquire, false);
         try {
-            int itemIndex = s1.b_2.a(cur, "date");
+            int itemIndex = CursorUtil.getColumnIndex(cur, "date");
             // Without a date column no row can be matched, so nothing is added.
             if (itemIndex == -1) {
                 return;
@@ -354,9 +372,9 @@ public final class MealDaoImpl implements AppDao {
                     break;
                 } else if (!cur.isNull(itemIndex)) {
                     // Rows with a null date, or for which no list is found, are skipped.
-                    ArrayList<DayMeal2> _item = dateToResources.e(cur.getLong(itemIndex), (ArrayList) null);
+                    ArrayList<Meal> _item = dateToResources.get(cur.getLong(itemIndex), (ArrayList) null);
                     if (_item != null) {
-                        DayMeal2 item = new DayMeal2(cur.getLong(0), cur.getInt(1), Converters.toFoodList(cur.isNull(2) ? null : cur.getString(2)), cur.isNull(3) ? null : cur.getString(3));
+                        Meal item = new Meal(cur.getLong(0), cur.getInt(1), Converters.toFoodList(cur.isNull(2) ? null : cur.getString(2)), cur.isNull(3) ? null : cur.getString(3));
                         item.energy = cur.getFloat(4);
                         item.descriptions = cur.isNull(5) ? null : cur.getString(5);
                         // Any non-zero value counts as true.

@@ -1,12 +1,15 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
-import fd.MealFavorite;
+import com.talnotec.increase.height.heightincrease.model.MealFavorite;
 
-public final class MealFavoriteDeletionAdapter extends q1.k_2<MealFavorite> {
+public final class MealFavoriteDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM `MealFavorite` WHERE `name` = ?";
     }
 
@@ -14,13 +17,13 @@ public final class MealFavoriteDeletionAdapter extends q1.k_2<MealFavorite> {
         super(__db);
     }
 
-    public void d(u1.f_2 stmt, Object obj) {
+    public void bind(SupportSQLiteStatement stmt, Object obj) {
         String name = ((MealFavorite) obj).name;
         // A null name binds NULL, and "= NULL" matches no row in SQL, so nothing is deleted.
         if (name == null) {
-            stmt.Q(1);
+            stmt.bindNull(1);
         } else {
-            stmt.o(1, name);
+            stmt.bindString(1, name);
         }
     }
 }

@@ -1,13 +1,16 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
-import fd.Converters;
-import fd.MealFavorite;
+import model.Converters;
+import com.talnotec.increase.height.heightincrease.model.MealFavorite;
 
-public final class MealFavoriteInsertAdapter extends q1.l_2 {
+public final class MealFavoriteInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public String b() {
+    public String createQuery() {
         // OR ABORT: a row that conflicts on a uniqueness constraint makes the insert fail with an
         // error and undoes that statement's changes.
         return "INSERT OR ABORT INTO `MealFavorite` (`name`,`descriptions`,`energy`,`foodList`) VALUES (?,?,?,?)";
@@ -18,26 +21,26 @@ public final class MealFavoriteInsertAdapter extends q1.l_2 {
     }
 
     @Override
-    public void d(u1.f_2 stmt, Object obj) {
+    public void bind(SupportSQLiteStatement stmt, Object obj) {
         // Positions 1 to 4 follow the column list in b(); foodList is stored as the
         // Converters.fromFoodList string, and null becomes NULL.
         MealFavorite value = (MealFavorite) obj;
         if (value.name == null) {
-            stmt.Q(1);
+            stmt.bindNull(1);
         } else {
-            stmt.o(1, value.name);
+            stmt.bindString(1, value.name);
         }
         if (value.descriptions == null) {
-            stmt.Q(2);
+            stmt.bindNull(2);
         } else {
-            stmt.o(2, value.descriptions);
+            stmt.bindString(2, value.descriptions);
         }
-        stmt.N(value.energy, 3);
-        String _tmp = Converters.fromFoodList(value.foodList);
+        stmt.bindDouble(3, value.energy);
+        String _tmp = Converters.fromFoodList(value.foods);
         if (_tmp == null) {
-            stmt.Q(4);
+            stmt.bindNull(4);
         } else {
-            stmt.o(4, _tmp);
+            stmt.bindString(4, _tmp);
         }
     }
 }

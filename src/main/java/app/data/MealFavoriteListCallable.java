@@ -1,10 +1,14 @@
 package app.data;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
-import fd.Converters;
-import fd.MealFavorite;
-import gd.FoodItem;
+import model.Converters;
+import com.talnotec.increase.height.heightincrease.model.MealFavorite;
+import model.FoodItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,22 +19,22 @@ import java.util.concurrent.Callable;
  * gives an empty list.
  */
 public final class MealFavoriteListCallable implements Callable<List<MealFavorite>> {
-    public final q1.g0_2 statement;
+    public final RoomSQLiteQuery statement;
     public final MealDaoImpl databaseObj;
 
-    public MealFavoriteListCallable(MealDaoImpl dao, q1.g0_2 statement) {
+    public MealFavoriteListCallable(MealDaoImpl dao, RoomSQLiteQuery statement) {
         this.databaseObj = dao;
         this.statement = statement;
     }
 
     @Override
     public List<MealFavorite> call() throws Exception {
-        Cursor _cursor = s1.c_2.b(this.databaseObj.database, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.databaseObj.database, this.statement, false);
         try {
-            int _cursorIndexOfName = s1.b_2.b(_cursor, "name");
-            int _cursorIndexOfDescriptions = s1.b_2.b(_cursor, "descriptions");
-            int _cursorIndexOfEnergy = s1.b_2.b(_cursor, "energy");
-            int _cursorIndexOfFoodList = s1.b_2.b(_cursor, "foodList");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfDescriptions = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptions");
+            int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(_cursor, "energy");
+            int _cursorIndexOfFoodList = CursorUtil.getColumnIndexOrThrow(_cursor, "foodList");
             List<MealFavorite> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 // Declared inside the loop so it starts as null for each row. Moving it outside
@@ -63,6 +67,6 @@ public final class MealFavoriteListCallable implements Callable<List<MealFavorit
     }
 
     public void finalize() {
-        this.statement.d();
+        this.statement.release();
     }
 }

@@ -1,17 +1,20 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
-import app.model.Converters;
-import app.model.MealFavorite;
+import model.Converters;
+import com.talnotec.increase.height.heightincrease.model.MealFavorite;
 
-public final class MealFavoriteUpdater extends q1.k_2<MealFavorite> {
+public final class MealFavoriteUpdater extends EntityDeletionOrUpdateAdapter {
     public MealFavoriteUpdater(RecipeDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR ABORT stops this statement on a constraint conflict and undoes its own changes. Index
         // 5 is the WHERE key and also comes from name, so a row is matched by name and cannot be
         // renamed here.
@@ -19,29 +22,29 @@ public final class MealFavoriteUpdater extends q1.k_2<MealFavorite> {
     }
 
     @Override
-    public final void d(u1.f_2 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         MealFavorite mealFavorite = (MealFavorite) item;
         if (mealFavorite.name == null) {
-            statement.Q(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, mealFavorite.name);
+            statement.bindString(1, mealFavorite.name);
         }
         if (mealFavorite.descriptions == null) {
-            statement.Q(2);
+            statement.bindNull(2);
         } else {
-            statement.o(2, mealFavorite.descriptions);
+            statement.bindString(2, mealFavorite.descriptions);
         }
-        statement.N(mealFavorite.energy, 3);
-        String simpleFoodItemListSerialized = Converters.fromFoodList(mealFavorite.foodList);
+        statement.bindDouble(3, mealFavorite.energy);
+        String simpleFoodItemListSerialized = Converters.fromFoodList(mealFavorite.foods);
         if (simpleFoodItemListSerialized == null) {
-            statement.Q(4);
+            statement.bindNull(4);
         } else {
-            statement.o(4, simpleFoodItemListSerialized);
+            statement.bindString(4, simpleFoodItemListSerialized);
         }
         if (mealFavorite.name == null) {
-            statement.Q(5);
+            statement.bindNull(5);
         } else {
-            statement.o(5, mealFavorite.name);
+            statement.bindString(5, mealFavorite.name);
         }
     }
 }

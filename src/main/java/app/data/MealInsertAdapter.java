@@ -1,13 +1,16 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
-import fd.Converters;
-import fd.DayMeal2;
+import model.Converters;
+import com.talnotec.increase.height.heightincrease.model.Meal;
 
-public final class MealInsertAdapter extends q1.l_2 {
+public final class MealInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public String b() {
+    public String createQuery() {
         // OR REPLACE: a conflicting row is removed and this one is inserted in its place.
         return "INSERT OR REPLACE INTO `Meal` (`date`,`rep`,`foodList`,`time`,`energy`,`descriptions`,`isReminder`) VALUES (?,?,?,?,?,?,?)";
     }
@@ -17,29 +20,29 @@ public final class MealInsertAdapter extends q1.l_2 {
     }
 
     @Override
-    public void d(u1.f_2 stmt, Object obj) {
-        DayMeal2 value = (DayMeal2) obj;
+    public void bind(SupportSQLiteStatement stmt, Object obj) {
+        Meal value = (Meal) obj;
         // Positions 1 to 7 follow the column list in b(). foodList is stored as the string from
         // Converters.fromFoodList, and isReminder as 1 or 0.
-        stmt.y(1, value.date);
-        stmt.y(2, (long) value.rep);
+        stmt.bindLong(1, value.date);
+        stmt.bindLong(2, (long) value.rep);
         String _tmp = Converters.fromFoodList(value.foodList);
         if (_tmp == null) {
-            stmt.Q(3);
+            stmt.bindNull(3);
         } else {
-            stmt.o(3, _tmp);
+            stmt.bindString(3, _tmp);
         }
         if (value.time == null) {
-            stmt.Q(4);
+            stmt.bindNull(4);
         } else {
-            stmt.o(4, value.time);
+            stmt.bindString(4, value.time);
         }
-        stmt.N(value.energy, 5);
+        stmt.bindDouble(5, value.energy);
         if (value.descriptions == null) {
-            stmt.Q(6);
+            stmt.bindNull(6);
         } else {
-            stmt.o(6, value.descriptions);
+            stmt.bindString(6, value.descriptions);
         }
-        stmt.y(7, value.isReminder ? 1 : 0);
+        stmt.bindLong(7, value.isReminder ? 1 : 0);
     }
 }

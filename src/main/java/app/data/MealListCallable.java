@@ -1,5 +1,12 @@
 package app.data;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import com.talnotec.increase.height.heightincrease.model.Meal;
+import model.FoodItem;
+import model.Converters;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -7,39 +14,39 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Turns every row of the query into a DayMeal2. The cursor is closed in finally even if a
+ * Turns every row of the query into a Meal. The cursor is closed in finally even if a
  * conversion throws.
  */
 public final class MealListCallable implements Callable {
-  public final q1.g0_2 query;
+  public final RoomSQLiteQuery query;
 
   public final MealDaoImpl database;
 
-  public MealListCallable(MealDaoImpl database, q1.g0_2 query) {
+  public MealListCallable(MealDaoImpl database, RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }
 
   @Override
   public final Object call() throws Exception {
-    final Cursor cursor = s1.c_2.b(database.db, query, false);
+    final Cursor cursor = DBUtil.query(database.database, query, false);
     try {
-      final int _cursorIndexOfDate = s1.b_2.b(cursor, "date");
-      final int _cursorIndexOfRep = s1.b_2.b(cursor, "rep");
-      final int _cursorIndexOfFoodList = s1.b_2.b(cursor, "foodList");
-      final int _cursorIndexOfTime = s1.b_2.b(cursor, "time");
-      final int _cursorIndexOfEnergy = s1.b_2.b(cursor, "energy");
-      final int _cursorIndexOfDescriptions = s1.b_2.b(cursor, "descriptions");
-      final int _cursorIndexOfIsReminder = s1.b_2.b(cursor, "isReminder");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+      final int _cursorIndexOfRep = CursorUtil.getColumnIndexOrThrow(cursor, "rep");
+      final int _cursorIndexOfFoodList = CursorUtil.getColumnIndexOrThrow(cursor, "foodList");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+      final int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(cursor, "energy");
+      final int _cursorIndexOfDescriptions = CursorUtil.getColumnIndexOrThrow(cursor, "descriptions");
+      final int _cursorIndexOfIsReminder = CursorUtil.getColumnIndexOrThrow(cursor, "isReminder");
       // Sized from getCount, so the list never grows during the loop.
-      final List<app.model.DayMeal2> _result = new ArrayList<app.model.DayMeal2>(cursor.getCount());
+      final List<Meal> _result = new ArrayList<Meal>(cursor.getCount());
       while (cursor.moveToNext()) {
-        final app.model.DayMeal2 _item;
+        final Meal _item;
         final long _tmpDate;
         _tmpDate = cursor.getLong(_cursorIndexOfDate);
         final int _tmpRep;
         _tmpRep = cursor.getInt(_cursorIndexOfRep);
-        final List<app.food.FoodItem> _tmpFoodList;
+        final List<FoodItem> _tmpFoodList;
         final String _tmp;
         if (cursor.isNull(_cursorIndexOfFoodList)) {
           _tmp = null;
@@ -48,14 +55,14 @@ public final class MealListCallable implements Callable {
         }
         // foodList is stored as a string and converted by Converters.toFoodList; a NULL column
         // passes null to it.
-        _tmpFoodList = app.model.Converters.toFoodList(_tmp);
+        _tmpFoodList = Converters.toFoodList(_tmp);
         final String _tmpTime;
         if (cursor.isNull(_cursorIndexOfTime)) {
           _tmpTime = null;
         } else {
           _tmpTime = cursor.getString(_cursorIndexOfTime);
         }
-        _item = new app.model.DayMeal2(_tmpDate,_tmpRep,_tmpFoodList,_tmpTime);
+        _item = new Meal(_tmpDate,_tmpRep,_tmpFoodList,_tmpTime);
         final float _tmpEnergy;
         _tmpEnergy = cursor.getFloat(_cursorIndexOfEnergy);
         // energy, descriptions and isReminder are set after construction because the constructor
@@ -86,6 +93,6 @@ public final class MealListCallable implements Callable {
   public final void finalize() {
     // Runs only on finalization, not after call(), so call() can be run repeatedly on the same
     // query.
-    query.d();
+    query.release();
   }
 }

@@ -97,6 +97,16 @@ public final class PlanDataLoader {
         return categories;
     }
 
+    public ArrayList exercises;
+
+    /** The exercises of the current language, read once. */
+    public final ArrayList getExercises() {
+        if (exercises == null) {
+            exercises = loadExercises();
+        }
+        return exercises;
+    }
+
     public final ArrayList loadExercises() {
         ArrayList exercises = new ArrayList();
         try {
@@ -162,11 +172,12 @@ public final class PlanDataLoader {
                 ExerciseItem food = new ExerciseItem();
                 food.name = jsonObj.getString("name");
                 food.id = jsonObj.getInt("id");
-                food.type = jsonObj.getInt("type");
+                food.sortKey = food.id;
+                food.categoryId = jsonObj.getInt("type");
                 // Types above 4 are clamped, e.g. 7 becomes 4; lower values pass through
                 // unchanged.
-                if (food.type > 4) {
-                    food.type = 4;
+                if (food.categoryId > 4) {
+                    food.categoryId = 4;
                 }
                 if (jsonObj.has("type_2")) {
                     food.type2 = jsonObj.getInt("type_2");
@@ -178,6 +189,11 @@ public final class PlanDataLoader {
             exception.printStackTrace();
         }
         return foods;
+    }
+
+    /** A fresh copy of the foods in id order, which the caller may mark and extend. */
+    public final ArrayList getFoods() {
+        return loadFoods();
     }
 
     public final ArrayList loadDietPlans() {

@@ -1,15 +1,16 @@
 package app.data;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
-import food.FoodItem;
+import model.FoodItem;
 
 import model.ServingSize;
 
-import q1.g0_2;
-import q1.j_2;
-import s1.b_2;
-import s1.c_2;
+import androidx.room.EmptyResultSetException;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -17,43 +18,43 @@ import java.util.concurrent.Callable;
  * Maps the first row of the query to one FoodItem and fails when there is no row.
  */
 public final class RecipeQuery implements Callable {
-    public final g0_2 query;
+    public final RoomSQLiteQuery query;
     public final MealDaoImpl dao;
 
-    public RecipeQuery(MealDaoImpl mealDaoImpl, g0_2 statement) {
+    public RecipeQuery(MealDaoImpl mealDaoImpl, RoomSQLiteQuery statement) {
         this.dao = mealDaoImpl;
         this.query = statement;
     }
 
     @Override
     public final void finalize() {
-        this.query.d();
+        this.query.release();
     }
 
     @Override
     public final Object call() throws Exception {
         Object result;
-        g0_2 statement = this.query;
-        Cursor cursor = c_2.b(this.dao.database, statement, false);
+        RoomSQLiteQuery statement = this.query;
+        Cursor cursor = DBUtil.query(this.dao.database, statement, false);
         try {
             // Column positions are looked up once, before the cursor moves, and then used for the
             // row.
-            int servingsIndex = b_2.b(cursor, "servings");
-            int favoriteIndex = b_2.b(cursor, "isFavorite");
-            int scaleIndex = b_2.b(cursor, "scale");
-            int defaultServingColumn = b_2.b(cursor, "defaultServingIndex");
-            int nameIndex = b_2.b(cursor, "name");
-            int urlIndex = b_2.b(cursor, "url");
-            int typeIndex = b_2.b(cursor, "type");
-            int idIndex = b_2.b(cursor, "id");
-            int descriptionIndex = b_2.b(cursor, "description");
-            int brandNameIndex = b_2.b(cursor, "brandName");
+            int servingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "servings");
+            int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int scaleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scale");
+            int defaultServingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultServingIndex");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int brandNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brandName");
             if (!cursor.moveToFirst()) {
                 result = null;
             } else {
                 FoodItem foodItem = new FoodItem();
                 // A NULL servings column reaches ServingSize.parse as null.
-                foodItem.servingSize = ServingSize.parse(cursor.isNull(servingsIndex) ? null : cursor.getString(servingsIndex));
+                foodItem.servings = ServingSize.toServings(cursor.isNull(servingsIndex) ? null : cursor.getString(servingsIndex));
                 boolean favorite = true;
                 // Any nonzero isFavorite counts as true.
                 if (cursor.getInt(favoriteIndex) == 0) {
@@ -78,7 +79,7 @@ public final class RecipeQuery implements Callable {
             if (result != null) {
                 return result;
             }
-            throw new j_2("Query returned empty result set: " + statement.u);
+            throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());
         } finally {
             cursor.close();
         }

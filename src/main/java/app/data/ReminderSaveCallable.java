@@ -1,27 +1,29 @@
 package app.data;
 
+import com.talnotec.increase.height.heightincrease.model.Meal;
+
 import java.util.concurrent.Callable;
 
 public final class ReminderSaveCallable implements Callable {
   public final MealDaoImpl database;
 
-  public final app.model.DayMeal2 reminder;
+  public final Meal reminder;
 
-  public ReminderSaveCallable(MealDaoImpl database, app.model.DayMeal2 reminder) {
+  public ReminderSaveCallable(MealDaoImpl database, Meal reminder) {
     this.database = database;
     this.reminder = reminder;
   }
 
   @Override
   public final Object call() throws Exception {
-    // mealAdapter.e runs between db.c() and db.i(); db.l() is reached only if it does not throw.
-    database.db.c();
+    // mealAdapter.e runs between db.c() and db.endTransaction(); db.l() is reached only if it does not throw.
+    database.database.beginTransaction();
     try {
-      database.mealAdapter.e(reminder);
-      database.db.l();
+      database.mealInsertAdapter.insert(reminder);
+      database.database.setTransactionSuccessful();
       return null;
     } finally {
-      database.db.i();
+      database.database.endTransaction();
     }
   }
 }

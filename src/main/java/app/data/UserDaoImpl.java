@@ -2,17 +2,19 @@ package app.data;
 
 import com.talnotec.increase.height.heightincrease.utils.UserDatabase;
 
-import model.UserObject;
+import com.talnotec.increase.height.heightincrease.model.UserObject;
 
-import q1.e0_2;
-import q1.g0_2;
-import q1.h0_2;
-import u1.f_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.List;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class UserDaoImpl implements WeightDao {
-    public final e0_2 database;
+    public final RoomDatabase database;
     public final UserObjectInsertAdapter insertAdapter;
 
     public UserDaoImpl(UserDatabase userDatabase) {
@@ -28,30 +30,30 @@ public final class UserDaoImpl implements WeightDao {
      */
     @Override
     public final void insertWeights(UserObject... userObjects) {
-        e0_2 db = this.database;
-        db.b();
-        db.c();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
             UserObjectInsertAdapter userObjectInsertAdapter = this.insertAdapter;
-            f_2 statement = userObjectInsertAdapter.a();
+            SupportSQLiteStatement statement = userObjectInsertAdapter.acquire();
             try {
                 for (UserObject userObject : userObjects) {
-                    userObjectInsertAdapter.d(statement, userObject);
-                    statement.j0();
+                    userObjectInsertAdapter.bind(statement, userObject);
+                    statement.executeInsert();
                 }
             } finally {
                 // The statement goes back to the adapter even when a row fails part way through.
-                userObjectInsertAdapter.c(statement);
+                userObjectInsertAdapter.release(statement);
             }
-            db.l();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
         }
     }
 
     @Override
-    public final h0_2 getWeightQueries() {
-        g0_2 statement = g0_2.c(0, "SELECT * FROM UserObject");
-        return this.database.e.b(new String[]{"UserObject"}, false, new WeightListCallable(this, statement));
+    public final LiveData<List<UserObject>> getWeightQueries() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM UserObject", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"UserObject"}, false, new WeightListCallable(this, statement));
     }
 }

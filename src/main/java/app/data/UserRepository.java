@@ -6,9 +6,9 @@ import androidx.lifecycle.LiveData;
 
 import com.talnotec.increase.height.heightincrease.utils.UserDatabase;
 
-import model.UserObject;
+import com.talnotec.increase.height.heightincrease.model.UserObject;
 
-import q1.b0_2;
+import androidx.room.Room;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class UserRepository {
         if (UserDatabase.INSTANCE == null) {
             synchronized (cls) {
                 if (UserDatabase.INSTANCE == null) {
-                    UserDatabase.INSTANCE = (UserDatabase) b0_2.a(application.getApplicationContext(), UserDatabase.class, "user_database").b();
+                    UserDatabase.INSTANCE = (UserDatabase) Room.databaseBuilder(application.getApplicationContext(), UserDatabase.class, "user_database").build();
                 }
             }
         }

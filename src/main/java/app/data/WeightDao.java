@@ -1,6 +1,6 @@
 package app.data;
 
-import app.model.UserObject;
+import com.talnotec.increase.height.heightincrease.model.UserObject;
 
 public interface WeightDao {
     /**
@@ -8,6 +8,6 @@ public interface WeightDao {
      */
     public void insertWeights(UserObject... items);
 
-    public q1.h0_2 getWeightQueries();
+    public androidx.lifecycle.LiveData<java.util.List<UserObject>> getWeightQueries();
 
 }

@@ -1,36 +1,39 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.talnotec.increase.height.heightincrease.model.MealFavorite;
+
 import java.util.concurrent.Callable;
 
 public final class WeightInsertCallable implements Callable {
   public final MealDaoImpl database;
 
-  public final app.model.MealFavorite weight;
+  public final MealFavorite weight;
 
-  public WeightInsertCallable(MealDaoImpl database, app.model.MealFavorite weight) {
+  public WeightInsertCallable(MealDaoImpl database, MealFavorite weight) {
     this.database = database;
     this.weight = weight;
   }
 
   @Override
   public final Object call() throws Exception {
-    database.db.c();
+    database.database.beginTransaction();
     try {
-      FavoriteInsertAdapter adapter = database.favoriteInsertAdapter;
-      u1.f_2 stmt = adapter.a();
+      MealFavoriteInsertAdapter adapter = database.mealFavoriteInsertAdapter;
+      SupportSQLiteStatement stmt = adapter.acquire();
       long _result;
       try {
-        adapter.d(stmt, weight);
+        adapter.bind(stmt, weight);
         // Returns j0()'s long result, boxed. If binding or j0 throws, db.l() is skipped but the
         // statement is still released.
-        _result = stmt.j0();
+        _result = stmt.executeInsert();
       } finally {
-        adapter.c(stmt);
+        adapter.release(stmt);
       }
-      database.db.l();
+      database.database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.db.i();
+      database.database.endTransaction();
     }
   }
 }

@@ -6,42 +6,42 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.model.UserObject;
+import com.talnotec.increase.height.heightincrease.model.UserObject;
 
 /**
  * Maps each row to a UserObject holding date, weight and height. The cursor is closed even when
  * reading throws.
  */
 public final class WeightListCallable implements Callable {
-  public final q1.g0_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
-  public final AppDaoImpl database;
+  public final UserDaoImpl database;
 
-  public WeightListCallable(AppDaoImpl database, q1.g0_2 query) {
+  public WeightListCallable(UserDaoImpl database, androidx.room.RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }
 
   @Override
   public final Object call() throws Exception {
-    final Cursor cursor = s1.c_2.b(database.db, query, false);
+    final Cursor cursor = androidx.room.util.DBUtil.query(database.database, query, false, null);
     try {
-      final int _cursorIndexOfDate = s1.b_2.b(cursor, "date");
-      final int _cursorIndexOfWeight = s1.b_2.b(cursor, "weight");
-      final int _cursorIndexOfHeight = s1.b_2.b(cursor, "height");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+      final int _cursorIndexOfWeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+      final int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "height");
       final List<UserObject> _result = new ArrayList<UserObject>(cursor.getCount());
       while (cursor.moveToNext()) {
         final UserObject _item;
         _item = new UserObject();
         final long _tmpDate;
         _tmpDate = cursor.getLong(_cursorIndexOfDate);
-        _item.date = _tmpDate;
+        _item.setDate(_tmpDate);
         final float _tmpWeight;
         _tmpWeight = cursor.getFloat(_cursorIndexOfWeight);
-        _item.weight = _tmpWeight;
+        _item.setWeight(_tmpWeight);
         final float _tmpHeight;
         _tmpHeight = cursor.getFloat(_cursorIndexOfHeight);
-        _item.height = _tmpHeight;
+        _item.setHeight(_tmpHeight);
         _result.add(_item);
       }
       return _result;
@@ -53,6 +53,6 @@ public final class WeightListCallable implements Callable {
   @Override
   public final void finalize() {
     // Runs only on finalization, so the query stays usable for repeated call() runs.
-    query.d();
+    query.release();
   }
 }

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.model.ReminderItem;
+import model.ReminderItem;
 
 /**
  * Single shared handle on workout.db. The file is copied from the assets when missing, or when the
@@ -40,7 +40,7 @@ public final class WorkoutDatabase {
         packageName = context.getPackageName();
         // Must match where SQLiteOpenHelper opens dbName, because session() writes the copy to
         // this path.
-        dbDirectory = "data/data/" + packageName + "/databases";
+        dbDirectory = context.getDatabasePath(dbName).getParent();
         dbPath = dbDirectory + "/" + dbName;
         // Raising this number makes the next start delete the file and copy the asset again.
         dbVersion = 20;
@@ -52,7 +52,7 @@ public final class WorkoutDatabase {
         this.openHelper = new WorkoutOpenHelper(this.context, this.dbName, this.dbVersion);
 
         new SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault());
-        context.getSharedPreferences(androidx.preference.e.a(context), 0).edit();
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).edit();
 
         database = openHelper.getWritableDatabase();
     }
@@ -71,7 +71,7 @@ public final class WorkoutDatabase {
         ContentValues item = new ContentValues();
         item.put("time", reminder.time);
         item.put("active", reminder.active);
-        item.put("repeat", reminder.repeat);
+        item.put("repeat", reminder.repeatDays);
         // Returns the new row id cast to int, or -1 if the insert failed.
         return (int) database.insert("reminder", null, item);
     }
@@ -87,7 +87,7 @@ public final class WorkoutDatabase {
         ContentValues item = new ContentValues();
         item.put("time", reminder.time);
         item.put("active", reminder.active);
-        item.put("repeat", reminder.repeat);
+        item.put("repeat", reminder.repeatDays);
         database.update("reminder", item, "id = " + reminder.id, null);
     }
 
@@ -103,7 +103,7 @@ public final class WorkoutDatabase {
                     item = new ReminderItem();
                     item.id = cursor.getInt(cursor.getColumnIndex("id"));
                     item.time = cursor.getString(cursor.getColumnIndex("time"));
-                    item.repeat = cursor.getInt(cursor.getColumnIndex("repeat"));
+                    item.repeatDays = cursor.getInt(cursor.getColumnIndex("repeat"));
                     item.active = cursor.getInt(cursor.getColumnIndex("active"));
 
                     reminders.add(item);
@@ -118,7 +118,7 @@ public final class WorkoutDatabase {
 
     // Copies the bundled database from the assets when it is missing or outdated
     private void session() {
-        SharedPreferences preferences = context.getSharedPreferences(androidx.preference.e.a(context), 0);
+        SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
         // The stored version defaults to 1. If the delete fails, the old file stays, the copy
         // below is skipped and db_version is left unchanged.
         if (databaseExists(dbName) &&
@@ -162,7 +162,7 @@ public final class WorkoutDatabase {
 
     public final boolean databaseExists(String str) {
         // Checks the same directory as dbPath for the given file name.
-        return new File("data/data/" + packageName + "/databases/" + str).exists();
+        return new File(dbDirectory, str).exists();
     }
 
 }

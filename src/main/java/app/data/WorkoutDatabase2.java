@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import model.Plan;
+import com.talnotec.increase.height.heightincrease.model.Plan;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,8 +68,10 @@ public final class WorkoutDatabase2 {
         // empty one.
         this.helper = new NutritionDbHelper(this.context, DATABASE_NAME, this.version);
         new SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault());
-        context.getSharedPreferences(androidx.preference.e.a(context), 0).edit();
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).edit();
         this.database = this.helper.getWritableDatabase();
+        // Without the bundled file the table is made here, with the columns getCustomWorkouts reads.
+        this.database.execSQL("CREATE TABLE IF NOT EXISTS my_workout (id INTEGER PRIMARY KEY AUTOINCREMENT, time TEXT, name TEXT, plan TEXT, total INTEGER, image TEXT, type INTEGER, level INTEGER)");
     }
 
     /**

@@ -27,14 +27,14 @@ public final class ActivityDataObserver implements androidx.lifecycle.Observer {
                 List items = (List) value;
                 adapter.items.clear();
                 adapter.items.addAll(items);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 break;
             default:
                 PremiumActivity activity = (PremiumActivity) target;
-                s2.g_2 skuDetail = (s2.g_2) ((Map) value).get("hazard.premium.member.left.time");
+                com.android.billingclient.api.ProductDetails skuDetail = (com.android.billingclient.api.ProductDetails) ((Map) value).get("hazard.premium.member.left.time");
                 // With no entry for that key, the price text is left unchanged.
                 if (skuDetail != null) {
-                    activity.mLeftTimePrice.setText(skuDetail.a().a);
+                    activity.mLeftTimePrice.setText(skuDetail.getOneTimePurchaseOfferDetails().getFormattedPrice());
                 }
                 break;
         }

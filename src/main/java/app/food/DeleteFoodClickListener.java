@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.model.FoodItem;
+import model.FoodItem;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.MyFoodActivity;
 
@@ -24,12 +24,12 @@ public final class DeleteFoodClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The adapter's enclosing activity supplies both the dialog context and the label strings.
-        MyFoodActivity activity = this.owner.this$0;
+        MyFoodActivity activity = this.owner.activity;
         // Ask for confirmation before the food is deleted
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.h(R.string.txt_delete_confirm);
-        builder.c(activity.getString(R.string.txt_cancel), null);
-        builder.f(activity.getString(R.string.txt_delete), new DeleteFoodConfirmListener(activity, this.food));
-        builder.i();
+        builder.setMessage(R.string.txt_delete_confirm);
+        builder.setNegativeButton(activity.getString(R.string.txt_cancel), null);
+        builder.setPositiveButton(activity.getString(R.string.txt_delete), new DeleteFoodConfirmListener(activity, this.food));
+        builder.show();
     }
 }

@@ -2,7 +2,7 @@ package app.food;
 
 import android.view.View;
 
-import nutrition.FoodItem;
+import model.FoodItem;
 
 public final class FoodAddClickListener implements View.OnClickListener {
     public final FoodSearchAdapter2 adapter;

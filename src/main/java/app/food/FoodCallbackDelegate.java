@@ -10,7 +10,7 @@ import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodDetailAc
 import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodSearchFragment;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.MealFavoriteFragment;
 
-import food.FoodItem;
+import model.FoodItem;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * One class serves three callback roles. Each method casts delegate to a different type, so an
  * instance only works in the role that matches the object it was built with.
  */
-public final class FoodCallbackDelegate implements ud.b_2, androidx.lifecycle.Observer, e6.b_2.c_2 {
+public final class FoodCallbackDelegate implements io.reactivex.functions.Consumer, androidx.lifecycle.Observer, com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     public final Object delegate;
 
     public FoodCallbackDelegate(Object delegate) {
@@ -30,11 +30,11 @@ public final class FoodCallbackDelegate implements ud.b_2, androidx.lifecycle.Ob
     public final void accept(Object value) {
         Fragment fragment = (FoodSearchFragment) delegate;
         FoodItem foodItem = (FoodItem) value;
-        Intent intent = new Intent(fragment.H(), FoodDetailActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), FoodDetailActivity.class);
         Bundle bundle = new Bundle();
         // The food item is passed as a string made by wb.h_2 under FOOD_ITEM, with OPTION set to
         // 2. The result returns under request code 1222.
-        bundle.putString("FOOD_ITEM", new wb.h_2().f(foodItem));
+        bundle.putString("FOOD_ITEM", new com.google.gson.Gson().toJson(foodItem));
         bundle.putInt("OPTION", 2);
         intent.putExtras(bundle);
         fragment.startActivityForResult(intent, 1222);
@@ -45,12 +45,12 @@ public final class FoodCallbackDelegate implements ud.b_2, androidx.lifecycle.Ob
     public final void onChanged(Object value) {
         MealFavoriteFragment fragment = (MealFavoriteFragment) delegate;
         List list = (List) value;
-        fragment.mealAdapter.setMeals(list);
+        fragment.myFoodAdapter.setItems(list);
     }
 
     // e6.b_2.c_2
     @Override
-    public final void a(e6.b_2 nativeAd) {
+    public final void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         androidx.appcompat.widget.p_2 adHolder = (androidx.appcompat.widget.p_2) delegate;
         Log.d("NorthwindAd", "loadAds Native medium loaded");
         adHolder.j(nativeAd);

@@ -1,6 +1,6 @@
 package app.food;
 
-import food.FoodItem;
+import model.FoodItem;
 
 /**
  * Callbacks for adding, removing or selecting one food item.

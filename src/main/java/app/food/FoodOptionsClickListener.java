@@ -2,13 +2,12 @@ package app.food;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodActivity;
 
-import meal.DayMeal2;
+import com.talnotec.increase.height.heightincrease.model.Meal;
 
 /**
  * Opens a two-choice dialog (add, delete) for one meal slot. The adapter's itemListener must be a
@@ -16,9 +15,9 @@ import meal.DayMeal2;
  */
 public final class FoodOptionsClickListener implements View.OnClickListener {
     public final MealSlotAdapter adapter;
-    public final DayMeal2 recipe;
+    public final Meal recipe;
 
-    public FoodOptionsClickListener(MealSlotAdapter adapter, DayMeal2 recipe) {
+    public FoodOptionsClickListener(MealSlotAdapter adapter, Meal recipe) {
         this.adapter = adapter;
         this.recipe = recipe;
     }
@@ -30,12 +29,10 @@ public final class FoodOptionsClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // The slot's type indexes the activity's recipes array, so it must lie within that array's
         // bounds.
-        String title = activity.recipes[this.recipe.type];
-        AlertController.AlertParams params = builder.a;
-        params.d = title;
+        String title = activity.recipes[this.recipe.rep];
+        builder.setTitle(title);
         LogMealDialogClickListener listener = new LogMealDialogClickListener(activity, this.recipe);
-        params.o = options;
-        params.q = listener;
-        builder.i();
+        builder.setItems(options, listener);
+        builder.show();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.RecipeData;
+import com.fatsecret.platform.model.CompactRecipe;
 import com.talnotec.increase.height.heightincrease.R;
 
 import java.util.ArrayList;
@@ -60,9 +60,9 @@ public final class FoodSearchAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FoodSearchViewHolder foodHolder = (FoodSearchViewHolder) holder;
-        RecipeData current = (RecipeData) items.get(position);
-        foodHolder.nameText.setText(current.name);
-        foodHolder.descriptionText.setText(current.description);
+        CompactRecipe current = (CompactRecipe) items.get(position);
+        foodHolder.nameText.setText(current.getName());
+        foodHolder.descriptionText.setText(current.getDescription());
         // A new listener is made on each bind, so a recycled holder always carries the current
         // position and item.
         foodHolder.checkIcon.setOnClickListener(new PortionCheckClickListener(this, position, current, foodHolder));

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import nutrition.FoodItem;
+import model.FoodItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +38,9 @@ public final class FoodSearchAdapter2 extends RecyclerView.Adapter {
 
         // Every item needs at least one portion with non-null calories. The first portion is
         // always the one shown here.
-        float calories = item.portions.get(0).calories.floatValue();
+        float calories = item.servings.get(0).getCalories().floatValue();
         viewHolder.nameText.setText(item.getName());
-        viewHolder.descriptionText.setText(String.format("%.0f Cal / %s", calories, item.portions.get(0).servingSize));
+        viewHolder.descriptionText.setText(String.format("%.0f Cal / %s", calories, item.servings.get(0).getServingDescription()));
 
         viewHolder.checkIcon.setOnClickListener(new FoodCheckClickListener(this, position, item));
         // Rows are recycled, so both branches set visibility and icon to clear state left by a

@@ -2,15 +2,15 @@ package app.food;
 
 import android.view.View;
 
-import nutrition.FoodRecord;
+import com.fatsecret.platform.model.CompactFood;
 
 public final class FoodSearchCheckListener implements View.OnClickListener {
     public final FoodSearchResultsAdapter adapter;
     public final int position;
-    public final FoodRecord item;
+    public final CompactFood item;
     public final FoodSearchViewHolder holder;
 
-    public FoodSearchCheckListener(FoodSearchResultsAdapter adapter, int position, FoodRecord item, FoodSearchViewHolder holder) {
+    public FoodSearchCheckListener(FoodSearchResultsAdapter adapter, int position, CompactFood item, FoodSearchViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.item = item;

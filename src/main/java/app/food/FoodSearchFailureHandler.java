@@ -8,7 +8,7 @@ import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodSearchFr
  * Error callback that logs the failure and reports the lookup for this fatSecretId to the
  * fragment's food loader.
  */
-public final class FoodSearchFailureHandler implements ud.b_2 {
+public final class FoodSearchFailureHandler implements io.reactivex.functions.Consumer {
     public final FoodSearchFragment fragment;
     public final long fatSecretId;
 
@@ -20,6 +20,6 @@ public final class FoodSearchFailureHandler implements ud.b_2 {
     @Override
     public void accept(Object value) {
         Log.d("HAHA", " get Food fail");
-        fragment.foodLoader.onLoadFailed(fragment.loadTarget, fatSecretId);
+        fragment.foodLoader.getFood(fragment.loadTarget, fatSecretId);
     }
 }

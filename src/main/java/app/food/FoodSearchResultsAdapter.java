@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import nutrition.FoodRecord;
+import com.fatsecret.platform.model.CompactFood;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class FoodSearchResultsAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        FoodRecord item = (FoodRecord) items.get(position);
+        CompactFood item = (CompactFood) items.get(position);
         if (item == null) {
             return;
         }
@@ -62,7 +62,7 @@ public final class FoodSearchResultsAdapter extends RecyclerView.Adapter {
             viewHolder.descriptionText.setVisibility(View.GONE);
         }
 
-        viewHolder.container1.setOnClickListener(new MultiActionClickListener(0, this, item));
+        viewHolder.container1.setOnClickListener(new FoodResultClickListener(this, item));
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class FoodSearchResultsAdapter extends RecyclerView.Adapter {
      */
     public final void setItemChecked(boolean isChecked1, long recipeId) {
         for (int i = 0; i < items.size(); i++) {
-            if (((FoodRecord) items.get(i)).getId().equals(recipeId)) {
+            if (((CompactFood) items.get(i)).getId().equals(recipeId)) {
                 checked[i] = isChecked1;
                 notifyItemChanged(i);
                 return;

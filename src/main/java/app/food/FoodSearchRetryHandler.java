@@ -8,7 +8,7 @@ import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodSearchFr
  * Logs the failure and forwards it for this fatSecretId to the fragment's food loader, the same as
  * FoodSearchFailureHandler.
  */
-public final class FoodSearchRetryHandler implements ud.b_2 {
+public final class FoodSearchRetryHandler implements io.reactivex.functions.Consumer {
     public final FoodSearchFragment fragment;
     public final long fatSecretId;
 
@@ -20,6 +20,6 @@ public final class FoodSearchRetryHandler implements ud.b_2 {
     @Override
     public void accept(Object value) {
         Log.d("HAHA", " get Food fail");
-        fragment.foodLoader.onLoadFailed(fragment.loadTarget, fatSecretId);
+        fragment.foodLoader.getFood(fragment.loadTarget, fatSecretId);
     }
 }

@@ -2,7 +2,7 @@ package app.food;
 
 import android.view.View;
 
-import app.model.RecipeData;
+import com.fatsecret.platform.model.CompactRecipe;
 
 /**
  * The whole row container opens the recipe, passing only its id. The check icon has its own
@@ -10,14 +10,14 @@ import app.model.RecipeData;
  */
 public final class FoodSelectClickListener implements View.OnClickListener {
     public final FoodSearchAdapter adapter;
-    public final RecipeData food;
+    public final CompactRecipe food;
 
     @Override
     public final void onClick(View view) {
-        this.adapter.presenter.openRecipe(this.food.id);
+        this.adapter.presenter.onRecipeSelected(this.food.getId());
     }
 
-    public FoodSelectClickListener(FoodSearchAdapter adapter, RecipeData food) {
+    public FoodSelectClickListener(FoodSearchAdapter adapter, CompactRecipe food) {
         this.adapter = adapter;
         this.food = food;
     }

@@ -9,7 +9,7 @@ import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodDetailActivity;
 
 import compat.SeekBarCompat;
-import nutrition.FoodPortion;
+import com.talnotec.increase.height.heightincrease.platform.model.Serving;
 
 /**
  * Fills the food detail screen from the portion picked in the spinner. Each nutrient row is
@@ -26,9 +26,9 @@ public final class FoodServingSelectListener implements AdapterView.OnItemSelect
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Storing the index keeps foodItem and the screen on the same portion. Position must be a
         // valid index into portions.
-        activity.foodItem.selectedIndex = position;
-        FoodPortion selectedPortion = activity.foodItem.portions.get(position);
-        activity.servingAmount = selectedPortion.amount.floatValue();
+        activity.foodItem.defaultServingIndex = position;
+        Serving selectedPortion = activity.foodItem.servings.get(position);
+        activity.unitFactor = selectedPortion.numberOfUnits.floatValue();
 
         // Detached so that setMax and setProgress below do not call back into the activity while
         // the bar is being reset. It is reattached once the bar is consistent.
@@ -36,27 +36,27 @@ public final class FoodServingSelectListener implements AdapterView.OnItemSelect
         // The max is 100 per unit of amount and the progress is 20 per serving unit. For amount 2
         // and servings 1.5, max is 200 and progress is 60. intValue truncates, so an amount of 0.5
         // gives max 0.
-        activity.mServingBar.setMax(100 * selectedPortion.amount.intValue());
-        activity.mServingValue.setText(String.format("%.1f", selectedPortion.amount.floatValue() * activity.foodItem.servings));
+        activity.mServingBar.setMax(100 * selectedPortion.numberOfUnits.intValue());
+        activity.mServingValue.setText(String.format("%.1f", selectedPortion.numberOfUnits.floatValue() * activity.foodItem.scale));
 
         activity.mFoodName.setText(activity.foodItem.getName());
 
         // Both branches compute the same progress; only the call used differs from API 24 (N)
         // upward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            SeekBarCompat.setProgress(activity.mServingBar, (int) (20 * selectedPortion.amount.intValue() * activity.foodItem.servings));
+            SeekBarCompat.setProgress(activity.mServingBar, (int) (20 * selectedPortion.numberOfUnits.intValue() * activity.foodItem.scale));
         } else {
-            activity.mServingBar.setProgress((int) (20 * selectedPortion.amount.intValue() * activity.foodItem.servings));
+            activity.mServingBar.setProgress((int) (20 * selectedPortion.numberOfUnits.intValue() * activity.foodItem.scale));
         }
         activity.mServingBar.setOnSeekBarChangeListener(activity);
-        Log.d("HAHA", "Progress max = " + (100 * selectedPortion.amount.intValue()) + " progress =" + (20 * selectedPortion.amount.intValue() * activity.foodItem.servings));
+        Log.d("HAHA", "Progress max = " + (100 * selectedPortion.numberOfUnits.intValue()) + " progress =" + (20 * selectedPortion.numberOfUnits.intValue() * activity.foodItem.scale));
 
-        activity.mServingSize.setText(selectedPortion.servingSize);
+        activity.mServingSize.setText(selectedPortion.servingDescription);
 
         if (selectedPortion.calories != null) {
-            activity.totalCalories = selectedPortion.calories.floatValue();
+            activity.caloriesFactor = selectedPortion.calories.floatValue();
             activity.mCalories.setText(selectedPortion.calories.toEngineeringString());
-            activity.mCalorieScale.setText(String.format("%.1f Cal", activity.totalCalories));
+            activity.mCalorieScale.setText(String.format("%.1f Cal", activity.caloriesFactor * activity.foodItem.scale));
         }
 
         if (selectedPortion.calcium != null) {
@@ -150,7 +150,7 @@ public final class FoodServingSelectListener implements AdapterView.OnItemSelect
         activity.mBarChartNutrition.setProgress(new Float[]{carbAmount / total, fatAmount / total, proteinAmount / total});
 
         // Custom foods hide this view but keep its space in the layout.
-        activity.mPowerFat.setVisibility(activity.foodItem.getCategory().contains("custom") ? View.INVISIBLE : View.VISIBLE);
+        activity.mPowerFat.setVisibility(activity.foodItem.getBrandName().contains("custom") ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override

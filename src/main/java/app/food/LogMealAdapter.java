@@ -11,15 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import nutrition.FoodItem;
+import model.FoodItem;
+import food.FoodActionListener;
 
 import java.util.ArrayList;
 
 public final class LogMealAdapter extends RecyclerView.Adapter {
-    public LogMealListener listener;
+    public FoodActionListener listener;
     public ArrayList items;
 
-    public LogMealAdapter(LogMealListener listener) {
+    public LogMealAdapter(FoodActionListener listener) {
         this.listener = listener;
         this.items = new ArrayList();
     }
@@ -35,13 +36,13 @@ public final class LogMealAdapter extends RecyclerView.Adapter {
         LogMealViewHolder viewHolder = (LogMealViewHolder) holder;
         FoodItem item = (FoodItem) items.get(position);
 
-        float servings = item.servings;
-        float calories = servings * item.portions.get(item.selectedIndex).calories.floatValue();
+        float servings = item.scale;
+        float calories = servings * item.servings.get(item.defaultServingIndex).getCalories().floatValue();
 
-        float amount = item.portions.get(item.selectedIndex).amount.floatValue();
+        float amount = item.servings.get(item.defaultServingIndex).getNumberOfUnits().floatValue();
 
         viewHolder.nameView.setText(item.getName());
-        viewHolder.descriptionView.setText(String.format("%.0f Cal | %.1f %s", calories, amount * servings, item.portions.get(item.selectedIndex).unit));
+        viewHolder.descriptionView.setText(String.format("%.0f Cal | %.1f %s", calories, amount * servings, item.servings.get(item.defaultServingIndex).getMeasurementDescription()));
         // The listeners capture servings and position at bind time, so the list must be rebound
         // after every change.
         viewHolder.plusButton.setOnClickListener(new ServingIncrementClickListener(this, position, servings));

@@ -7,7 +7,7 @@ import android.view.View;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodDetailActivity;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.LogMealActivity;
 
-import nutrition.FoodItem;
+import model.FoodItem;
 
 public final class LogMealDetailClickListener implements View.OnClickListener {
     public final LogMealAdapter adapter;
@@ -25,9 +25,9 @@ public final class LogMealDetailClickListener implements View.OnClickListener {
         LogMealActivity activity = (LogMealActivity) adapter.listener;
         Intent intent = new Intent(activity, FoodDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("FOOD_ITEM", new wb.h_2().f(item));
+        bundle.putString("FOOD_ITEM", new com.google.gson.Gson().toJson(item));
         // Remembers the row so the result for request 1111 can be applied to it.
-        activity.selectedPosition = position;
+        activity.selectedIndex = position;
         bundle.putInt("OPTION", 3);
         intent.putExtras(bundle);
         activity.startActivityForResult(intent, 1111);

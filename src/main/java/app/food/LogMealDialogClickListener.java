@@ -4,16 +4,21 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.action.MealDeletedConsumer;
-import app.entity.DayMeal2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import com.talnotec.increase.height.heightincrease.model.Meal;
+import java.util.List;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodActivity;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.LogMealActivity;
 
 public final class LogMealDialogClickListener implements DialogInterface.OnClickListener {
     public final FoodActivity activity;
-    public final DayMeal2 entry;
+    public final Meal entry;
 
-    public LogMealDialogClickListener(FoodActivity activity, DayMeal2 entry) {
+    public LogMealDialogClickListener(FoodActivity activity, Meal entry) {
         this.activity = activity;
         this.entry = entry;
     }
@@ -25,31 +30,31 @@ public final class LogMealDialogClickListener implements DialogInterface.OnClick
         if (which != 0) {
             if (which == 1) {
                 // Delete the meal's foods, then the meal itself
-                Long id = this.entry.id;
-                int mealType = this.entry.mealType;
-                yd.a_2 deleteFoods = this.activity.viewModel.repository.dao.deleteMealFoods(mealType, id);
-                FoodViewModel viewModel = this.activity.viewModel;
+                Long id = this.entry.date;
+                int mealType = this.entry.rep;
+                Completable deleteFoods = this.activity.viewModel.repository.dao.deleteMealFoods(mealType, id);
+                NutritionViewModel viewModel = this.activity.viewModel;
                 // Unboxing throws NullPointerException if the entry has no id.
                 long longValue = id;
-                ae.a_2 deleteMeal = viewModel.repository.dao.deleteMeal(longValue);
+                Single<List<Meal>> deleteMeal = viewModel.repository.dao.getDayMealById(longValue);
                 if (deleteMeal == null) {
                     throw new NullPointerException("next is null");
                 }
                 // Both deletions use the same id and meal type read from this entry, so they
                 // always target the same meal.
-                ae.b_2 chained = new ae.b_2<>(deleteMeal, deleteFoods);
-                rd.c_2 mainThread = rd.a_2.a();
-                androidx.activity.result.c_2 completable = new ae.c_2<>(chained, mainThread).c(ee.a_2.a);
+                Single<List<Meal>> chained = deleteFoods.andThen(deleteMeal);
+                io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
+                Single<List<Meal>> completable = chained.observeOn(mainThread).subscribeOn(Schedulers.io());
                 MealDeletedConsumer onDeleted = new MealDeletedConsumer(this.activity, id);
-                wd.a_2.c_2 onError = wd.a_2.c;
-                completable.a(new xd.b_2<>(onDeleted, onError));
+                io.reactivex.functions.Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+                completable.subscribe(onDeleted, onError);
             }
         } else {
             Intent intent = new Intent(this.activity, LogMealActivity.class);
             Bundle bundle = new Bundle();
             // The entry is passed as a string under the key "MEAL"; LogMealActivity must read that
             // same key.
-            bundle.putString("MEAL", new wb.h_2().f(this.entry));
+            bundle.putString("MEAL", new com.google.gson.Gson().toJson(this.entry));
             intent.putExtras(bundle);
             this.activity.startActivity(intent);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talnotec.increase.height.heightincrease.activity.ui.food.LogMealActivity;
 
-import nutrition.FoodItem;
+import model.FoodItem;
 
 public final class LogMealLongClickListener implements View.OnLongClickListener {
     public final LogMealAdapter adapter;

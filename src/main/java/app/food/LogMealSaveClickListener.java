@@ -5,9 +5,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.entity.MealLog;
-import app.model.Food;
-import app.model.FoodItem;
+import com.talnotec.increase.height.heightincrease.model.MealFavorite;
+import model.FoodItem;
 import app.task.MealSavedConsumer;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.LogMealActivity;
@@ -31,33 +30,33 @@ public final class LogMealSaveClickListener implements View.OnClickListener {
             String name = inputField.getText().toString();
             // Describe the meal by the names of its foods
             StringBuilder builder = new StringBuilder();
-            List<FoodItem> foods = activity.viewModel.foods.d();
+            List<FoodItem> foods = activity.viewModel.foodItems.getValue();
             Iterator<FoodItem> iterator = foods.iterator();
             // Null entries are skipped, and every name gets a trailing ", ". Two foods give "Rice,
             // Egg, ".
             while (iterator.hasNext()) {
-                Food food = iterator.next();
+                FoodItem food = iterator.next();
                 if (food != null) {
                     builder.append(food.getName() + ", ");
                 }
             }
-            FoodViewModel viewModel = activity.viewModel;
+            NutritionViewModel viewModel = activity.viewModel;
             // The full foods list is stored with the meal, including any null entries left out of
             // the description.
-            MealLog meal = new MealLog(name, builder.toString(), activity.mealType, foods);
-            zd.c_2 insert = viewModel.repository.dao.insertMeal(meal);
-            rd.c_2 mainThread = rd.a_2.a();
-            zd.d_2 observed = new zd.d_2<>(insert, mainThread);
-            qd.c_2 scheduler = ee.a_2.a;
+            MealFavorite meal = new MealFavorite(name, builder.toString(), activity.totalEnergy, foods);
+            io.reactivex.Maybe<Long> insert = viewModel.repository.dao.insertMeal(meal);
+            io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+            io.reactivex.Maybe<Long> observed = insert.observeOn(mainThread);
+            io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
             if (scheduler == null) {
                 throw new NullPointerException("scheduler is null");
             }
-            aa.a_2 single = new zd.e<>(observed, scheduler);
+            io.reactivex.Maybe<Long> single = observed.subscribeOn(scheduler);
             // Success handling gets the dialog, and failure handling gets the field, so the
             // outcome is settled in those two handlers.
             MealSavedConsumer onSaved = new MealSavedConsumer(activity, dialog);
             SaveMealErrorHandler onError = new SaveMealErrorHandler(activity, inputField);
-            single.n(new zd.b_2<>(onSaved, onError));
+            single.subscribe(onSaved, onError);
         }
     }
 

@@ -9,13 +9,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodActivity;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.LogMealActivity;
 
-import meal.DayMeal2;
+import com.talnotec.increase.height.heightincrease.model.Meal;
 
 public final class MealDetailClickListener implements View.OnClickListener {
     public final MealSlotAdapter adapter;
-    public final DayMeal2 item;
+    public final Meal item;
 
-    public MealDetailClickListener(MealSlotAdapter adapter, DayMeal2 item) {
+    public MealDetailClickListener(MealSlotAdapter adapter, Meal item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -25,11 +25,11 @@ public final class MealDetailClickListener implements View.OnClickListener {
         Context context = (FoodActivity) adapter.itemListener;
         Bundle bundle = new Bundle();
         bundle.putString("time", item.time);
-        bundle.putInt("meal", item.meal);
-        FirebaseAnalytics.getInstance(context).a(bundle, "click_meal_detail_scr_food");
+        bundle.putInt("meal", item.rep);
+        FirebaseAnalytics.getInstance(context).logEvent("click_meal_detail_scr_food", bundle);
         Intent intent = new Intent(context, LogMealActivity.class);
         Bundle extras = new Bundle();
-        extras.putString("MEAL", new wb.h_2().f(item));
+        extras.putString("MEAL", new com.google.gson.Gson().toJson(item));
         intent.putExtras(extras);
         context.startActivity(intent);
     }

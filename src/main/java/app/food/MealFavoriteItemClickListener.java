@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.talnotec.increase.height.heightincrease.activity.ui.food.MealFavoriteFragment;
 
-import meal.MealFavorite;
+import com.talnotec.increase.height.heightincrease.model.MealFavorite;
 
 public final class MealFavoriteItemClickListener implements View.OnClickListener {
-    public final MealFavoriteFragment.FoodSearchAdapter holder;
+    public final MealFavoriteFragment.MealFavoriteAdapter holder;
     public final MealFavorite mealItem;
     public final int position;
 
-    public MealFavoriteItemClickListener(MealFavoriteFragment.FoodSearchAdapter holder, int position, MealFavorite mealItem) {
+    public MealFavoriteItemClickListener(MealFavoriteFragment.MealFavoriteAdapter holder, int position, MealFavorite mealItem) {
         this.holder = holder;
         this.position = position;
         this.mealItem = mealItem;
@@ -23,14 +23,14 @@ public final class MealFavoriteItemClickListener implements View.OnClickListener
      */
     @Override
     public void onClick(View v) {
-        boolean[] checked = this.holder.checkedStates;
+        boolean[] checked = this.holder.selectedFlags;
         if (checked[this.position]) {
             checked[this.position] = false;
-            this.holder.this$0.removeMealFoods(this.mealItem);
+            this.holder.fragment.removeCurrentFoods(this.mealItem);
         } else {
             checked[this.position] = true;
-            this.holder.this$0.nutritionViewModel.addFoods(this.mealItem.foods);
+            this.holder.fragment.viewModel.addFoods(this.mealItem.foods);
         }
-        this.holder.Y(this.position);
+        this.holder.notifyItemChanged(this.position);
     }
 }

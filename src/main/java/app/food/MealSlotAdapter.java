@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import meal.DayMeal2;
+import com.talnotec.increase.height.heightincrease.model.Meal;
 
 import java.util.ArrayList;
 
@@ -23,21 +23,21 @@ public final class MealSlotAdapter extends RecyclerView.Adapter {
     public String[] defaultTimes = {"08:00", "12:00", "18:00", "20:00"};
     public int[] iconResIds = {R.drawable.ic_breakfast, R.drawable.ic_lunch,
                                R.drawable.ic_dinner, R.drawable.ic_snack};
-    public MealSlotListener itemListener;
-    public ArrayList<DayMeal2> mealSlots;
+    public RecipeItemListener itemListener;
+    public ArrayList<Meal> mealSlots;
     public long dayId;
 
-    public MealSlotAdapter(String[] mealNames, MealSlotListener listener) {
+    public MealSlotAdapter(String[] mealNames, RecipeItemListener listener) {
         this.mealNames = mealNames;
         this.itemListener = listener;
         this.dayId = 0L;
         this.mealSlots = new ArrayList<>();
         // Each slot starts empty with its default time, so every position has a slot from
         // construction on.
-        mealSlots.add(new DayMeal2(dayId, 0, new ArrayList<>(), defaultTimes[0]));
-        mealSlots.add(new DayMeal2(dayId, 1, new ArrayList<>(), defaultTimes[1]));
-        mealSlots.add(new DayMeal2(dayId, 2, new ArrayList<>(), defaultTimes[2]));
-        mealSlots.add(new DayMeal2(dayId, 3, new ArrayList<>(), defaultTimes[3]));
+        mealSlots.add(new Meal(dayId, 0, new ArrayList<>(), defaultTimes[0]));
+        mealSlots.add(new Meal(dayId, 1, new ArrayList<>(), defaultTimes[1]));
+        mealSlots.add(new Meal(dayId, 2, new ArrayList<>(), defaultTimes[2]));
+        mealSlots.add(new Meal(dayId, 3, new ArrayList<>(), defaultTimes[3]));
     }
 
     public final class RecipeViewHolder extends RecyclerView.ViewHolder {
@@ -69,11 +69,11 @@ public final class MealSlotAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RecipeViewHolder holder = (RecipeViewHolder) viewHolder;
         holder.nameText.setText(this.mealNames[position]);
-        DayMeal2 slot = this.mealSlots.get(position);
+        Meal slot = this.mealSlots.get(position);
         
         // A null or empty name marks an unfilled slot, which shows the meal icon and hides the
         // text fields.
-        if (slot.name == null || slot.name.isEmpty()) {
+        if (slot.descriptions == null || slot.descriptions.isEmpty()) {
             holder.statusImage.setImageResource(iconResIds[position]);
             holder.detailText.setVisibility(View.GONE);
             holder.energyText.setVisibility(View.GONE);
@@ -81,10 +81,10 @@ public final class MealSlotAdapter extends RecyclerView.Adapter {
             holder.statusImage.setImageResource(R.drawable.ic_transparent);
             // Calories are rounded to a whole number above a CAL label, e.g. 352.6 shows as
             // "353\nCAL".
-            holder.energyText.setText(String.format("%.0f\nCAL", Float.valueOf(slot.calories)));
+            holder.energyText.setText(String.format("%.0f\nCAL", Float.valueOf(slot.energy)));
             holder.energyText.setVisibility(View.VISIBLE);
             holder.detailText.setVisibility(View.VISIBLE);
-            holder.detailText.setText(slot.name);
+            holder.detailText.setText(slot.descriptions);
         }
 
         // Listeners are set on every bind because a recycled holder may now show a different slot.
@@ -93,7 +93,7 @@ public final class MealSlotAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder f0(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         return new RecipeViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recipe_item, parent, false));
     }

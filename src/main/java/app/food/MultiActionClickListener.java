@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talnotec.increase.height.heightincrease.activity.ui.main.FitnessActivity;
 
-import nutrition.FoodRecord;
+import com.fatsecret.platform.model.CompactFood;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
@@ -22,12 +22,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 FoodSearchResultsAdapter adapter = (FoodSearchResultsAdapter) this.first;
-                FoodRecord item = (FoodRecord) this.second;
+                CompactFood item = (CompactFood) this.second;
                 adapter.listener.onRecipeSelected(item.getId());
                 break;
             default:
                 FitnessActivity activity = (FitnessActivity) this.first;
-                androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) this.second;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.second;
                 activity.billingViewModel.launchPurchaseFlow(activity, "hazard.remove.ads");
                 dialog.dismiss();
                 break;

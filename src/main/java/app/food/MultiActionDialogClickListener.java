@@ -3,8 +3,8 @@ package app.food;
 import android.content.DialogInterface;
 
 import app.data.WorkoutDatabase;
-import app.entity.ReminderItem;
-import app.model.FoodItem;
+import model.ReminderItem;
+import model.FoodItem;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.LogMealActivity;
 import com.talnotec.increase.height.heightincrease.fragment.ReminderFragment;
 import com.talnotec.increase.height.heightincrease.receiver.AlarmReceiver;
@@ -27,7 +27,7 @@ public final class MultiActionDialogClickListener implements DialogInterface.OnC
                 // Marked as changed together with the update, so the screen records an unsaved
                 // edit.
                 activity.hasChanges = true;
-                activity.viewModel.updateFood(food);
+                activity.viewModel.removeFood(food);
                 return;
             }
             default: {
@@ -39,10 +39,10 @@ public final class MultiActionDialogClickListener implements DialogInterface.OnC
                 AlarmReceiver.cancelAlarm(fragment.appContext, reminder);
                 WorkoutDatabase database = fragment.workoutDatabase;
                 int id = reminder.id;
-                database.db.delete("reminder", "id = " + id, null);
+                database.database.delete("reminder", "id = " + id, null);
                 // The list is reloaded from the database after the delete, so the adapter shows
                 // what is stored.
-                fragment.reminderAdapter.updateReminders(fragment.workoutDatabase.getReminders());
+                fragment.reminderAdapter.setReminders(fragment.workoutDatabase.getReminders());
                 return;
             }
         }

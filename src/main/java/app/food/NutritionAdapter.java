@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.entity.NutritionInfo;
+import model.NutritionInfo;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.customui.ProgressStackedView;
 
@@ -60,10 +60,14 @@ public final class NutritionAdapter extends RecyclerView.Adapter {
      * type doubles as the list index. Values at or above the list size are silently ignored, but a
      * negative type reaches get and throws.
      */
+    public final float getTotalCalories() {
+        return items.isEmpty() ? 0f : items.get(0).thirdValue;
+    }
+
     public final void updateNutritionValue(int type, float value) {
         if (type < items.size()) {
-            items.get(type).value = value;
-            Y(type);
+            items.get(type).thirdValue = value;
+            notifyItemChanged(type);
         }
     }
 }

@@ -1,14 +1,19 @@
 package app.food;
 
+import com.talnotec.increase.height.heightincrease.model.DayMeal;
+
 import android.app.Application;
 
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
 import app.data.AnimatedUpdateTask;
 import app.data.DatabaseHolder;
-import food.FoodItem;
-import food.FoodPortion;
-import meal.DayMeal2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.talnotec.increase.height.heightincrease.model.Meal;
+import com.talnotec.increase.height.heightincrease.platform.model.Serving;
+
+import model.FoodItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,31 +22,31 @@ import java.util.List;
  * Keeps the list of chosen foods and writes daily nutrient totals through DatabaseHolder.
  */
 public final class NutritionViewModel extends androidx.lifecycle.AndroidViewModel {
-    public final androidx.lifecycle.t_2<List<FoodItem>> foodItems;
+    public final MutableLiveData<List<FoodItem>> foodItems;
     public final DatabaseHolder repository;
 
     public NutritionViewModel(Application application) {
         super(application);
         this.repository = new DatabaseHolder(application);
-        this.foodItems = new androidx.lifecycle.t_2<>();
+        this.foodItems = new MutableLiveData<>();
         // Seeded with an empty list, because the methods below call add, addAll and remove on the
         // list they read back.
-        this.foodItems.k(new ArrayList<>());
+        this.foodItems.setValue(new ArrayList<>());
     }
 
     public void addFood(FoodItem item) {
-        List<FoodItem> items = this.foodItems.d();
+        List<FoodItem> items = this.foodItems.getValue();
         // A single added food always starts at one serving and loses any serving it carried.
         // addFoods keeps the servings of its items.
-        item.serving = 1.0f;
+        item.scale = 1.0f;
         items.add(item);
-        this.foodItems.k(items);
+        this.foodItems.setValue(items);
     }
 
     public void addFoods(List<FoodItem> items) {
-        List<FoodItem> foods = this.foodItems.d();
+        List<FoodItem> foods = this.foodItems.getValue();
         foods.addAll(items);
-        this.foodItems.k(foods);
+        this.foodItems.setValue(foods);
     }
 
     /**
@@ -49,66 +54,62 @@ public final class NutritionViewModel extends androidx.lifecycle.AndroidViewMode
      * match the list is left as it was.
      */
     public void removeFood(FoodItem item) {
-        List<FoodItem> items = this.foodItems.d();
+        List<FoodItem> items = this.foodItems.getValue();
         int i = 0;
         while (true) {
             if (i >= items.size()) {
                 break;
-            } else if (item.getKey().equals(items.get(i).getKey())) {
+            } else if (item.getId().equals(items.get(i).getId())) {
                 items.remove(i);
                 break;
             } else {
                 i++;
             }
         }
-        this.foodItems.k(items);
+        this.foodItems.setValue(items);
     }
 
     /**
      * Sums each nutrient over every food in every meal, scaled by servings, and null values count
      * as zero. For example, 8 g protein per portion at 1.5 servings adds 12.
      */
-    public void updateDailyNutrition(long diaryDayId, List<DayMeal2> meals) {
+    public void updateDailyNutrition(long diaryDayId, List<Meal> meals) {
         float totalFat = 0.0f;
         float totalProtein = 0.0f;
         float totalCarbs = 0.0f;
+        float totalEnergy = 0.0f;
         float totalFiber = 0.0f;
+        float totalPotassium = 0.0f;
         float totalCalcium = 0.0f;
         float totalIron = 0.0f;
         float totalVitaminA = 0.0f;
         float totalVitaminC = 0.0f;
-        float totalVitaminD = 0.0f;
-        float repeatedVitaminD = 0.0f;
-        float totalCholesterol = 0.0f;
+        float totalSaturatedFat = 0.0f;
         float totalSodium = 0.0f;
-
-        for (DayMeal2 meal : meals) {
-            for (FoodItem foodItem : meal.items) {
-                // selectedPortion must be a valid index into portions. The nutrient values are per
-                // that portion.
-                FoodPortion portion = foodItem.portions.get(foodItem.selectedPortion);
-                float servings = foodItem.serving;
-
-                if (portion.protein != null) totalProtein += portion.protein.floatValue() * servings;
-                if (portion.fat != null) totalFat += portion.fat.floatValue() * servings;
-                if (portion.carbohydrate != null) totalCarbs += portion.carbohydrate.floatValue() * servings;
-                if (portion.fiber != null) totalFiber += portion.fiber.floatValue() * servings;
-                if (portion.calcium != null) totalCalcium += portion.calcium.floatValue() * servings;
-                if (portion.iron != null) totalIron += portion.iron.floatValue() * servings;
-                if (portion.vitaminA != null) totalVitaminA += portion.vitaminA.floatValue() * servings;
-                if (portion.vitaminC != null) totalVitaminC += portion.vitaminC.floatValue() * servings;
-                if (portion.vitaminD != null) totalVitaminD += portion.vitaminD.floatValue() * servings;
-                // the same field also feeds the tenth total
-                if (portion.vitaminD != null) repeatedVitaminD += portion.vitaminD.floatValue() * servings;
-                if (portion.cholesterol != null) totalCholesterol += portion.cholesterol.floatValue() * servings;
-                if (portion.sodium != null) totalSodium += portion.sodium.floatValue() * servings;
+        for (Meal meal : meals) {
+            for (FoodItem foodItem : meal.foodList) {
+                // defaultServingIndex must be a valid index into servings. The nutrient values are
+                // per that serving.
+                Serving portion = foodItem.servings.get(foodItem.defaultServingIndex);
+                float servings = foodItem.scale;
+                if (portion.getCalories() != null) totalEnergy += portion.getCalories().floatValue() * servings;
+                if (portion.getProtein() != null) totalProtein += portion.getProtein().floatValue() * servings;
+                if (portion.getFat() != null) totalFat += portion.getFat().floatValue() * servings;
+                if (portion.getCarbohydrate() != null) totalCarbs += portion.getCarbohydrate().floatValue() * servings;
+                if (portion.getFiber() != null) totalFiber += portion.getFiber().floatValue() * servings;
+                if (portion.getPotassium() != null) totalPotassium += portion.getPotassium().floatValue() * servings;
+                if (portion.getCalcium() != null) totalCalcium += portion.getCalcium().floatValue() * servings;
+                if (portion.getIron() != null) totalIron += portion.getIron().floatValue() * servings;
+                if (portion.getVitaminA() != null) totalVitaminA += portion.getVitaminA().floatValue() * servings;
+                if (portion.getVitaminC() != null) totalVitaminC += portion.getVitaminC().floatValue() * servings;
+                if (portion.getSaturatedFat() != null) totalSaturatedFat += portion.getSaturatedFat().floatValue() * servings;
+                if (portion.getSodium() != null) totalSodium += portion.getSodium().floatValue() * servings;
             }
         }
-
-        // The totals are handed to the shared database write executor. The argument order must
-        // match AnimatedUpdateTask's constructor.
-        RecipeDatabase.databaseWriteExecutor.execute(new AnimatedUpdateTask(this.repository, totalProtein, totalFat,
-                totalCarbs, totalFiber, totalCalcium, totalIron, totalVitaminA, totalVitaminC, totalVitaminD,
-                repeatedVitaminD, totalCholesterol, totalSodium, diaryDayId));
+        // The totals are handed to the shared database write executor, in the order of the
+        // columns of the DayMeal update.
+        RecipeDatabase.executor.execute(new AnimatedUpdateTask(this.repository, totalCarbs, totalProtein,
+                totalFat, totalEnergy, totalFiber, totalPotassium, totalVitaminA, totalVitaminC, totalCalcium,
+                totalIron, totalSaturatedFat, totalSodium, diaryDayId));
     }
 }

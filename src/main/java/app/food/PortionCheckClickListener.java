@@ -2,7 +2,7 @@ package app.food;
 
 import android.view.View;
 
-import app.model.RecipeData;
+import com.fatsecret.platform.model.CompactRecipe;
 
 /**
  * position is captured at bind time, and checkedFlags is read at that index when the click
@@ -11,10 +11,10 @@ import app.model.RecipeData;
 public final class PortionCheckClickListener implements View.OnClickListener {
     public final FoodSearchAdapter adapter;
     public final int position;
-    public final RecipeData food;
+    public final CompactRecipe food;
     public final FoodSearchAdapter.FoodSearchViewHolder holder;
 
-    public PortionCheckClickListener(FoodSearchAdapter adapter, int position, RecipeData food, FoodSearchAdapter.FoodSearchViewHolder holder) {
+    public PortionCheckClickListener(FoodSearchAdapter adapter, int position, CompactRecipe food, FoodSearchAdapter.FoodSearchViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.food = food;
@@ -26,10 +26,10 @@ public final class PortionCheckClickListener implements View.OnClickListener {
         // A checked row is removed at once. An unchecked one shows its spinner, which only the
         // next bind hides again.
         if (adapter.checkedFlags[position])
-            adapter.presenter.removeRecipe(food.id);
+            adapter.presenter.onRecipeRemoved(food.getId());
         else {
             holder.progressBar.setVisibility(View.VISIBLE);
-            adapter.presenter.requestRecipe(food.id);
+            adapter.presenter.onRecipeAdded(food.getId());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talnotec.increase.height.heightincrease.activity.ui.food.LogMealActivity;
 
-import nutrition.FoodItem;
+import model.FoodItem;
 
 import java.util.List;
 
@@ -29,11 +29,11 @@ public final class ServingDecrementClickListener implements View.OnClickListener
     public final void onClick(View v) {
         if (servings > 0.5f) {
             LogMealActivity activity = (LogMealActivity) adapter.listener;
-            activity.isChanged = true;
-            LogMealViewModel viewModel = activity.viewModel;
-            List<FoodItem> foods = viewModel.foodList.d();
-            foods.get(position).servings = servings - 0.5f;
-            viewModel.foodList.k(foods);
+            activity.hasChanges = true;
+            NutritionViewModel viewModel = activity.viewModel;
+            List<FoodItem> foods = viewModel.foodItems.getValue();
+            foods.get(position).scale = servings - 0.5f;
+            viewModel.foodItems.setValue(foods);
         } else {
             ((LogMealActivity) adapter.listener).showDeleteConfirm(item);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talnotec.increase.height.heightincrease.activity.ui.food.LogMealActivity;
 
-import nutrition.FoodItem;
+import model.FoodItem;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ public final class ServingIncrementClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         LogMealActivity activity = (LogMealActivity) owner.listener;
-        activity.isChanged = true;
-        LogMealViewModel viewModel = activity.viewModel;
-        List<FoodItem> foods = viewModel.foodList.d();
-        foods.get(position).servings = servings + 0.5f;
-        viewModel.foodList.k(foods);
+        activity.hasChanges = true;
+        NutritionViewModel viewModel = activity.viewModel;
+        List<FoodItem> foods = viewModel.foodItems.getValue();
+        foods.get(position).scale = servings + 0.5f;
+        viewModel.foodItems.setValue(foods);
     }
 }

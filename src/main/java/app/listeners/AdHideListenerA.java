@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 
-import r5.c_2;
-import r5.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Holds one banner. GONE frees its layout space, unlike INVISIBLE.
  */
-public final class AdHideListenerA extends c_2 {
+public final class AdHideListenerA extends AdListener {
     public final AdView adView;
     public AdHideListenerA(AdView adView) {
         super();
@@ -18,7 +18,7 @@ public final class AdHideListenerA extends c_2 {
     }
     // Hides the banner when the ad fails to load.
     @Override
-    public void b(i_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         adView.setVisibility(View.GONE);
     }
 }

@@ -7,15 +7,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.activity.CustomMyWorkoutActivity;
 import com.talnotec.increase.height.heightincrease.activity.MyWorkoutActivity;
 
-import model.Plan;
-import model.WorkoutDay;
-import model.WorkoutDay.ExerciseEntry;
+import com.talnotec.increase.height.heightincrease.model.Plan;
+import model.WorkoutPlan;
+import model.WorkoutPlan.ExerciseEntry;
 import util.ErrorLogger;
 
 import java.util.ArrayList;
@@ -29,9 +29,9 @@ public final class CustomWorkoutSaver implements View.OnClickListener {
     public final MyWorkoutActivity activity;
     public final NumberPicker picker;
     public final EditText nameInput;
-    public final d_2 dialog;
+    public final AlertDialog dialog;
 
-    public CustomWorkoutSaver(EditText nameInput, NumberPicker picker, d_2 dialog, MyWorkoutActivity activity) {
+    public CustomWorkoutSaver(EditText nameInput, NumberPicker picker, AlertDialog dialog, MyWorkoutActivity activity) {
         this.activity = activity;
         this.picker = picker;
         this.nameInput = nameInput;
@@ -43,7 +43,7 @@ public final class CustomWorkoutSaver implements View.OnClickListener {
         final MyWorkoutActivity a = activity;
         NumberPicker picker1 = picker;
         EditText textCustom = nameInput;
-        d_2 dialogCustom = dialog;
+        AlertDialog dialogCustom = dialog;
 
         // One empty "Custom" day for each picked day.
         int value = picker1.getValue();
@@ -51,7 +51,7 @@ public final class CustomWorkoutSaver implements View.OnClickListener {
         // still rebuilds it.
         a.workoutHelper.plans = new ArrayList<>();
         for (int i = 0; i < value; i++) {
-            WorkoutDay day = new WorkoutDay();
+            WorkoutPlan day = new WorkoutPlan();
             day.name = "Custom";
             a.workoutHelper.plans.add(day);
         }
@@ -98,7 +98,7 @@ public final class CustomWorkoutSaver implements View.OnClickListener {
             values.put("level", 0);
             // insert returns the new row id as a long, narrowed here to int for the id, the file
             // name and the extras.
-            int newPlanId = (int) a.workoutStore.db.insert("my_workout", null, values);
+            int newPlanId = (int) a.workoutStore.database.insert("my_workout", null, values);
 
             // Now that we have the correct ID, create the final filename.
             String finalPlanFileName = ErrorLogger.formatName("custom_plan_", newPlanId, ".json");
@@ -111,21 +111,21 @@ public final class CustomWorkoutSaver implements View.OnClickListener {
             updateValues.put("time", newPlan.time);
             updateValues.put("plan", newPlan.plan);
             // Matches the row by the id just returned from insert.
-            a.workoutStore.db.update("my_workout", updateValues, "id = " + newPlan.id, null);
+            a.workoutStore.database.update("my_workout", updateValues, "id = " + newPlan.id, null);
 
             // Build and save the JSON for the new plan.
-            a.appData.save(newPlan.plan, a.workoutHelper.build());
+            a.appData.saveCustomPlan(newPlan.plan, a.workoutHelper.build());
 
-            a.needsReload = true;
+            a.needsRefresh = true;
 
             // Open the new workout.
             Intent intent = new Intent(a, CustomMyWorkoutActivity.class);
             // Progress for the new plan starts at zero.
-            a.prefs.setProgress(newPlanId, 0);
+            a.prefs.setPlanProgress(newPlanId, 0);
 
             Bundle bundle = new Bundle();
             bundle.putInt("TotalDay", picker1.getValue());
-            FirebaseAnalytics.getInstance(a).a(bundle, "add_ok_scr_my_workout");
+            FirebaseAnalytics.getInstance(a).logEvent("add_ok_scr_my_workout", bundle);
 
             Bundle extras = new Bundle();
             // CUSTOM_ID carries the new row id to the opened screen.

@@ -20,9 +20,9 @@ public final class ResetDayListener implements DialogInterface.OnClickListener {
    public void onClick(DialogInterface dialog, int which) {
       WeekActivity a = this.activity;
       // Progress is set to zero before loadPlan runs, so the reload can pick up the zero.
-      a.prefs.setProgress(a.plan.id, 0);
+      a.prefs.setPlanProgress(a.plan.id, 0);
       Bundle bundle = new Bundle();
-      FirebaseAnalytics.getInstance(a).a(bundle, "click_reset_ok_day_scr_week");
+      FirebaseAnalytics.getInstance(a).logEvent("click_reset_ok_day_scr_week", bundle);
       a.loadPlan();
    }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.talnotec.increase.height.heightincrease.activity.WeekActivity;
 
@@ -11,10 +11,10 @@ import com.talnotec.increase.height.heightincrease.activity.WeekActivity;
  */
 public final class WeekDaySelectListener implements View.OnClickListener {
     public final WeekActivity activity;
-    public final d_2 dialog;
+    public final AlertDialog dialog;
     public final int day;
 
-    public WeekDaySelectListener(WeekActivity activity, d_2 dialog, int day) {
+    public WeekDaySelectListener(WeekActivity activity, AlertDialog dialog, int day) {
         this.activity = activity;
         this.dialog = dialog;
         this.day = day;
@@ -23,7 +23,7 @@ public final class WeekDaySelectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         WeekActivity weekActivity = activity;
-        d_2 dialog1 = dialog;
+        AlertDialog dialog1 = dialog;
         int day1 = day;
         // The dialog is closed before the chosen day is opened.
         dialog1.dismiss();

@@ -2,22 +2,23 @@ package app.premium;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
-import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.m_2;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
-import logevents.StyleableAttrs;
-
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.talnotec.increase.height.heightincrease.admodule.AppOpenManager;
 
 import subscriptions.SubscriptionDetailsCallback;
@@ -30,30 +31,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.json.JSONObject;
-
-import s2.a_2;
-import s2.c0_2;
-import s2.d_2;
-import s2.e;
-import s2.f_2;
-import s2.g_2;
-import s2.i_2;
-import s2.j_2;
-import s2.k_2;
-import s2.l_2;
-import s2.q;
-import s2.v_2;
-
 import config.RemoteConfig;
-
-import logging.BillingLogger;
 
 import purchases.AcknowledgeCallback;
 import purchases.ProductDetailsCallback;
 
-public final class PremiumViewModel extends AndroidViewModel implements j_2, e, i_2 {
-    public d_2 billingClient;
+public final class PremiumViewModel extends AndroidViewModel implements PurchasesUpdatedListener, PurchasesResponseListener, BillingClientStateListener {
+    public BillingClient billingClient;
     public static final List<String> productIds;
 
     static {
@@ -68,10 +52,10 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
 
     }
 
-    public t_2<Map<String, g_2>> subscriptionDetails = new t_2<>();
-    public t_2<Map<String, g_2>> inAppDetails = new t_2<>();
-    public t_2<Boolean> isPremium = new t_2<>();
-    public t_2<Boolean> removeAdsPurchased = new t_2<>();
+    public MutableLiveData<Map<String, ProductDetails>> subscriptionDetails = new MutableLiveData<>();
+    public MutableLiveData<Map<String, ProductDetails>> inAppDetails = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isPremium = new MutableLiveData<>();
+    public MutableLiveData<Boolean> removeAdsPurchased = new MutableLiveData<>();
 
     public PremiumViewModel(Application application) {
         super(application);
@@ -79,86 +63,19 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
 
-        billingClient = new d_2(application, this);
+        billingClient = BillingClient.newBuilder(application).setListener(this).enablePendingPurchases().build();
 
-        if (!billingClient.d()) {
+        if (!billingClient.isReady()) {
             Log.d("PremiumViewModel", "BillingClient: Start connection...");
-            d_2 billingClient = PremiumViewModel.this.billingClient;
-            if (billingClient.d()) {
-                BillingLogger.debug("BillingClient", "Service connection is valid. No need to re-initialize.");
-                billingClient.f.f(StyleableAttrs.buildEvent(6));
-                this.h(com.android.billingclient.api.b_2.i);
-            } else {
-                int responseCode;
-                m_2 logger;
-                BillingResult result;
-                if (billingClient.a == 1) {
-                    BillingLogger.error("BillingClient", "Client is already in the process of connecting to billing service.");
-                    logger = billingClient.f;
-                    responseCode = 37;
-                    result = com.android.billingclient.api.b_2.d;
-                    logger.e(StyleableAttrs.buildEvent(responseCode, 6, result));
-                    this.h(result);
-                } else if (billingClient.a == 3) {
-                    BillingLogger.error("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-                    logger = billingClient.f;
-                    responseCode = 38;
-                    result = com.android.billingclient.api.b_2.j;
-                    logger.e(StyleableAttrs.buildEvent(responseCode, 6, result));
-                    this.h(result);
-                } else {
-                    billingClient.a = 1;
-                    BillingLogger.debug("BillingClient", "Starting in-app billing setup.");
-                    billingClient.h = new v_2(billingClient, this);
-                    Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-                    intent.setPackage("com.android.vending");
-                    List<ResolveInfo> resolveInfo = billingClient.e_3.getPackageManager().queryIntentServices(intent, 0);
-                    if (resolveInfo != null && !resolveInfo.isEmpty()) {
-                        ServiceInfo serviceInfo = resolveInfo.get(0).serviceInfo;
-                        if (serviceInfo != null) {
-                            String packageName = serviceInfo.packageName;
-                            String className = serviceInfo.name;
-                            if ("com.android.vending".equals(packageName) && className != null) {
-                                ComponentName comp = new ComponentName(packageName, className);
-                                Intent billingIntent = new Intent(intent);
-                                billingIntent.setComponent(comp);
-                                billingIntent.putExtra("playBillingLibraryVersion", billingClient.b);
-                                if (billingClient.e_3.bindService(billingIntent, billingClient.h, 1)) {
-                                    BillingLogger.debug("BillingClient", "Service was bonded successfully.");
-                                    this.isPremium.k(false);
-                                    return;
-                                }
-
-                                BillingLogger.error("BillingClient", "Connection to Billing service is blocked.");
-                                responseCode = 39;
-                            } else {
-                                BillingLogger.error("BillingClient", "The device doesn't have valid Play Store.");
-                                responseCode = 40;
-                            }
-                        } else {
-                            responseCode = 1;
-                        }
-                    } else {
-                        responseCode = 41;
-                    }
-
-                    billingClient.a = 0;
-                    BillingLogger.debug("BillingClient", "Billing service unavailable on device.");
-                    logger = billingClient.f;
-                    result = com.android.billingclient.api.b_2.c;
-                    logger.e(StyleableAttrs.buildEvent(responseCode, 6, result));
-                    this.h(result);
-                }
-            }
-
+            billingClient.startConnection(this);
         }
-        isPremium.k(false);
+        isPremium.setValue(false);
     }
 
 
     @Override
-    public final void i(BillingResult billingResult, List<Purchase> purchases) {
-        switch (billingResult.a) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        switch (billingResult.getResponseCode()) {
             case 0:
                 if (purchases != null) {
                     for (Purchase purchase : purchases) {
@@ -170,11 +87,11 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
                 Log.e("HAHA", "Canceled");
                 break;
             case 7:
-                Toast.makeText(d, new ResponseMessage(billingResult.a).getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplication(), new ResponseMessage(billingResult.getResponseCode()).getMessage(), Toast.LENGTH_SHORT).show();
                 processPurchases(purchases);
                 break;
             default:
-                Toast.makeText(d, new ResponseMessage(billingResult.a).getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplication(), new ResponseMessage(billingResult.getResponseCode()).getMessage(), Toast.LENGTH_SHORT).show();
                 break;
         }
         if (RemoteConfig.getInstance().getBoolean("open_resume")) {
@@ -183,9 +100,9 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
     }
 
     @Override
-    public final void j(BillingResult billingResult, List<Purchase> purchases) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
         // Process the purchases returned in the response
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             processPurchases(purchases);
         }
     }
@@ -193,19 +110,19 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
     public final void processPurchases(List<Purchase> purchases) {
         if (purchases != null) {
             for (Purchase purchase : purchases) {
-                if (purchase.a().toString().contains("premium")) {
-                    if (purchase.c.optBoolean("acknowledged", true)) {
-                        isPremium.i(true);
+                if (purchase.getProducts().toString().contains("premium")) {
+                    if (purchase.isAcknowledged()) {
+                        isPremium.postValue(true);
                         Log.d("PremiumViewModel", "premium is purchased");
 
                     } else {
                         handlePurchase(purchase);
                     }
 
-                } else if (purchase.a().toString().contains("hazard.remove.ads")) {
-                    if (purchase.c.optBoolean("acknowledged", true)) {
+                } else if (purchase.getProducts().toString().contains("hazard.remove.ads")) {
+                    if (purchase.isAcknowledged()) {
                         Log.d("PremiumViewModel", "remove ad is purchased");
-                        removeAdsPurchased.i(true);
+                        removeAdsPurchased.postValue(true);
                     } else {
                         handlePurchase(purchase);
                     }
@@ -214,7 +131,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
             int ack_yes = 0;
             int ack_no = 0;
             for (Purchase purchase : purchases) {
-                if (purchase.c.optBoolean("acknowledged", true)) {
+                if (purchase.isAcknowledged()) {
                     ack_yes++;
                 } else {
                     ack_no++;
@@ -225,207 +142,159 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
     }
 
     public final void handlePurchase(Purchase purchase) {
-        int purchaseState = purchase.c.optInt("purchaseState", 1);
-        // a raw state of 4 means pending, anything else counts as purchased
-        int purchState = 1;
-        if (purchaseState == 4) {
-            purchState = 2;
-        }
+        int purchState = purchase.getPurchaseState();
         if (purchState == 1) {
-            if (purchase.a().toString().contains("premium")) {
-                isPremium.k(true);
+            if (purchase.getProducts().toString().contains("premium")) {
+                isPremium.setValue(true);
             }
-            if (purchase.a().toString().contains("hazard.remove.ads")) {
-                removeAdsPurchased.k(true);
+            if (purchase.getProducts().toString().contains("hazard.remove.ads")) {
+                removeAdsPurchased.setValue(true);
             }
 
-            if (!purchase.c.optBoolean("acknowledged", true)) {
-                JSONObject mJson = purchase.c;
-                String token = mJson.optString("token", mJson.optString("purchaseToken"));
+            if (!purchase.isAcknowledged()) {
+                String token = purchase.getPurchaseToken();
 
                 // Acknowledge purchase and grant entitlement if purchase not acknowledged yet
                 if (token == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
 
-                a_2 params = new a_2();
-                d_2 billingClient = this.billingClient;
-
-                params.a = token;
+                AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+                BillingClient billingClient = this.billingClient;
 
                 AcknowledgeCallback listener = new AcknowledgeCallback(this, purchase);
 
-                if (!billingClient.d()) {
-                    billingClient.f.e(StyleableAttrs.buildEvent(2, 3, com.android.billingclient.api.b_2.j));
-                    listener.a(com.android.billingclient.api.b_2.j);
-                    return;
-                }
-
-                if (TextUtils.isEmpty(params.a)) {
-                    BillingLogger.error("BillingClient", "Please provide a valid purchase token.");
-                    billingClient.f.e(StyleableAttrs.buildEvent(26, 3, com.android.billingclient.api.b_2.g));
-                    listener.a(com.android.billingclient.api.b_2.g);
-                    return;
-                }
-
-                if (!billingClient.l) {
-                    billingClient.f.e(StyleableAttrs.buildEvent(27, 3, com.android.billingclient.api.b_2.b));
-                    listener.a(com.android.billingclient.api.b_2.b);
-                    return;
-                }
-
-                q billingTask = new q(billingClient, params, listener);
-                c0_2 checkTask = new c0_2(billingClient, listener);
-                long timeout = 30000L;
-                if (billingClient.l(billingTask, timeout, checkTask, billingClient.h()) == null) {
-                    BillingResult timeoutResult = billingClient.j();
-                    billingClient.f.e(StyleableAttrs.buildEvent(25, 3, timeoutResult));
-                    listener.a(timeoutResult);
-                }
-
+                billingClient.acknowledgePurchase(params, listener);
             }
         }
     }
 
     public final void launchSubscription(Activity activity, final String subscriptionRef) {
-        if (!billingClient.d()) {
+        if (!billingClient.isReady()) {
             Log.e("PremiumViewModel", "launchBillingFlow: BillingClient is not ready");
         }
 
-        if (subscriptionDetails.d() == null) {
+        if (subscriptionDetails.getValue() == null) {
             return;
         }
         AppOpenManager.getInstance().appOpenEnabled = false;
         // Retrieve a value for "productDetails" by calling queryProductDetailsAsync()
-        g_2 productDetails =
-                subscriptionDetails.d().get(subscriptionRef);
+        ProductDetails productDetails =
+                subscriptionDetails.getValue().get(subscriptionRef);
 
         if (productDetails != null) {
             // Get the offerToken of the selected offer
-            String offerToken = ((g_2.d_2) productDetails.h.get(0)).a;
-            List<f_2.b_2> productDetailsParamsList =
+            String offerToken = productDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
+            List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList =
                     new ArrayList<>();
-            f_2.b_2.a_2 newBuilder = new f_2.b_2.a_2();
+            BillingFlowParams.ProductDetailsParams.Builder newBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
 
-            newBuilder.a = productDetails;
-            if (productDetails.a() != null) {
-                newBuilder.b = productDetails.a().b;
-            }
-            newBuilder.b = offerToken;
-            if (newBuilder.a == null) {
-                throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-            }
-            if (offerToken == null) {
-                throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
-            }
-            f_2.b_2 productDetailsParams = new f_2.b_2(newBuilder);
+            newBuilder.setProductDetails(productDetails);
+            newBuilder.setOfferToken(offerToken);
+            BillingFlowParams.ProductDetailsParams productDetailsParams = newBuilder.build();
 
             productDetailsParamsList.add(productDetailsParams);
-            f_2.a_2 builder = new f_2.a_2();
-            builder.a = new ArrayList<>(productDetailsParamsList);
-            f_2 billingFlowParams = builder.a();
-            int responseCode = billingClient.e(activity, billingFlowParams).a;
+            BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+            builder.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
+            BillingFlowParams billingFlowParams = builder.build();
+            int responseCode = billingClient.launchBillingFlow(activity, billingFlowParams).getResponseCode();
         }
     }
 
-    public final void launchInApp(Activity activity, final String inAppRef) {
-        if (!billingClient.d()) {
+    public final void launchPurchaseFlow(Activity activity, final String inAppRef) {
+        if (!billingClient.isReady()) {
             Log.e("PremiumViewModel", "launchBillingFlow: BillingClient is not ready");
         }
         // Retrieve a value for "productDetails" by calling queryProductDetailsAsync()
 
         AppOpenManager.getInstance().appOpenEnabled = false;
-        if (inAppDetails.d() == null) {
+        if (inAppDetails.getValue() == null) {
             return;
         }
 
-        g_2 productDetails =
-                inAppDetails.d().get(inAppRef);
+        ProductDetails productDetails =
+                inAppDetails.getValue().get(inAppRef);
 
         if (productDetails != null) {
-            List<f_2.b_2> productDetailsParamsList =
+            List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList =
                     new ArrayList<>();
-            f_2.b_2.a_2 newBuilder = new f_2.b_2.a_2();
+            BillingFlowParams.ProductDetailsParams.Builder newBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
 
-            newBuilder.a = productDetails;
             // For One-time product, you'll typically only have one offer.
-            if (productDetails.a() != null) {
-                newBuilder.b = productDetails.a().b;
-            }
-            if (newBuilder.a == null) {
-                throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-            }
-            if (newBuilder.b == null) {
-                throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
-            }
-            f_2.b_2 productDetailsParams = new f_2.b_2(newBuilder);
+            newBuilder.setProductDetails(productDetails);
+            BillingFlowParams.ProductDetailsParams productDetailsParams = newBuilder.build();
 
             productDetailsParamsList.add(productDetailsParams);
-            f_2.a_2 builder = new f_2.a_2();
-            builder.a = new ArrayList<>(productDetailsParamsList);
-            f_2 billingFlowParams = builder.a();
-            int responseCode = billingClient.e(activity, billingFlowParams).a;
+            BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+            builder.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
+            BillingFlowParams billingFlowParams = builder.build();
+            int responseCode = billingClient.launchBillingFlow(activity, billingFlowParams).getResponseCode();
         }
     }
 
     @Override
-    public final void h(BillingResult billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         if (billingResult != null) {
-            Log.d("PremiumViewModel", "onBillingSetupFinished: " + billingResult.a + " " + billingResult.b);
-            if (!billingClient.d()) {
+            Log.d("PremiumViewModel", "onBillingSetupFinished: " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
+            if (!billingClient.isReady()) {
                 Log.e("PremiumViewModel", "queryPurchases: BillingClient is not ready");
             }
-            isPremium.i(false);
-            removeAdsPurchased.i(false);
+            isPremium.postValue(false);
+            removeAdsPurchased.postValue(false);
             Log.d("PremiumViewModel", "queryPurchases: SUBS");
             //fetch purchases
-            l_2.a_2 subsParams = new l_2.a_2();
-            subsParams.a = "subs";
-            billingClient.g(new l_2(subsParams), this);
-            l_2.a_2 inAppParams = new l_2.a_2();
-            inAppParams.a = "inapp";
-            billingClient.g(new l_2(inAppParams), this);
+            QueryPurchasesParams.Builder subsParams = QueryPurchasesParams.newBuilder();
+            subsParams.setProductType("subs");
+            billingClient.queryPurchasesAsync(subsParams.build(), this);
+            QueryPurchasesParams.Builder inAppParams = QueryPurchasesParams.newBuilder();
+            inAppParams.setProductType("inapp");
+            billingClient.queryPurchasesAsync(inAppParams.build(), this);
 
             Log.d("PremiumViewModel", "BillingClient: querySkuDetails...");
 
             //fetch sub-details
-            List<k_2.b_2> productList = new ArrayList<>();
+            List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
 
-            k_2.b_2.a_2 monthlyProduct = new k_2.b_2.a_2();
-            monthlyProduct.a = "hazard.premium.member.monthly";
-            monthlyProduct.b = "subs";
-            productList.add(monthlyProduct.a());
-            k_2.b_2.a_2 yearlyProduct = new k_2.b_2.a_2();
-            yearlyProduct.a = "hazard.premium.member.yearly";
-            yearlyProduct.b = "subs";
-            productList.add(yearlyProduct.a());
+            QueryProductDetailsParams.Product.Builder monthlyProduct = QueryProductDetailsParams.Product.newBuilder();
+            monthlyProduct.setProductId("hazard.premium.member.monthly");
+            monthlyProduct.setProductType("subs");
+            productList.add(monthlyProduct.build());
+            QueryProductDetailsParams.Product.Builder yearlyProduct = QueryProductDetailsParams.Product.newBuilder();
+            yearlyProduct.setProductId("hazard.premium.member.yearly");
+            yearlyProduct.setProductType("subs");
+            productList.add(yearlyProduct.build());
 
-            k_2.a_2 builder = new k_2.a_2();
-            builder.a(productList);
-            k_2 queryProductDetailsParams = new k_2(builder);
-            HashMap<String, g_2> productDetailsMap = new HashMap<>();
-            billingClient.f(queryProductDetailsParams, new SubscriptionDetailsCallback(this, productDetailsMap));
+            QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();
+            builder.setProductList(productList);
+            QueryProductDetailsParams queryProductDetailsParams = builder.build();
+            HashMap<String, ProductDetails> productDetailsMap = new HashMap<>();
+            billingClient.queryProductDetailsAsync(queryProductDetailsParams, new SubscriptionDetailsCallback(this, productDetailsMap));
 
             //fetch inApp details
-            List<k_2.b_2> productList1 = new ArrayList<>();
+            List<QueryProductDetailsParams.Product> productList1 = new ArrayList<>();
 
-            k_2.b_2.a_2 availableTimeProduct = new k_2.b_2.a_2();
-            availableTimeProduct.a = "hazard.premium.member.left.time";
-            availableTimeProduct.b = "inapp";
-            productList1.add(availableTimeProduct.a());
-            k_2.b_2.a_2 removeAdsProduct = new k_2.b_2.a_2();
-            removeAdsProduct.a = "hazard.remove.ads";
-            removeAdsProduct.b = "inapp";
-            productList1.add(removeAdsProduct.a());
-            k_2.a_2 builder1 = new k_2.a_2();
-            builder1.a(productList1);
+            QueryProductDetailsParams.Product.Builder availableTimeProduct = QueryProductDetailsParams.Product.newBuilder();
+            availableTimeProduct.setProductId("hazard.premium.member.left.time");
+            availableTimeProduct.setProductType("inapp");
+            productList1.add(availableTimeProduct.build());
+            QueryProductDetailsParams.Product.Builder removeAdsProduct = QueryProductDetailsParams.Product.newBuilder();
+            removeAdsProduct.setProductId("hazard.remove.ads");
+            removeAdsProduct.setProductType("inapp");
+            productList1.add(removeAdsProduct.build());
+            QueryProductDetailsParams.Builder builder1 = QueryProductDetailsParams.newBuilder();
+            builder1.setProductList(productList1);
 
-            k_2 queryProductDetailsParamsInApp = new k_2(builder1);
-            HashMap<String, g_2> productInAppDetailsMap = new HashMap<>();
-            billingClient.f(queryProductDetailsParamsInApp, new ProductDetailsCallback(this, productInAppDetailsMap));
+            QueryProductDetailsParams queryProductDetailsParamsInApp = builder1.build();
+            HashMap<String, ProductDetails> productInAppDetailsMap = new HashMap<>();
+            billingClient.queryProductDetailsAsync(queryProductDetailsParamsInApp, new ProductDetailsCallback(this, productInAppDetailsMap));
 
         } else {
             Log.d("PremiumViewModel", "billingResult is null");
         }
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
+        Log.d("PremiumViewModel", "onBillingServiceDisconnected");
     }
 }

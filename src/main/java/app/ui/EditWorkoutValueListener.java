@@ -15,6 +15,6 @@ public final class EditWorkoutValueListener implements NumberPicker.OnValueChang
      */
     @Override
     public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
-        dialog.workoutAction.value = newVal;
+        dialog.workoutAction.amount = newVal;
     }
 }

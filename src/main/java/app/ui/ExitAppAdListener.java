@@ -2,7 +2,12 @@ package app.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.customui.ExitAppDialog;
+
+import app.ads.NativeAdBinder;
 
 public final class ExitAppAdListener extends androidx.appcompat.widget.p_2 {
     public final ExitAppDialog dialog;
@@ -21,6 +26,17 @@ public final class ExitAppAdListener extends androidx.appcompat.widget.p_2 {
     }
 
     @Override
-    public final void j(e6.b_2 unifiedNativeAd) {
+    public final void j(NativeAd unifiedNativeAd) {
+    }
+
+    /** Shows the loaded native ad in the dialog's ad container, in place of the shimmer. */
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        if (!dialog.isAdded()) {
+            return;
+        }
+        NativeAdView adView = (NativeAdView) dialog.getLayoutInflater().inflate(R.layout.layout_native_ad, null);
+        NativeAdBinder.populateNativeAdView(nativeAd, adView);
+        dialog.layoutAdNative.removeAllViews();
+        dialog.layoutAdNative.addView(adView);
     }
 }

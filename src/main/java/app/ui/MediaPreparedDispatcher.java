@@ -11,9 +11,9 @@ import com.talnotec.increase.height.heightincrease.fragment.ReadyFragment;
  */
 public final class MediaPreparedDispatcher implements MediaPlayer.OnPreparedListener {
     public final int kind;
-    public final androidx.fragment.app.p_2 target;
+    public final androidx.fragment.app.Fragment target;
 
-    public MediaPreparedDispatcher(int kind, androidx.fragment.app.p_2 target) {
+    public MediaPreparedDispatcher(int kind, androidx.fragment.app.Fragment target) {
         this.kind = kind;
         this.target = target;
     }
@@ -22,7 +22,7 @@ public final class MediaPreparedDispatcher implements MediaPlayer.OnPreparedList
     public final void onPrepared(MediaPlayer mediaPlayer) {
         switch (kind) {
             case 0 -> DialogSelectSpeed.configurePlayer((DialogSelectSpeed) target, mediaPlayer);
-            default -> ReadyFragment.configurePlayer((ReadyFragment) target, mediaPlayer);
+            default -> ReadyFragment.configureSinglePlay((ReadyFragment) target, mediaPlayer);
         }
     }
 }

@@ -22,21 +22,21 @@ public final class SoundSheetShowListener implements DialogInterface.OnShowListe
         int initialState = DialogSound.INITIAL_STATE;
         // The cast requires the dialog to be a b_2 and design_bottom_sheet to be a FrameLayout;
         // otherwise ClassCastException.
-        FrameLayout layout = (FrameLayout) ((com.google.android.material.bottomsheet.b_2) dialogInterface)
+        FrameLayout layout = (FrameLayout) ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface)
                 .findViewById(R.id.design_bottom_sheet);
-        BottomSheetBehavior behavior = BottomSheetBehavior.w(layout);
-        behavior.B(new SoundBottomSheetCallback(behavior));
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(layout);
+        behavior.addBottomSheetCallback(new SoundBottomSheetCallback(behavior));
         // Size the sheet to 90% of the screen height and show it expanded
         ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
-        // dialog.J() must return an Activity or the cast below throws.
+        // dialog.getContext() must return an Activity or the cast below throws.
         DisplayMetrics metrics = new DisplayMetrics();
-        ((Activity) dialog.J()).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        ((Activity) dialog.getContext()).getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Example: heightPixels 2000 gives 1800 px. The float product is truncated toward zero.
         int sheetHeight = (int) (metrics.heightPixels * 0.9F);
         if (layoutParams != null) {
             layoutParams.height = sheetHeight;
         }
         layout.setLayoutParams(layoutParams);
-        behavior.F(3);
+        behavior.setState(3);
     }
 }

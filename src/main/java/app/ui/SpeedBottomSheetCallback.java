@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class SpeedBottomSheetCallback extends BottomSheetBehavior.c_2 {
+public final class SpeedBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BottomSheetBehavior behavior;
     public SpeedBottomSheetCallback(BottomSheetBehavior bottomSheetBehavior) {
         behavior = bottomSheetBehavior;
     }
 
     @Override
-    public final void b(View view) {
+    public final void onSlide(View view, float slideOffset) {
     }
 
     /**
@@ -19,9 +19,9 @@ public final class SpeedBottomSheetCallback extends BottomSheetBehavior.c_2 {
      * stay in state 1.
      */
     @Override
-    public final void c(View view, int newState) {
+    public final void onStateChanged(View view, int newState) {
         if (newState == 1) {
-            behavior.F(3);
+            behavior.setState(3);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class SpeedValueChangeListener implements NumberPicker.OnValueChang
         }
         try {
             dialog.mediaPlayer = new MediaPlayer();
-            dialog.mediaPlayer.setDataSource(dialog.J(), Uri.parse(videoUri));
+            dialog.mediaPlayer.setDataSource(dialog.getContext(), Uri.parse(videoUri));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-public class UnlockDialogFragment extends androidx.fragment.app.n_2 implements View.OnClickListener {
+public class UnlockDialogFragment extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
     public UnlockListener listener;
 
     /**
@@ -26,11 +26,11 @@ public class UnlockDialogFragment extends androidx.fragment.app.n_2 implements V
 
     /**
      * Fails at attach time if the context does not implement UnlockListener. The reference is kept
-     * until i0 clears it.
+     * until onDetach clears it.
      */
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         if (!(context instanceof UnlockListener)) {
             throw new RuntimeException(context.toString() + " must implement OnUnlockTrainingListener");
         }
@@ -38,13 +38,13 @@ public class UnlockDialogFragment extends androidx.fragment.app.n_2 implements V
     }
 
     @Override
-    public final void d0(Bundle bundle) {
-        super.d0(bundle);
-        F0(true);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setRetainInstance(true);
     }
 
     @Override
-    public final View e0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.unlock_dialog_layout, viewGroup, false);
         view.findViewById(R.id.img_back_activity).setOnClickListener(this);
         view.findViewById(R.id.ln_go_premium).setOnClickListener(this);
@@ -53,15 +53,15 @@ public class UnlockDialogFragment extends androidx.fragment.app.n_2 implements V
     }
 
     /**
-     * The dismiss message is cleared only when E0 exists and N() is true, and before the
+     * The dismiss message is cleared only when getDialog() exists and getRetainInstance() is true, and before the
      * superclass runs, so it is not sent afterwards.
      */
     @Override
-    public final void g0() {
-        if (E0 != null && N()) {
-            E0.setDismissMessage(null);
+    public final void onDestroyView() {
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
         }
-        super.g0();
+        super.onDestroyView();
     }
 
     /**
@@ -69,13 +69,13 @@ public class UnlockDialogFragment extends androidx.fragment.app.n_2 implements V
      * ignored.
      */
     @Override
-    public final void i0() {
-        super.i0();
+    public final void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     /**
-     * Only the back button also calls L0(false, false) before it notifies. The premium and video
+     * Only the back button also calls dismiss() before it notifies. The premium and video
      * buttons only notify the listener.
      */
     @Override
@@ -83,7 +83,7 @@ public class UnlockDialogFragment extends androidx.fragment.app.n_2 implements V
         switch (view.getId()) {
             case R.id.img_back_activity:
                 if (listener != null) {
-                    L0(false, false);
+                    dismiss();
                     listener.onBackPressed2();
                 }
                 break;
@@ -101,15 +101,15 @@ public class UnlockDialogFragment extends androidx.fragment.app.n_2 implements V
     }
 
     @Override
-    public final void q0() {
-        super.q0();
-        final Dialog dialog = E0;
+    public final void onStart() {
+        super.onStart();
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             // Both -1 (MATCH_PARENT) make the window fill the screen. Colour 0 is fully
             // transparent.
             dialog.getWindow().setLayout(-1, -1);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            // Each q0 call sets a new cancel listener, which replaces the previous one.
+            // Each onStart call sets a new cancel listener, which replaces the previous one.
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public final void onCancel(DialogInterface dialogInterface) {

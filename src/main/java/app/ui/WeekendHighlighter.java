@@ -3,7 +3,13 @@ package app.ui;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
-public final class WeekendHighlighter implements ld.i_2 {
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+
+import org.threeten.bp.DayOfWeek;
+
+public final class WeekendHighlighter implements DayViewDecorator {
     /**
      * In #AARRGGBB the leading 0x22 is alpha, about 13% opacity, so the stripe tints the day
      * without hiding it.
@@ -12,21 +18,20 @@ public final class WeekendHighlighter implements ld.i_2 {
     public final ColorDrawable stripeDrawable = new ColorDrawable(STRIPE_COLOR);
 
     @Override
-    public final boolean b(ld.b_2 calendarDay) {
-        kf.c_2 dayOfWeek = calendarDay.u.G();
-        return dayOfWeek == kf.c_2.SATURDAY || dayOfWeek == kf.c_2.SUNDAY;
+    public final boolean shouldDecorate(CalendarDay calendarDay) {
+        DayOfWeek dayOfWeek = calendarDay.getDate().getDayOfWeek();
+        return dayOfWeek == DayOfWeek.SATURDAY || dayOfWeek == DayOfWeek.SUNDAY;
     }
 
     /**
      * Every matched day shares this one drawable instance.
      */
     @Override
-    public final void a(ld.j_2 dayViewFacade) {
+    public final void decorate(DayViewFacade dayViewFacade) {
         ColorDrawable colorDrawable = this.stripeDrawable;
         if (colorDrawable == null) {
             throw new IllegalArgumentException("Cannot be null");
         }
-        dayViewFacade.b = colorDrawable;
-        dayViewFacade.a = true;
+        dayViewFacade.setBackgroundDrawable(colorDrawable);
     }
 }

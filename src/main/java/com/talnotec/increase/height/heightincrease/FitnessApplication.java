@@ -11,11 +11,13 @@ import com.google.firebase.FirebaseApp;
 
 import app.data.PlanDataLoader;
 
+import com.talnotec.increase.height.heightincrease.admodule.AppOpenManager;
+
 /**
  * The application: holds the plan data loader and the native ads that one screen preloads for the
  * next.
  */
-public class FitnessApplication extends Application {
+public class FitnessApplication extends Application implements androidx.work.Configuration.Provider {
     public static int DEFAULT_VALUE = 0;
     public static int state;
 
@@ -40,5 +42,12 @@ public class FitnessApplication extends Application {
         super.onCreate();
         FirebaseApp.initializeApp(this);
         repository = new PlanDataLoader(this, getPackageName());
+        AppOpenManager.getInstance().init(this);
+    }
+
+    /** WorkManager starts on first use with the default configuration. */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 }

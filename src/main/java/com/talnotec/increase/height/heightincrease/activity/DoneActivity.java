@@ -16,9 +16,9 @@ import android.widget.FrameLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,8 +36,8 @@ import com.talnotec.increase.height.heightincrease.admodule.AppOpenManager;
 import com.talnotec.increase.height.heightincrease.customui.DialogPreRating;
 import com.talnotec.increase.height.heightincrease.fragment.BMIFragment;
 
-import model.HistoryItem;
-import model.Plan;
+import com.talnotec.increase.height.heightincrease.model.HistoryItem;
+import com.talnotec.increase.height.heightincrease.model.Plan;
 import model.WorkoutPlan;
 
 import g7.d_2;
@@ -46,7 +46,7 @@ import g7.g_2;
 import g7.i_2;
 import g7.l_2;
 
-import g8.k_2;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit;
 import app.data.LocaleHelper;
 import app.data.UserPrefs;
 
-import prefs.PreferenceHelper;
+import preference.PreferenceHelper;
 
 import k0.h_2;
 
@@ -73,23 +73,23 @@ import t7.r0_2;
 import config.RemoteConfig;
 
 import v6.e0_2;
-import v6.o;
+import com.google.android.gms.common.internal.Preconditions;
 
 import ads.NativeAdObserver;
 
 @SuppressLint({"NonConstantResourceId", "UseSwitchCompatOrMaterialCode"})
-public class DoneActivity extends e implements BMIFragment.OnFragmentInteractionListener {
-    @BindView
+public class DoneActivity extends AppCompatActivity implements BMIFragment.OnFragmentInteractionListener {
+    @BindView(R.id.txt_completed)
     public TextView txtCompleted;
-    @BindView
+    @BindView(R.id.txt_exercise_count)
     public TextView txtExerciseCount;
-    @BindView
+    @BindView(R.id.txt_time_count)
     public TextView txtTimeCount;
-    @BindView
+    @BindView(R.id.txt_kcal_count)
     public TextView txtCalCount;
-    @BindView
+    @BindView(R.id.sw_google_fit)
     public Switch mSWGoogleFit;
-    @BindView
+    @BindView(R.id.layoutAdNative)
     public FrameLayout layoutAdNative;
     public WorkoutPlan workoutPlan;
     public Plan plan;
@@ -111,10 +111,10 @@ public class DoneActivity extends e implements BMIFragment.OnFragmentInteraction
 
         // The description reuses the name, so once the name is within 100 characters the
         // 1000-character limit always holds.
-        o.c(name.length() <= 100, "Session name cannot exceed %d characters", 100);
+        Preconditions.checkArgument(name.length() <= 100, "Session name cannot exceed %d characters", 100);
         String description = session.name;
-        o.c(description.length() <= 1000, "Session description cannot exceed %d characters", 1000);
-        o.b(identifier != null && TextUtils.getTrimmedLength(identifier) > 0);
+        Preconditions.checkArgument(description.length() <= 1000, "Session description cannot exceed %d characters", 1000);
+        Preconditions.checkArgument(identifier != null && TextUtils.getTrimmedLength(identifier) > 0);
 
         // Index of the "gymnastics" activity, 4 when it is not listed
         int activity = 0;
@@ -140,18 +140,18 @@ public class DoneActivity extends e implements BMIFragment.OnFragmentInteraction
             }
         }
 
-        o.c(!r0_2.y.contains(activityType.u) || activityType.equals(r0_2.SLEEP), "Unsupported session activity type %s.", activity);
+        Preconditions.checkArgument(!r0_2.y.contains(activityType.u) || activityType.equals(r0_2.SLEEP), "Unsupported session activity type %s.", activity);
 
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // The start time must be strictly positive; the end time may be 0.
-        o.k("Start time should be positive.", session.startTime > 0L);
+        Preconditions.checkState(session.startTime > 0L, "Start time should be positive.");
         long s_startTime = timeUnit.toMillis(session.startTime);
-        o.k("End time should be positive.", session.endTime >= 0L);
+        Preconditions.checkState(session.endTime >= 0L, "End time should be positive.");
         long s_endTime = timeUnit.toMillis(session.endTime);
-        o.k("Start time should be specified.", s_startTime > 0L);
+        Preconditions.checkState(s_startTime > 0L, "Start time should be specified.");
         // An end time of 0 passes here, but the check before the request is built rejects it. A
         // session with endTime 0 therefore always fails.
-        o.k("End time should be later than start time.", s_endTime == 0L || s_endTime > s_startTime);
+        Preconditions.checkState(s_endTime == 0L || s_endTime > s_startTime, "End time should be later than start time.");
 
         if (identifier == null) {
             identifier = name + s_startTime;
@@ -167,7 +167,7 @@ public class DoneActivity extends e implements BMIFragment.OnFragmentInteraction
         final DataType dataType = DataType.D;
         String packageName = getApplicationContext().getPackageName();
         l_2 device = "com.google.android.gms".equals(packageName) ? l_2.v : new l_2(packageName);
-        o.k("Must set data type", dataType != null);
+        Preconditions.checkState(dataType != null, "Must set data type");
 
         g7.a_2 source = new g7.a_2(dataType, 0, null, device, "");
 
@@ -185,18 +185,18 @@ public class DoneActivity extends e implements BMIFragment.OnFragmentInteraction
         // The calorie field must be in format 2; otherwise this check fails before any value is
         // written. The validation below reads the flag set next to decide whether the field was
         // set.
-        o.k("Attempting to set an float value to a field that is not in FLOAT format.  Please check the data type definition and use the right format.", n0.u == 2);
+        Preconditions.checkState(n0.u == 2, "Attempting to set an float value to a field that is not in FLOAT format.  Please check the data type definition and use the right format.");
         n0.v = true;
         n0.w = fValue;
 
         g7.a_2 u1 = point.u;
-        o.c(u1.z.equals(dataSet.v.z), "Conflicting data sources found %s vs %s", u1, dataSet.v);
+        Preconditions.checkArgument(u1.z.equals(dataSet.v.z), "Conflicting data sources found %s vs %s", u1, dataSet.v);
         String typeName = point.u.u.u;
-        o.c(typeName.equals(typeName), "Conflicting data types found %s vs %s", point.u.u, point.u.u);
+        Preconditions.checkArgument(typeName.equals(typeName), "Conflicting data types found %s vs %s", point.u.u, point.u.u);
         // The end timestamp must be positive and must not precede the start, so a zero-length
         // point still passes.
-        o.c(point.v > 0L, "Data point does not have the timestamp set: %s", point);
-        o.c(point.w <= point.v, "Data point with start time greater than end time found: %s", point);
+        Preconditions.checkArgument(point.v > 0L, "Data point does not have the timestamp set: %s", point);
+        Preconditions.checkArgument(point.w <= point.v, "Data point with start time greater than end time found: %s", point);
 
         String type = point.u.u.u;
 
@@ -435,7 +435,7 @@ switch (type) {
                             n02 = point.o0(i).n0();
                         } else if (d == 2.0) {
                             final g_2 o0 = point.o0(i);
-                            o.k("Value is not in float format", o0.u == 2);
+                            Preconditions.checkState(o0.u == 2, "Value is not in float format");
                             n02 = o0.w;
                         }
                         else {
@@ -532,14 +532,14 @@ switch (type) {
             throw new IllegalStateException(String.format("Data set for this data source %s is already added.", setSource));
         }
         // An empty data set is rejected.
-        o.a("No data points specified in the input data set.", !Collections.unmodifiableList(dataSet.w).isEmpty());
+        Preconditions.checkArgument(!Collections.unmodifiableList(dataSet.w).isEmpty(), "No data points specified in the input data set.");
         builder.d.add(setSource);
         builder.b.add(dataSet);
-        o.k("Must specify a valid session.", builder.a != null);
+        Preconditions.checkState(builder.a != null, "Must specify a valid session.");
         f_2 builtSession = builder.a;
         TimeUnit millis = TimeUnit.MILLISECONDS;
         // A session with no end (0) is rejected here.
-        o.k("Must specify a valid end time, cannot insert a continuing session.", millis.convert(builtSession.v, millis) != 0L);
+        Preconditions.checkState(millis.convert(builtSession.v, millis) != 0L, "Must specify a valid end time, cannot insert a continuing session.");
 
         Iterator iterator = builder.b.iterator();
         while (iterator.hasNext()) {
@@ -557,19 +557,19 @@ switch (type) {
         h7.a_2 sessionRequest = new h7.a_2(builder.a, (List) builder.b, (List) builder.c, (d0_2) null);
 
         final GoogleSignInAccount lastAccount = b0.c_2.e(this);
-        o.i(lastAccount);
+        Preconditions.checkNotNull(lastAccount);
         c0_2 client = new f7.c_2(this, new f7.e(this, lastAccount)).h;
 
         t7.c0_2 insertSessionRequest = new t7.c0_2(client, sessionRequest);
         client.b.c(0, insertSessionRequest);
 
         jb.b_2 resultListener = new jb.b_2();
-        g8.j_2 setTaskSource = new g8.j_2<>();
+        com.google.android.gms.tasks.TaskCompletionSource setTaskSource = new com.google.android.gms.tasks.TaskCompletionSource<>();
         insertSessionRequest.b(new e0_2(insertSessionRequest, setTaskSource, resultListener));
-        g8.c0_2 task = setTaskSource.a;
+        com.google.android.gms.tasks.Task task = setTaskSource.getTask();
 
-        task.f(k_2.a, new android.support.v4.media.c_2());
-        task.s(new h_2());
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new android.support.v4.media.c_2());
+        task.addOnFailureListener(new h_2());
 
     }
     @Override
@@ -634,9 +634,9 @@ switch (type) {
         //Check google fit sync
         Bundle params = new Bundle();
         params.putBoolean("Sync", isChecked);
-        FirebaseAnalytics.getInstance(this).a(
-                params,
-                "change_sync_google_fit_scr_done");
+        FirebaseAnalytics.getInstance(this).logEvent(
+                "change_sync_google_fit_scr_done",
+                params);
         // Only the Google Fit switch is handled; turning it off always clears the preference.
         if (v.getId() == R.id.sw_google_fit) {
             if (isChecked) {
@@ -664,9 +664,9 @@ switch (type) {
     public void onClick(View v) {
         // Any exception from building or starting the chooser is printed and not rethrown.
         if (v.getId() == R.id.btn_share) {
-            FirebaseAnalytics.getInstance(this).a(
-                    new Bundle(),
-                    "share_scr_done");
+            FirebaseAnalytics.getInstance(this).logEvent(
+                    "share_scr_done",
+                    new Bundle());
             AppOpenManager.getInstance().skipNextAd = true;
             try {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -685,18 +685,18 @@ switch (type) {
         setContentView(R.layout.activity_done);
 
         //Init view
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         // Hides the navigation bar on start; onWindowFocusChanged sets it again with immersive
         // sticky flags.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
-        H0((Toolbar) findViewById(R.id.toolbar));
-        F0().m(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         userPrefs = new UserPrefs(this);
 
         //check Google Fit
         mSWGoogleFit.setChecked(
-                userPrefs.preferences.getBoolean("SYNC_GOOGLE_FIT", false));
+                userPrefs.prefs.getBoolean("SYNC_GOOGLE_FIT", false));
         //Get Data
         Bundle extras = getIntent().getExtras();
         // Without extras nothing is shown or synced, but the sound, rating dialog and ads below
@@ -709,12 +709,12 @@ switch (type) {
 
             //Logger event
             Bundle params = new Bundle();
-            params.putInt("ProgramId", plan.programId);
+            params.putInt("ProgramId", plan.id);
             params.putInt("DayIndex", historyItem.dayIndex);
             params.putInt("Duration", historyItem.getDuration());
-            FirebaseAnalytics.getInstance(this).a(
-                    params,
-                    "scr_done");
+            FirebaseAnalytics.getInstance(this).logEvent(
+                    "scr_done",
+                    params);
             //Set result
             if (historyItem != null) {
                 float calCount = historyItem.getCalories();
@@ -736,7 +736,7 @@ switch (type) {
             }
 
             //Ask for sync google fit
-            if (userPrefs.preferences.getBoolean("SYNC_GOOGLE_FIT", false)) {
+            if (userPrefs.prefs.getBoolean("SYNC_GOOGLE_FIT", false)) {
                 f7.b_2.a_2 optsBuilder = new f7.b_2.a_2();
                 optsBuilder.a(DataType.B);
                 optsBuilder.a(DataType.D);
@@ -751,17 +751,17 @@ switch (type) {
         //Play sound
         if (mediaPlayer != null) mediaPlayer.release();
         // The sound plays unless MUSIC_ON is explicitly false.
-        if (userPrefs.preferences.getBoolean("MUSIC_ON", true)) {
+        if (userPrefs.prefs.getBoolean("MUSIC_ON", true)) {
             mediaPlayer = MediaPlayer.create(this, R.raw.cheer);
             mediaPlayer.setLooping(false);
             mediaPlayer.start();
         }
 
         //Show rate dialog
-        if(!userPrefs.preferences.getBoolean("IS_RATED", false)
-                && userPrefs.preferences.getBoolean("IS_SHOW_RATE", false)
-                && userPrefs.preferences.getInt("OPEN_COUNT", 0) % 3 == 1){
-            new DialogPreRating().Q0(B0(),"rate");
+        if(!userPrefs.prefs.getBoolean("IS_RATED", false)
+                && userPrefs.prefs.getBoolean("IS_SHOW_RATE", false)
+                && userPrefs.prefs.getInt("OPEN_COUNT", 0) % 3 == 1){
+            new DialogPreRating().show(getSupportFragmentManager(),"rate");
         }
 
         //Show ads native
@@ -769,7 +769,7 @@ switch (type) {
                 && RemoteConfig.getInstance().getBoolean("native_result")) {
             // Get the ads
             FitnessApplication application = ((FitnessApplication) getApplicationContext());
-            ((t_2) application.helper.nativeAdLiveData).e(this, new NativeAdObserver(this));
+            ((LiveData) application.helper.nativeAdLiveData).observe(this, new NativeAdObserver(this));
         } else layoutAdNative.setVisibility(View.GONE);
     }
 

@@ -15,12 +15,13 @@ import ads.AdsConfig;
 
 import app.data.LocaleHelper;
 import app.data.UserPrefs;
-import app.listeners.DetailAdListener;
-import app.listeners.VideoPreparedListener;
+import app.listeners.AdHideListenerA;
+import app.ui.LoopingPlayerListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.R;
@@ -32,7 +33,7 @@ import java.util.Locale;
 
 import model.Exercise;
 
-import util.PreferenceHelper;
+import preference.PreferenceHelper;
 
 /**
  * Shows one exercise passed as the parcelable extra "ExerciseObject": its raw-resource video, its
@@ -64,7 +65,7 @@ public class ExerciseDetailActivity extends AppCompatActivity {
     // Binding must follow setContentView so that the annotated views exist.
     ButterKnife.bind(this);
     setSupportActionBar(findViewById(R.id.toolbar));
-    F0().m(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     userPrefs = new UserPrefs(this);
 
     Bundle bundle = getIntent().getExtras();
@@ -77,7 +78,7 @@ public class ExerciseDetailActivity extends AppCompatActivity {
         Bundle params = new Bundle();
         params.putInt("ExerciseId", exercise.id);
         params.putString("ExerciseName", exercise.name);
-        FirebaseAnalytics.getInstance(this).a(params, "scr_exercise_detail");
+        FirebaseAnalytics.getInstance(this).logEvent("scr_exercise_detail", params);
 
         loadExercise();
       } catch (Exception e) {
@@ -96,9 +97,9 @@ public class ExerciseDetailActivity extends AppCompatActivity {
           || !RemoteConfig.getInstance().getBoolean("banner")) {
         mAdView.setVisibility(View.GONE);
       } else {
-        r5.e.a_2 adRequestBuilder = new r5.e.a_2();
-        mAdView.a(new r5.e(adRequestBuilder));
-        mAdView.setAdListener(new DetailAdListener(mAdView));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        mAdView.loadAd(new AdRequest(adRequestBuilder));
+        mAdView.setAdListener(new AdHideListenerA(mAdView));
       }
     }
   }
@@ -107,7 +108,7 @@ public class ExerciseDetailActivity extends AppCompatActivity {
     int videoId =
         getResources()
             .getIdentifier(
-                new StringBuilder().append(exercise.videoFile).toString(),
+                new StringBuilder().append(exercise.video).toString(),
                 "raw",
                 getPackageName());
     String videoPath =
@@ -117,7 +118,7 @@ public class ExerciseDetailActivity extends AppCompatActivity {
             + "/"
             + videoId;
     mVideoView.setVideoURI(Uri.parse(videoPath));
-    mVideoView.setOnPreparedListener(new VideoPreparedListener());
+    mVideoView.setOnPreparedListener(new LoopingPlayerListener());
     mVideoView.start();
     mExerciseName.setText(exercise.name);
     setTitle(exercise.name);

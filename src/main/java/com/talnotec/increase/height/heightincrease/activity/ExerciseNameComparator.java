@@ -1,6 +1,6 @@
 package com.talnotec.increase.height.heightincrease.activity;
 
-import app.model.Exercise;
+import model.Exercise;
 
 import java.util.Comparator;
 

@@ -22,7 +22,7 @@ import com.talnotec.increase.height.heightincrease.R;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import model.Plan;
+import com.talnotec.increase.height.heightincrease.model.Plan;
 
 import recycler.ExploreAdapter;
 
@@ -50,9 +50,9 @@ public class ExploreActivity extends AppCompatActivity implements PlanAdapter2.P
     int state = FitnessApplication.state;
     FitnessApplication app = ((FitnessApplication) getApplicationContext());
     // The repository is loaded before the adapter is created and attached.
-    app.repository.load();
+    app.repository.loadCategories();
     exploreAdapter = new ExploreAdapter();
-    mExploreRc.setLayoutManager(new LinearLayoutManager(1));
+    mExploreRc.setLayoutManager(new LinearLayoutManager(this));
     mExploreRc.setAdapter(exploreAdapter);
   }
 
@@ -60,7 +60,7 @@ public class ExploreActivity extends AppCompatActivity implements PlanAdapter2.P
   public final void onItemClick(PlanAdapter2 adapter, int position) {
     // The clicked position is converted through exploreAdapter before it indexes the clicked
     // adapter's plans.
-    int myPosition = exploreAdapter.getPositionInAdapter(position);
+    int myPosition = exploreAdapter.getPositionInSection(position);
     Plan plan = adapter.plans.get(myPosition);
     Bundle bundle = new Bundle();
     Intent intent;
@@ -72,7 +72,7 @@ public class ExploreActivity extends AppCompatActivity implements PlanAdapter2.P
     } else if (plan.type == 2) {
       intent = new Intent(ExploreActivity.this, PreviewActivity.class);
       bundle.putParcelable("PLAN", plan);
-      bundle.putInt("DAY", 0);
+      bundle.putInt("DAY_NUMBER", 0);
     } else {
       return;
     }

@@ -15,7 +15,7 @@ import ads.AdsConfig;
 
 import app.data.LocaleHelper;
 import app.data.UserPrefs;
-import app.listeners.FoodAdListener;
+import app.listeners.AdHideListenerA;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,16 +27,16 @@ import com.talnotec.increase.height.heightincrease.R;
 
 import config.RemoteConfig;
 
-import g3.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.Locale;
 
 import model.ExerciseItem;
 
-import p3.a_2;
-import p3.g_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import util.PreferenceHelper;
+import preference.PreferenceHelper;
 
 /**
  * Shows one food item passed as the parcelable extra "FOOD": name, description and a bundled
@@ -77,20 +77,20 @@ public class FoodDetailActivity extends AppCompatActivity {
       Bundle params = new Bundle();
       params.putInt("FoodId", food.id);
       params.putString("FoodName", food.name);
-      FirebaseAnalytics.getInstance(this).a(params, "scr_nutrition_food_detail");
+      FirebaseAnalytics.getInstance(this).logEvent("scr_nutrition_food_detail", params);
 
       mFoodName.setText(food.name);
       mFoodDescription.setText(food.description);
       setTitle(food.name);
 
-      a_2<g_2> requestOptions = new g_2();
-      requestOptions.b().r(new y_2(20), true);
+      BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
+      requestOptions.centerCrop().transform(new RoundedCorners(20));
 
-      Glide.c(FoodDetailActivity.this)
-          .g(FoodDetailActivity.this)
-          .l(Uri.parse("file:///android_asset/food_image/" + food.id + ".webp"))
-          .u(requestOptions)
-          .x(mFoodDemo);
+      Glide.get(FoodDetailActivity.this).getRequestManagerRetriever()
+          .get(FoodDetailActivity.this)
+          .load(Uri.parse("file:///android_asset/food_image/" + food.id + ".webp"))
+          .apply(requestOptions)
+          .into(mFoodDemo);
     }
 
     // Banner Ads
@@ -103,9 +103,9 @@ public class FoodDetailActivity extends AppCompatActivity {
         || !RemoteConfig.getInstance().getBoolean("banner")) {
       mAdView.setVisibility(View.GONE);
     } else {
-      r5.e.a_2 adRequestBuilder = new r5.e.a_2();
-      mAdView.a(new r5.e(adRequestBuilder));
-      mAdView.setAdListener(new FoodAdListener(mAdView));
+      com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+      mAdView.loadAd(new com.google.android.gms.ads.AdRequest(adRequestBuilder));
+      mAdView.setAdListener(new AdHideListenerA(mAdView));
     }
   }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ import app.data.UserPrefs;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import listeners.AdHideListenerB;
+import app.listeners.AdHideListenerB;
 import listeners.MealDoneClickListener;
 
 import model.DayPlan;
@@ -45,7 +45,7 @@ import preference.PreferenceHelper;
  * Shows the meals for one 1-based plan day and lets the user switch between the standard and
  * vegetarian diets.
  */
-public class MealDetailActivity extends e implements CompoundButton.OnCheckedChangeListener {
+public class MealDetailActivity extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener {
     public static final int DEFAULT_INDEX = 0;
 
     public ImageView doneImage;
@@ -62,10 +62,10 @@ public class MealDetailActivity extends e implements CompoundButton.OnCheckedCha
      * Lists one row per meal of a single DayPlan; the activity swaps dayPlan and calls X() when
      * the diet changes.
      */
-    public final class MealDetailAdapter extends RecyclerView.e {
+    public final class MealDetailAdapter extends RecyclerView.Adapter {
         public DayPlan dayPlan;
 
-        public final class MealDetailViewHolder extends RecyclerView.b0_2 {
+        public final class MealDetailViewHolder extends RecyclerView.ViewHolder {
             public ImageView iconView;
             public TextView nameView;
             public TextView recipesView;
@@ -83,12 +83,12 @@ public class MealDetailActivity extends e implements CompoundButton.OnCheckedCha
         }
 
         @Override
-        public final int U() {
+        public final int getItemCount() {
             return this.dayPlan.meals.size();
         }
 
         @Override
-        public final void d0(RecyclerView.b0_2 viewHolder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             MealDetailViewHolder holder = (MealDetailViewHolder) viewHolder;
             // Only positions 0 to 3 get an icon (breakfast, snack, lunch, dinner); later positions
             // leave the view's current image in place.
@@ -119,7 +119,7 @@ public class MealDetailActivity extends e implements CompoundButton.OnCheckedCha
         }
 
         @Override
-        public final RecyclerView.b0_2 f0(int viewType, RecyclerView parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
             return new MealDetailViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.meal_item_layout, null));
         }
     }
@@ -162,7 +162,7 @@ public class MealDetailActivity extends e implements CompoundButton.OnCheckedCha
                 this.dayPlans = this.planData.loadDietPlans();
                 MealDetailAdapter mealDetailAdapter = this.adapter;
                 mealDetailAdapter.dayPlan = (DayPlan) this.dayPlans.get(this.day - 1);
-                mealDetailAdapter.X();
+                mealDetailAdapter.notifyDataSetChanged();
                 return;
             case R.id.rb_vegetarian:
                 AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(this), "vegetarian_diet_scr_meal_detail");
@@ -184,8 +184,8 @@ public class MealDetailActivity extends e implements CompoundButton.OnCheckedCha
         this.day = extras.getInt("DAY");
         Bundle bundle = new Bundle();
         bundle.putInt("DayIndex", this.day);
-        FirebaseAnalytics.getInstance(this).a(bundle, "scr_meal_detail");
-        this.planData = ((FitnessApplication) getApplicationContext()).planDataLoader;
+        FirebaseAnalytics.getInstance(this).logEvent("scr_meal_detail", bundle);
+        this.planData = ((FitnessApplication) getApplicationContext()).repository;
         this.dayPlans = this.planData.loadDietPlans();
         setTitle(getString(R.string.txt_day) + " " + this.day);
         this.mealsRecycler = (RecyclerView) findViewById(R.id.rc_meals);
@@ -202,7 +202,7 @@ public class MealDetailActivity extends e implements CompoundButton.OnCheckedCha
             this.vegetarianRadio.setChecked(true);
         }
         this.adapter = new MealDetailAdapter(this.dayPlans.get(this.day - 1));
-        this.mealsRecycler.setLayoutManager(new GridLayoutManager(1));
+        this.mealsRecycler.setLayoutManager(new GridLayoutManager(this, 1));
         this.mealsRecycler.setAdapter(this.adapter);
         this.doneImage.setOnClickListener(new MealDoneClickListener(this));
         // Listeners are attached only after the initial setChecked calls, so restoring the saved
@@ -213,8 +213,8 @@ public class MealDetailActivity extends e implements CompoundButton.OnCheckedCha
         // The banner loads only when all four conditions hold; otherwise it is hidden (8 is
         // View.GONE).
         if (AdsConfig.isEnabled() && this.dietPrefs.shouldShowAds() && this.dietPrefs.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner")) {
-            r5.e.a_2 builder = new r5.e.a_2();
-            mAdView.a(new r5.e(builder));
+            com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+            mAdView.loadAd(new com.google.android.gms.ads.AdRequest(builder));
             mAdView.setAdListener(new AdHideListenerB(mAdView));
             return;
         }

@@ -10,11 +10,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
-import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ads.AdsConfig;
 
@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.FitnessApplication;
@@ -47,7 +48,7 @@ import preference.PreferenceHelper;
 import workout.WorkoutBuilder;
 
 @SuppressLint("NonConstantResourceId")
-public class MyWorkoutActivity extends e implements MyWorkoutAdapter.WorkoutListener {
+public class MyWorkoutActivity extends AppCompatActivity implements MyWorkoutAdapter.WorkoutListener {
     public static final int DEFAULT_INDEX = 0;
     public MyWorkoutAdapter adapter;
     public PlanDataLoader appData;
@@ -77,12 +78,12 @@ public class MyWorkoutActivity extends e implements MyWorkoutAdapter.WorkoutList
         MyWorkoutAdapter adapter = this.adapter;
         adapter.workouts.clear();
         adapter.workouts.addAll(data);
-        adapter.X();
+        adapter.notifyDataSetChanged();
         // The listener must be set again because the adapter was just recreated.
         this.adapter.listener = this;
-        this.mRcWorkout.setLayoutManager(new GridLayoutManager(1));
+        this.mRcWorkout.setLayoutManager(new GridLayoutManager(this, 1));
         this.mRcWorkout.setAdapter(this.adapter);
-        this.mRcWorkout.g(new j_2(this), -1);
+        this.mRcWorkout.addItemDecoration(new DividerItemDecoration(this, 1), -1);
     }
 
     @Override
@@ -108,21 +109,21 @@ public class MyWorkoutActivity extends e implements MyWorkoutAdapter.WorkoutList
         // Flag 2 is SYSTEM_UI_FLAG_HIDE_NAVIGATION.
         getWindow().getDecorView().setSystemUiVisibility(2);
         // Binding must follow setContentView so the annotated views exist.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         setTitle(getString(R.string.txt_my_custom_workout));
         this.prefs = new UserPrefs(this);
         this.workoutHelper = new WorkoutBuilder();
-        this.appData = ((FitnessApplication) getApplicationContext()).planDataLoader;
+        this.appData = ((FitnessApplication) getApplicationContext()).repository;
         // Creates the shared database once; later screens reuse WorkoutDatabase2.instance.
         if (WorkoutDatabase2.instance == null) {
             WorkoutDatabase2.instance = new WorkoutDatabase2(this);
         }
         this.workoutStore = WorkoutDatabase2.instance;
-        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_my_workout");
+        FirebaseAnalytics.getInstance(this).logEvent("scr_my_workout", new Bundle());
         AdView mAdView = (AdView) findViewById(R.id.adView);
         if (AdsConfig.isEnabled() && this.prefs.shouldShowAds() && this.prefs.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner")) {
-            r5.e.a_2 builder = new r5.e.a_2();
-            mAdView.a(new r5.e(builder));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            mAdView.loadAd(new AdRequest(builder));
             mAdView.setAdListener(new AdHideListenerC(mAdView));
         } else {
             // 8 is View.GONE.
@@ -161,8 +162,8 @@ public class MyWorkoutActivity extends e implements MyWorkoutAdapter.WorkoutList
 
     @OnClick({R.id.ln_my_workout_example, R.id.fb_add})
     public void showAlertAdd() {
-        FirebaseAnalytics.getInstance(this).a(new Bundle(), "add_scr_my_workout");
-        d_2.a_2 builder = new d_2.a_2(this);
+        FirebaseAnalytics.getInstance(this).logEvent("add_scr_my_workout", new Bundle());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View v = LayoutInflater.from(this).inflate(R.layout.dialog_create_my_workout, null);
         NumberPicker npk = (NumberPicker) v.findViewById(R.id.npk_reps_number);
         npk.setSaveFromParentEnabled(false);
@@ -176,10 +177,10 @@ public class MyWorkoutActivity extends e implements MyWorkoutAdapter.WorkoutList
         npk.setDescendantFocusability(393216);
         npk.setWrapSelectorWheel(true);
         EditText name = (EditText) v.findViewById(R.id.edt_my_workout_name);
-        builder.a.r = v;
-        builder.f(getString(R.string.txt_ok), new ConfirmClickListener());
-        builder.c(getString(R.string.txt_cancel), null);
-        d_2 alertDialog = builder.a();
+        builder.setView(v);
+        builder.setPositiveButton(getString(R.string.txt_ok), new ConfirmClickListener());
+        builder.setNegativeButton(getString(R.string.txt_cancel), null);
+        AlertDialog alertDialog = builder.create();
         // The show listener receives the name field, picker and dialog so it can read the input
         // once the dialog is displayed.
         alertDialog.setOnShowListener(new WorkoutDialogListener(name, npk, alertDialog, this));

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +41,7 @@ import preference.PreferenceHelper;
 /**
  * Shows the nutrition history, with at least one row for today.
  */
-public class NutritionActivity extends e implements NutritionHistoryAdapter.NutritionHistoryListener {
+public class NutritionActivity extends AppCompatActivity implements NutritionHistoryAdapter.NutritionHistoryListener {
     public NutritionHistoryAdapter adapter;
     public ImageView banner;
     public Boolean needsRefresh = false;
@@ -91,7 +91,7 @@ public class NutritionActivity extends e implements NutritionHistoryAdapter.Nutr
         NutritionHistoryAdapter adapter = this.adapter;
         adapter.items.clear();
         adapter.items.addAll(data);
-        adapter.X();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -117,20 +117,20 @@ public class NutritionActivity extends e implements NutritionHistoryAdapter.Nutr
         // Flag 2 is SYSTEM_UI_FLAG_HIDE_NAVIGATION.
         getWindow().getDecorView().setSystemUiVisibility(2);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        H0(toolbar);
-        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_nutrition");
-        F0().m(true);
+        setSupportActionBar(toolbar);
+        FirebaseAnalytics.getInstance(this).logEvent("scr_nutrition", new Bundle());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.prefs = new UserPrefs(this);
         this.workoutDatabase = WorkoutDatabase.getInstance(this);
         setTitle(getString(R.string.txt_nutrition).toUpperCase());
         this.banner = findViewById(R.id.img_banner);
         // The banner image is loaded from the app's bundled assets.
-        com.bumptech.glide.b_2.e(getApplicationContext()).l(Uri.parse("file:///android_asset/demo/diet_banner.jpg")).x(this.banner);
+        com.bumptech.glide.Glide.with(getApplicationContext()).load(Uri.parse("file:///android_asset/demo/diet_banner.jpg")).into(this.banner);
         this.historyRecycler = findViewById(R.id.rc_nutrition_history);
         // Nested scrolling is off so the list scrolls together with its parent instead of on its
         // own.
         this.historyRecycler.setNestedScrollingEnabled(false);
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(this, 1, false);
         this.adapter = new NutritionHistoryAdapter(this);
         this.historyRecycler.setAdapter(this.adapter);
         this.historyRecycler.setLayoutManager(this.layoutManager);
@@ -138,8 +138,8 @@ public class NutritionActivity extends e implements NutritionHistoryAdapter.Nutr
         loadHistory();
         AdView mAdView = (AdView) findViewById(R.id.adView);
         if (AdsConfig.isEnabled() && this.prefs.shouldShowAds() && this.prefs.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner")) {
-            r5.e.a_2 builder = new r5.e.a_2();
-            mAdView.a(new r5.e(builder));
+            com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+            mAdView.loadAd(new com.google.android.gms.ads.AdRequest(builder));
             mAdView.setAdListener(new AdHideListenerD(mAdView));
             return;
         }

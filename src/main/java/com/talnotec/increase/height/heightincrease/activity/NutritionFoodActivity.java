@@ -1,6 +1,6 @@
 package com.talnotec.increase.height.heightincrease.activity;
 
-import helper.PreferenceHelper;
+import preference.PreferenceHelper;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -33,7 +33,7 @@ import com.talnotec.increase.height.heightincrease.common.adapter.NutritionFoodA
 import config.RemoteConfig;
 
 import model.ExerciseItem;
-import model.NutritionPlan;
+import model.NutritionDay;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class NutritionFoodActivity extends AppCompatActivity implements Nutritio
     public Bundle extras;
     public SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault());
 
-    public NutritionPlan nutritionPlan;
+    public NutritionDay nutritionPlan;
 
 
     public WorkoutDatabase historyDatabase;
@@ -184,7 +184,7 @@ public class NutritionFoodActivity extends AppCompatActivity implements Nutritio
 
         // allFoods and nutritionPlan are only set when extras are present. Later code reads both.
         if (extras != null) {
-            allFoods = ((FitnessApplication) getApplicationContext()).dataManager.getListNutritionItems();
+            allFoods = ((FitnessApplication) getApplicationContext()).repository.getFoods();
 
             nutritionPlan = extras.getParcelable("NUTRITION");
             selectedFoods = parseSelectedFoods(nutritionPlan.nutritionPlan);
@@ -204,7 +204,7 @@ public class NutritionFoodActivity extends AppCompatActivity implements Nutritio
                 detailDateStr = dateFormat.format(new Date(millisecondDateTime));
             }
 
-            F0().q(detailDateStr);
+            getSupportActionBar().setTitle(detailDateStr);
 
         }
 
@@ -218,7 +218,7 @@ public class NutritionFoodActivity extends AppCompatActivity implements Nutritio
         customMenuText.setOnClickListener(this);
 
         recyclerView = findViewById(R.id.rc_nutrition_food);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         adapter = new NutritionFoodAdapter(this, 0);
 
         recyclerView.setLayoutManager(layoutManager);
@@ -230,7 +230,7 @@ public class NutritionFoodActivity extends AppCompatActivity implements Nutritio
 
         AdView mAdView = findViewById(R.id.adView);
         // The banner loads only when all four checks pass; otherwise the view is hidden.
-        if (AdsConfig.isAdsEnabled() && adHelper.shouldShowAds() && adHelper.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner")) {
+        if (AdsConfig.isEnabled() && adHelper.shouldShowAds() && adHelper.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner")) {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             mAdView.setAdListener(new AdHideListenerF(mAdView));
@@ -261,7 +261,7 @@ public class NutritionFoodActivity extends AppCompatActivity implements Nutritio
                 return true;
             case R.id.action_add:
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                mFirebaseAnalytics.a(new Bundle(), "click_add_scr_nutrition_food");
+                mFirebaseAnalytics.logEvent("click_add_scr_nutrition_food", new Bundle());
 
                 Intent intent = new Intent(this, SelectFoodActivity.class);
                 // The current flags travel in the same extras bundle, so NUTRITION goes along too.
@@ -279,7 +279,7 @@ public class NutritionFoodActivity extends AppCompatActivity implements Nutritio
                     optionsMenu.findItem(R.id.action_add).setVisible(true);
 
                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                    mFirebaseAnalytics.a(new Bundle(), "click_edit_scr_nutrition_food");
+                    mFirebaseAnalytics.logEvent("click_edit_scr_nutrition_food", new Bundle());
                     item.setTitle(R.string.txt_save);
 
                     adapter.mode = 1;
@@ -293,7 +293,7 @@ public class NutritionFoodActivity extends AppCompatActivity implements Nutritio
                         adapter.notifyDataSetChanged();
 
                         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                        mFirebaseAnalytics.a(new Bundle(), "click_save_scr_nutrition_food");
+                        mFirebaseAnalytics.logEvent("click_save_scr_nutrition_food", new Bundle());
                         item.setTitle(R.string.txt_edit);
                     } else {
                         finishButton.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class NutritionFoodActivity extends AppCompatActivity implements Nutritio
                         adapter.notifyDataSetChanged();
 
                         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                        mFirebaseAnalytics.a(new Bundle(), "click_edit_scr_nutrition_food");
+                        mFirebaseAnalytics.logEvent("click_edit_scr_nutrition_food", new Bundle());
                         item.setTitle(R.string.txt_save);
                     }
 
@@ -324,7 +324,7 @@ public class NutritionFoodActivity extends AppCompatActivity implements Nutritio
         for (int i = 0; i < 42; i++) {
             if (selectedFlags[i]) {
                 selectedIds += "," + i;
-                int category = ((ExerciseItem) allFoods.get(i)).category;
+                int category = ((ExerciseItem) allFoods.get(i)).categoryId;
                 // Categories 1..3 set bits 0..2. A category of 4 or more never counts, e.g.
                 // categories 1 and 3 give 0b101 = 5, and protein is reported missing.
                 if (category < 4) {
@@ -375,10 +375,10 @@ public class NutritionFoodActivity extends AppCompatActivity implements Nutritio
                 message += getString(R.string.txt_vitamin);
             }
 
-            builder.a.d = message;
-            builder.f(getString(R.string.txt_ok), null);
+            builder.setMessage(message);
+            builder.setPositiveButton(getString(R.string.txt_ok), null);
 
-            builder.i();
+            builder.show();
             return false;
         }
     }

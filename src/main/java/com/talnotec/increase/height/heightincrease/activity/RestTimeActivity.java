@@ -4,25 +4,26 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.AdsConfig;
+import ads.AdsConfig;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 
 import app.data.UserPrefs;
 
 import app.listeners.AdHideListenerH;
 
-import app.model.Plan;
+import com.talnotec.increase.height.heightincrease.model.Plan;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.talnotec.increase.height.heightincrease.R;
 
 /**
  * Rest screen shown between plan days; Finish records the day as done and returns to the caller.
  */
-public class RestTimeActivity extends e implements View.OnClickListener {
+public class RestTimeActivity extends AppCompatActivity implements View.OnClickListener {
 
     public UserPrefs prefs;
     public Plan plan;
@@ -33,8 +34,8 @@ public class RestTimeActivity extends e implements View.OnClickListener {
         if (view.getId() == R.id.btn_finish) {
             // Progress only moves forward. With stored progress 5, finishing day 2 keeps 5, while
             // finishing day 5 stores 6.
-            if (dayNumber + 1 > prefs.getPlanProgress(plan.planId))
-                prefs.setPlanProgress(plan.planId, dayNumber + 1);
+            if (dayNumber + 1 > prefs.getPlanProgress(plan.id))
+                prefs.setPlanProgress(plan.id, dayNumber + 1);
             onBackPressed();
         }
     }
@@ -55,12 +56,12 @@ public class RestTimeActivity extends e implements View.OnClickListener {
         AdView mAdView = findViewById(R.id.adView);
         // The banner loads only when all four checks pass; otherwise it is set to GONE so it
         // leaves no empty space.
-        if (AdsConfig.isAdsEnabled() && this.prefs.shouldShowAds()
+        if (AdsConfig.isEnabled() && this.prefs.shouldShowAds()
                 && this.prefs.isSplashOk() &&
-                RemoteConfig.getInstance().isEnabled("banner")) {
+                RemoteConfig.getInstance().getBoolean("banner")) {
 
-            r5.e.a_2 builder = new r5.e.a_2();
-            mAdView.a(new r5.e(builder));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            mAdView.loadAd(new AdRequest(builder));
             mAdView.setAdListener(new AdHideListenerH(mAdView));
         } else {
             mAdView.setVisibility(8);

@@ -9,30 +9,31 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.SearchView;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import app.ads.AdsConfig;
+import ads.AdsConfig;
 
-import app.analytics.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 
 import app.data.LocaleHelper;
 import app.data.UserPrefs;
 
 import app.listeners.AdHideListenerI;
 
-import app.model.Exercise;
+import model.Exercise;
 
-import app.prefs.PreferenceHelper;
+import preference.PreferenceHelper;
 
 import butterknife.BindArray;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.FitnessApplication;
@@ -45,7 +46,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 @SuppressLint({"NonConstantResourceId"})
-public class SelectExerciseActivity extends e implements SelectAdapter.SelectListener, SearchView.OnQueryTextListener {
+public class SelectExerciseActivity extends AppCompatActivity implements SelectAdapter.SelectListener, SearchView.OnQueryTextListener {
 
     @BindArray(R.array.beginner_filter)
     public int[] mBeginner;
@@ -62,7 +63,7 @@ public class SelectExerciseActivity extends e implements SelectAdapter.SelectLis
     public Bundle extras;
     public SelectAdapter adapter;
     public ArrayList mActions;
-    public f.a_2 resultLauncher;
+    public androidx.appcompat.app.ActionBar resultLauncher;
     public UserPrefs prefs;
 
 
@@ -70,7 +71,7 @@ public class SelectExerciseActivity extends e implements SelectAdapter.SelectLis
     // of two characters or fewer fall back to the device language.
     @Override
     public final void attachBaseContext(Context newBase) {
-        String pref = PreferenceHelper.getPreference(newBase, 0, "ST_LANGUAGE", "");
+        String pref = PreferenceHelper.getString(newBase, 0, "ST_LANGUAGE", "");
         String langCode = !pref.isEmpty() && pref.length() > 2
                 ? pref.substring(0, 2) : Locale.getDefault().getLanguage();
         super.attachBaseContext(LocaleHelper.setLocale(newBase, langCode));
@@ -118,14 +119,14 @@ public class SelectExerciseActivity extends e implements SelectAdapter.SelectLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_exercise);
         getWindow().getDecorView().setSystemUiVisibility(2);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         setTitle(getString(R.string.txt_select_exercise));
         this.prefs = new UserPrefs(this);
-        this.resultLauncher = F0();
+        this.resultLauncher = getSupportActionBar();
         this.addActions = new ArrayList();
-        j_2 itemDecor = new j_2(this);
-        this.mRecyclerView.g(itemDecor, -1);
-        this.mRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        DividerItemDecoration itemDecor = new DividerItemDecoration(this, 1);
+        this.mRecyclerView.addItemDecoration(itemDecor, -1);
+        this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.extras = getIntent().getExtras();
         AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(this), "scr_select_exercise");
         // Without extras, mActions and the adapter stay null, and any later filter or search call
@@ -142,12 +143,12 @@ public class SelectExerciseActivity extends e implements SelectAdapter.SelectLis
         }
 
         AdView mAdView = findViewById(R.id.adView);
-        if (AdsConfig.isAdsEnabled() && prefs.shouldShowAds() &&
+        if (AdsConfig.isEnabled() && prefs.shouldShowAds() &&
                 prefs.isSplashOk() &&
-                RemoteConfig.getInstance().isEnabled("banner")) {
+                RemoteConfig.getInstance().getBoolean("banner")) {
 
-            r5.e.a_2 builder = new r5.e.a_2();
-            mAdView.a(new r5.e(builder));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            mAdView.loadAd(new AdRequest(builder));
             mAdView.setAdListener(new AdHideListenerI(mAdView));
         } else {
             mAdView.setVisibility(8);
@@ -238,7 +239,7 @@ public class SelectExerciseActivity extends e implements SelectAdapter.SelectLis
         Collections.sort(mResults, new ExerciseNameComparator());
         this.adapter.items.clear();
         this.adapter.items.addAll(mResults);
-        this.adapter.X();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -262,7 +263,7 @@ public class SelectExerciseActivity extends e implements SelectAdapter.SelectLis
         }
         this.adapter.items.clear();
         this.adapter.items.addAll(mFilterArr);
-        this.adapter.X();
+        this.adapter.notifyDataSetChanged();
         // Returning false leaves the SearchView's own handling in place.
         return false;
     }

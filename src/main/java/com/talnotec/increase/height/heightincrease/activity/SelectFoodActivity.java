@@ -7,15 +7,15 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdsConfig;
+import ads.AdsConfig;
 
-import app.analytics.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 
 import app.data.LocaleHelper;
 import app.data.UserPrefs;
@@ -24,9 +24,9 @@ import app.data.WorkoutDatabase;
 import app.listeners.AdHideListenerJ;
 import app.listeners.FoodOrderComparator;
 
-import app.model.ExerciseItem;
+import model.ExerciseItem;
 
-import app.prefs.PreferenceHelper;
+import preference.PreferenceHelper;
 
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-public class SelectFoodActivity extends e implements NutritionFoodAdapter.NutritionFoodActionListener {
+public class SelectFoodActivity extends AppCompatActivity implements NutritionFoodAdapter.NutritionFoodActionListener {
     public static final int DEFAULT_SELECTION = 0;
     public Bundle extras;
     public NutritionFoodAdapter adapter;
@@ -58,7 +58,7 @@ public class SelectFoodActivity extends e implements NutritionFoodAdapter.Nutrit
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        String pref = PreferenceHelper.getPreference(newBase,0,"ST_LANGUAGE","");
+        String pref = PreferenceHelper.getString(newBase,0,"ST_LANGUAGE","");
         String langCode = !pref.isEmpty() && pref.length() > 2
                 ? pref.substring(0, 2) : Locale.getDefault().getLanguage();
         super.attachBaseContext(LocaleHelper.setLocale(newBase,langCode));
@@ -119,7 +119,7 @@ public class SelectFoodActivity extends e implements NutritionFoodAdapter.Nutrit
             // least 42 entries.
             this.customSelects = this.extras.getBooleanArray("SELECTED");
         }
-        LinearLayoutManager manager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         this.adapter = new NutritionFoodAdapter(this, 2);
         this.recyclerView.setLayoutManager(manager);
         this.recyclerView.setAdapter(this.adapter);
@@ -127,7 +127,7 @@ public class SelectFoodActivity extends e implements NutritionFoodAdapter.Nutrit
         // items are appended only after this loop, so they are never marked.
         for (int i = 0; i < 42; ++i) {
             if (this.customSelects[i]) {
-                ((ExerciseItem) this.foods.get(i)).selected = true;
+                ((ExerciseItem) this.foods.get(i)).checked = true;
             }
         }
         this.foods.add(new ExerciseItem(0, 1));
@@ -140,12 +140,12 @@ public class SelectFoodActivity extends e implements NutritionFoodAdapter.Nutrit
         this.adapter.setItems(this.foods);
 
         AdView mAdView = findViewById(R.id.adView);
-        if (AdsConfig.isAdsEnabled() && prefs.shouldShowAds() &&
+        if (AdsConfig.isEnabled() && prefs.shouldShowAds() &&
                 prefs.isSplashOk() &&
-                RemoteConfig.getInstance().isEnabled("banner")) {
+                RemoteConfig.getInstance().getBoolean("banner")) {
 
-            r5.e.a_2 builder = new r5.e.a_2();
-            mAdView.a(new r5.e(builder));
+            com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+            mAdView.loadAd(new com.google.android.gms.ads.AdRequest(builder));
             mAdView.setAdListener(new AdHideListenerJ(mAdView));
         } else {
             mAdView.setVisibility(8);

@@ -8,11 +8,11 @@ import android.widget.ArrayAdapter;
 import android.widget.NumberPicker;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.AdsConfig;
+import ads.AdsConfig;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 
 import app.data.LocaleHelper;
 import app.data.UserPrefs;
@@ -21,12 +21,13 @@ import app.listeners.FirstDayOfWeekListener;
 import app.listeners.GoalPickerListener;
 import app.listeners.SetGoalAdListener;
 
-import app.prefs.PreferenceHelper;
+import preference.PreferenceHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.R;
@@ -35,15 +36,15 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class SetGoalActivity extends e {
+public class SetGoalActivity extends AppCompatActivity {
     public String[] dayNames;
     public int firstDayOfWeek;
     public int goalOfWeek = 5;
     public UserPrefs prefs;
 
-    @BindView(R.id.npk_week_goal)
+    @BindView(R.id.npkWeekGoal)
     public NumberPicker npkWeekGoal;
-    @BindView(R.id.sp_first_day_of_week)
+    @BindView(R.id.spFirstDayOfWeek)
     public Spinner spFirstDayOfWeek;
 
 
@@ -54,7 +55,7 @@ public class SetGoalActivity extends e {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        String pref = PreferenceHelper.getPreference(newBase, 0, "ST_LANGUAGE", "");
+        String pref = PreferenceHelper.getString(newBase, 0, "ST_LANGUAGE", "");
         String langCode = !pref.isEmpty() && pref.length() > 2
                 ? pref.substring(0, 2) : Locale.getDefault().getLanguage();
         super.attachBaseContext(LocaleHelper.setLocale(newBase, langCode));
@@ -79,15 +80,15 @@ public class SetGoalActivity extends e {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_goal);
-        ButterKnife.b(this);
-        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_set_goal");
+        ButterKnife.bind(this);
+        FirebaseAnalytics.getInstance(this).logEvent("scr_set_goal", new Bundle());
         setTitle(getString(R.string.txt_week_goal));
         this.prefs = new UserPrefs(this);
         SimpleDateFormat smp = new SimpleDateFormat("EEEE", Locale.getDefault());
-        this.goalOfWeek = this.prefs.preferences.getInt("GOAL_OF_WEEK", 5);
+        this.goalOfWeek = this.prefs.prefs.getInt("GOAL_OF_WEEK", 5);
         // Stores the spinner position 0 to 2, not a Calendar day constant, and is used directly as
         // the selection index.
-        this.firstDayOfWeek = this.prefs.preferences.getInt("FIRST_DAY_OF_WEEK", 0);
+        this.firstDayOfWeek = this.prefs.prefs.getInt("FIRST_DAY_OF_WEEK", 0);
         this.npkWeekGoal.setMinValue(1);
         this.npkWeekGoal.setMaxValue(7);
         this.npkWeekGoal.setValue(this.goalOfWeek);
@@ -110,12 +111,12 @@ public class SetGoalActivity extends e {
         this.spFirstDayOfWeek.setSelection(this.firstDayOfWeek);
         this.npkWeekGoal.setOnValueChangedListener(new GoalPickerListener(this));
         AdView mAdView = findViewById(R.id.adView);
-        if (AdsConfig.isAdsEnabled() && prefs.shouldShowAds() &&
+        if (AdsConfig.isEnabled() && prefs.shouldShowAds() &&
                 prefs.isSplashOk() &&
-                RemoteConfig.getInstance().isEnabled("banner")) {
+                RemoteConfig.getInstance().getBoolean("banner")) {
 
-            r5.e.a_2 builder = new r5.e.a_2();
-            mAdView.a(new r5.e(builder));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            mAdView.loadAd(new AdRequest(builder));
             mAdView.setAdListener(new SetGoalAdListener(mAdView));
         } else {
             mAdView.setVisibility(8);
@@ -132,14 +133,14 @@ public class SetGoalActivity extends e {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_save)
     public void saveGoal() {
         Bundle bundle = new Bundle();
         bundle.putInt("GoalOfWeek", this.goalOfWeek);
         bundle.putInt("FirstDayOf", this.firstDayOfWeek);
 
         // The analytics event carries the values about to be saved.
-        FirebaseAnalytics.getInstance(this).a(bundle, "click_save_scr_set_goal");
+        FirebaseAnalytics.getInstance(this).logEvent("click_save_scr_set_goal", bundle);
         this.prefs.editor.putInt("GOAL_OF_WEEK", this.goalOfWeek);
         // Each commit writes to storage synchronously before the next value is put.
         this.prefs.editor.commit();

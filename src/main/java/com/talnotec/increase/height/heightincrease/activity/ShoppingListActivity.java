@@ -10,10 +10,10 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import config.AdsConfig;
+import ads.AdsConfig;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -35,7 +35,7 @@ import app.data.PlanDataLoader;
 import app.data.UserPrefs;
 
 import listener.PagerChangeListener;
-import listener.ShoppingListBannerListener;
+import app.listeners.AdHideListenerA;
 
 /**
  * Shows the shopping lists as one tab per week, each page pairing a standard and a vegetarian
@@ -77,7 +77,7 @@ public class ShoppingListActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shopping_list);
-        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_shopping_list");
+        FirebaseAnalytics.getInstance(this).logEvent("scr_shopping_list", new Bundle());
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         setTitle(getString(R.string.txt_shopping_list));
@@ -109,7 +109,7 @@ public class ShoppingListActivity extends AppCompatActivity {
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
-            adView.setAdListener(new ShoppingListBannerListener(adView));
+            adView.setAdListener(new AdHideListenerA(adView));
         }
     }
 
@@ -126,7 +126,7 @@ public class ShoppingListActivity extends AppCompatActivity {
         }
     }
 
-    public final class ProductPagerAdapter extends n0_2 {
+    public final class ProductPagerAdapter extends FragmentPagerAdapter {
 
         public ProductPagerAdapter(FragmentManager fm) {
             super(fm);

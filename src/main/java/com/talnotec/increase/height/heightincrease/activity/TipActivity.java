@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import config.AdsConfig;
+import ads.AdsConfig;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
@@ -34,7 +34,7 @@ import app.data.LocaleHelper;
 import app.data.PlanDataLoader;
 import app.data.UserPrefs;
 
-import listener.TipBannerListener;
+import app.listeners.AdHideListenerA;
 
 import model.Tip;
 
@@ -82,7 +82,7 @@ public class TipActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_tip");
+        FirebaseAnalytics.getInstance(this).logEvent("scr_tip", new Bundle());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.txt_tip_for_height));
         prefs = new UserPrefs(this);
@@ -96,7 +96,7 @@ public class TipActivity extends AppCompatActivity {
             PlanDataLoader repository = ((FitnessApplication) getApplicationContext()).repository;
             ArrayList tipList = new ArrayList<>();
             try {
-                String language = repository.userPrefs.getLanguage();
+                String language = repository.preferences.getLanguage();
                 String tipPath;
                 // A language longer than two characters is cut to its code, e.g. "vi_VN" gives
                 // "food/tip_vi.json"; otherwise the lowercased device language is used.
@@ -108,7 +108,7 @@ public class TipActivity extends AppCompatActivity {
                 // Fall back to the English tips when no file exists for the language.
                 String rawJson = repository.readAsset(!repository.assetExists(tipPath) ? "food/tip_en.json" : tipPath);
                 // The asset text is decoded before it is parsed as a JSON array.
-                String json = repository.decoder.decode(rawJson);
+                String json = repository.decryptor.decrypt(rawJson);
                 JSONArray array = new JSONArray(json);
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObject = array.getJSONObject(i);
@@ -124,7 +124,7 @@ public class TipActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             tipAdapter = new TipAdapter(tipList);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
             tipRecyclerView = findViewById(R.id.rc_tip);
             tipRecyclerView.setLayoutManager(layoutManager);
             tipRecyclerView.setAdapter(tipAdapter);
@@ -138,7 +138,7 @@ public class TipActivity extends AppCompatActivity {
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
-            adView.setAdListener(new TipBannerListener(adView));
+            adView.setAdListener(new AdHideListenerA(adView));
         }
     }
 

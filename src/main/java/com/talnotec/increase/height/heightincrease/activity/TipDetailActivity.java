@@ -19,9 +19,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.R;
 
-import config.AdsConfig;
+import ads.AdsConfig;
 
-import g3.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.Locale;
 
@@ -29,23 +29,23 @@ import app.listeners.AdHideListenerB;
 
 import model.Tip;
 
-import p3.a_2;
-import p3.g_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import preferences.PreferenceHelper;
+import preference.PreferenceHelper;
 
-import remote.RemoteConfig;
+import config.RemoteConfig;
 
 import app.data.LocaleHelper;
 import app.data.UserPrefs;
 
 public class TipDetailActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.img_tip)
     public ImageView mTipDemo;
-    @BindView
+    @BindView(R.id.txt_tip_title)
     public TextView mTipTitle;
-    @BindView
+    @BindView(R.id.txt_tip_content)
     public TextView mTipContent;
 
     public Tip tip;
@@ -92,7 +92,7 @@ public class TipDetailActivity extends AppCompatActivity {
         // layout.
         ButterKnife.bind(this);
 
-        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_tip_detail");
+        FirebaseAnalytics.getInstance(this).logEvent("scr_tip_detail", new Bundle());
 
         prefs = new UserPrefs(this);
 
@@ -104,11 +104,11 @@ public class TipDetailActivity extends AppCompatActivity {
                 mTipTitle.setText(tip.title);
                 setTitle(tip.title);
 
-                a_2<g_2> o = new g_2();
-                o.b().r(new y_2(20), true);
-                Glide.c(this).g(this)
-                        .l(Uri.parse("file:///android_asset/food_image/t" + tip.imageId + ".webp"))
-                        .u(o).x(mTipDemo);
+                BaseRequestOptions<RequestOptions> o = new RequestOptions();
+                o.centerCrop().transform(new RoundedCorners(20));
+                Glide.get(this).getRequestManagerRetriever().get(this)
+                        .load(Uri.parse("file:///android_asset/food_image/t" + tip.id + ".webp"))
+                        .apply(o).into(mTipDemo);
             }
         }
 
@@ -118,8 +118,8 @@ public class TipDetailActivity extends AppCompatActivity {
         // so it leaves no empty space.
         if (AdsConfig.isEnabled() && prefs.shouldShowAds() && prefs.isSplashOk()
                 && (RemoteConfig.getInstance().getBoolean("banner"))) {
-            final r5.e.a_2 builder = new r5.e.a_2();
-            adView.a(new r5.e(builder));
+            final com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+            adView.loadAd(new com.google.android.gms.ads.AdRequest(builder));
             adView.setAdListener(new AdHideListenerB(adView));
         } else adView.setVisibility(View.GONE);
     }

@@ -29,13 +29,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.FitnessApplication;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.common.adapter.WeekAdapter;
 
-import config.AdsConfig;
+import ads.AdsConfig;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -43,12 +44,12 @@ import java.util.Locale;
 import app.listeners.AdHideListenerE;
 import app.listeners.ResetDayListener;
 
-import model.Plan;
+import com.talnotec.increase.height.heightincrease.model.Plan;
 import model.WorkoutPlan;
 
-import preferences.PreferenceHelper;
+import preference.PreferenceHelper;
 
-import remote.RemoteConfig;
+import config.RemoteConfig;
 
 import app.data.LocaleHelper;
 import app.data.UserPrefs;
@@ -58,13 +59,13 @@ public class WeekActivity extends AppCompatActivity implements WeekAdapter.WeekL
 
     // Not read anywhere in this class.
     public static final int DEFAULT_INDEX = 0;
-    @BindView
+    @BindView(R.id.rc_week)
     public RecyclerView mWeekRc;
-    @BindView
+    @BindView(R.id.img_banner)
     public ImageView mBanner;
-    @BindView
+    @BindView(R.id.plan_progressBar)
     public ProgressBar mPlanProgress;
-    @BindView
+    @BindView(R.id.txt_plan_progress)
     public TextView mPlanCount;
 
     public UserPrefs prefs;
@@ -111,17 +112,17 @@ public class WeekActivity extends AppCompatActivity implements WeekAdapter.WeekL
         setSupportActionBar(toolbar);
         // Must run before the ad checks, because loadPlan creates prefs; without it, prefs would
         // still be null below.
-        F0().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadPlan();
 
-        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_week");
+        FirebaseAnalytics.getInstance(this).logEvent("scr_week", new Bundle());
 
         AdView adView = findViewById(R.id.adView);
         if (AdsConfig.isEnabled() && prefs.shouldShowAds() && prefs.isSplashOk()
                 && (RemoteConfig.getInstance().getBoolean("banner"))) {
-            final r5.e.a_2 builder = new r5.e.a_2();
-            adView.a(new r5.e(builder));
+            final AdRequest.Builder builder = new AdRequest.Builder();
+            adView.loadAd(new AdRequest(builder));
             adView.setAdListener(new AdHideListenerE(adView));
         } else adView.setVisibility(View.GONE);
         // Unlike the banner, this depends only on prefs and the "inter_go" remote flag, not on
@@ -177,7 +178,7 @@ public class WeekActivity extends AppCompatActivity implements WeekAdapter.WeekL
             if (extras != null) {
                 plan = extras.getParcelable("PLAN");
             }
-            days = ((FitnessApplication) getApplicationContext()).repository.getPlanDays(plan.daysKey);
+            days = ((FitnessApplication) getApplicationContext()).repository.loadWorkoutPlans(plan.plan);
             totalDays = days.size();
             completedDays = prefs.getPlanProgress(plan.id);
             setTitle(plan.name.toUpperCase());
@@ -188,9 +189,9 @@ public class WeekActivity extends AppCompatActivity implements WeekAdapter.WeekL
             mWeekRc.setAdapter(adapter);
             adapter.totalDays = totalDays;
             adapter.completedDays = completedDays;
-            Glide.e(getApplicationContext())
-                    .l(Uri.parse("file:///android_asset/demo/" + plan.image))
-                    .x(mBanner);
+            Glide.with(getApplicationContext())
+                    .load(Uri.parse("file:///android_asset/demo/" + plan.image))
+                    .into(mBanner);
             mPlanProgress.setMax(totalDays);
             mPlanProgress.setProgress(completedDays);
             // With 30 days and 12 completed, the bar shows 12 of 30 and the text reads "18 "
@@ -213,7 +214,7 @@ public class WeekActivity extends AppCompatActivity implements WeekAdapter.WeekL
             final Bundle b = new Bundle();
             b.putInt("DAY", position + 1);
             b.putInt("ProgramId", plan.id);
-            FirebaseAnalytics.getInstance(this).a(b, "click_goto_day_scr_week");
+            FirebaseAnalytics.getInstance(this).logEvent("click_goto_day_scr_week", b);
             if (days.size() == 0) {
                 Toast.makeText(this, "No Workout!", Toast.LENGTH_SHORT).show();
             } else {
@@ -265,7 +266,7 @@ public class WeekActivity extends AppCompatActivity implements WeekAdapter.WeekL
         } else if (id == R.id.action_reset) {
 
             Bundle b = new Bundle();
-            FirebaseAnalytics.getInstance(this).a(b, "click_reset_day_scr_week");
+            FirebaseAnalytics.getInstance(this).logEvent("click_reset_day_scr_week", b);
 
             showRestartDialog();
             return true;
@@ -278,15 +279,15 @@ public class WeekActivity extends AppCompatActivity implements WeekAdapter.WeekL
     public void showRestartDialog() {
         final AlertDialog.Builder b = new AlertDialog.Builder(this);
         String s = getString(R.string.txt_restart_progress) + " " + plan.name;
-        b.a.d = s;
-        b.c(getString(android.R.string.cancel), null);
-        b.f(getString(android.R.string.ok), new ResetDayListener(this));
-        b.i();
+        b.setMessage(s);
+        b.setNegativeButton(getString(android.R.string.cancel), null);
+        b.setPositiveButton(getString(android.R.string.ok), new ResetDayListener(this));
+        b.show();
     }
 
     // completedDays serves as the zero-based index of the next day. With 5 days done, this opens
     // days[5], the sixth day.
-    @OnClick
+    @OnClick(R.id.btn_goto)
     public void onClick() {
         openDay(completedDays);
     }

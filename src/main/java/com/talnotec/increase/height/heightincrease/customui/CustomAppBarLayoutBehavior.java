@@ -18,8 +18,8 @@ public class CustomAppBarLayoutBehavior extends AppBarLayout.Behavior {
         super(context, attrs);
     }
     @Override
-    public final boolean r(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
-        return dragEnabled && super.r(parent, child, ev);
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+        return dragEnabled && super.onInterceptTouchEvent(parent, child, ev);
     }
     @Override
     public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View directTargetChild, View target, int nestedScrollAxes, int type) {
@@ -28,7 +28,7 @@ public class CustomAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final boolean E(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, int velocityX, int velocityY) {
+    public final boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, float velocityX, float velocityY) {
         return dragEnabled;
     }
 }

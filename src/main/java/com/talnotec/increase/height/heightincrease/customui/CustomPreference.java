@@ -10,15 +10,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceViewHolder;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.talnotec.increase.height.heightincrease.R;
 
-import imageload.ImageOptions;
-
 import listeners.ItemClickHandler;
-
-import preference.PreferenceHolder;
 
 /**
  * Preference row with a title, a summary and an optional tappable image marked by a pulsing view.
@@ -31,27 +29,27 @@ public class CustomPreference extends Preference {
 
     public CustomPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.W = 2131558490;
+        setLayoutResource(2131558490);
         // Loaded once and reused on every bind.
         pulseAnimation = AnimationUtils.loadAnimation(context, 2130772022);
     }
 
     @Override
-    public final void u(PreferenceHolder holder) {
-        super.u(holder);
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
         // All five views must exist in the row layout. The lookups are used without null checks.
-        TextView tvTitle = (TextView) holder.findView(R.id.title);
-        TextView tvSummary = (TextView) holder.findView(R.id.summary);
-        ImageView imageView = (ImageView) holder.findView(R.id.imageView);
-        ImageView pulse = (ImageView) holder.findView(R.id.pulse);
-        View imageCard = holder.findView(R.id.imageCard);
-        tvTitle.setText(this.z);
-        tvSummary.setText(this.e());
+        TextView tvTitle = (TextView) holder.findViewById(R.id.title);
+        TextView tvSummary = (TextView) holder.findViewById(R.id.summary);
+        ImageView imageView = (ImageView) holder.findViewById(R.id.imageView);
+        ImageView pulse = (ImageView) holder.findViewById(R.id.pulse);
+        View imageCard = holder.findViewById(R.id.imageCard);
+        tvTitle.setText(getTitle());
+        tvSummary.setText(getSummary());
         if (showImage) {
             imageView.setVisibility(View.VISIBLE);
             // With a null uri, imageView keeps whatever it showed before.
             if (imageUri != null) {
-                b_2.e(a_3).m(imageUri).a(ImageOptions.create()).C(imageView);
+                Glide.with(getContext()).load(imageUri).apply(new RequestOptions()).into(imageView);
             }
             // The listener reads itemClickHandler at click time. Once the handler is cleared, a
             // tap does nothing.

@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import attrs.StyleableAttrs;
-
 import com.talnotec.increase.height.heightincrease.R;
 
 import java.util.ArrayList;
@@ -47,7 +45,7 @@ public class CustomRatingBar extends ViewGroup {
         this.step = false;
         this.starViews = new ArrayList();
         this.context = context;
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.ratingBar);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomRatingBar);
         this.max = a.getInteger(5, 5);
         this.padding = (int)a.getDimension(7, 10.0F);
         this.starWidth = (int)a.getDimension(9, 40.0F);
@@ -201,11 +199,11 @@ public class CustomRatingBar extends ViewGroup {
                 // move.
                 if (this.lastRating != rating) {
                     this.lastRating = rating;
-                    // Any listener set here must be a PreRatingStarChangeListener because it is
+                    // Any listener set here must be a PreRatingListener because it is
                     // cast unconditionally.
                     if (this.onStarChangeListener != null) {
                         // Updates the pre-rating dialog for the selected number of stars
-                        PreRatingStarChangeListener listener = (PreRatingStarChangeListener) this.onStarChangeListener;
+                        PreRatingListener listener = (PreRatingListener) this.onStarChangeListener;
                         // Converts to whole stars, dropping a half, so 7 gives 3.
                         int starCount = (int)(rating / 2.0F);
                         DialogPreRating dialog = listener.dialog;
@@ -213,24 +211,24 @@ public class CustomRatingBar extends ViewGroup {
                         int imageResId;
                         switch (starCount) {
                             case 3:
-                                dialog.mPreRateTitle.setText(dialog.O(R.string.txt_pre_rate_title_unhappy));
-                                dialog.mPreRateFeedback.setText(dialog.O(R.string.txt_feedback_unhappy));
+                                dialog.mPreRateTitle.setText(dialog.getString(R.string.txt_pre_rate_title_unhappy));
+                                dialog.mPreRateFeedback.setText(dialog.getString(R.string.txt_feedback_unhappy));
                                 imageResId = R.drawable.rate_three;
                                 break;
                             case 4:
-                                dialog.mPreRateTitle.setText(dialog.O(R.string.txt_pre_rate_title_happy));
-                                dialog.mPreRateFeedback.setText(dialog.O(R.string.txt_some_feedback));
+                                dialog.mPreRateTitle.setText(dialog.getString(R.string.txt_pre_rate_title_happy));
+                                dialog.mPreRateFeedback.setText(dialog.getString(R.string.txt_some_feedback));
                                 imageResId = R.drawable.rate_four;
                                 break;
                             case 5:
-                                dialog.mPreRateTitle.setText(dialog.O(R.string.txt_pre_rate_title_happy));
-                                dialog.mPreRateFeedback.setText(dialog.O(R.string.txt_some_feedback));
+                                dialog.mPreRateTitle.setText(dialog.getString(R.string.txt_pre_rate_title_happy));
+                                dialog.mPreRateFeedback.setText(dialog.getString(R.string.txt_some_feedback));
                                 imageResId = R.drawable.rate_five;
                                 break;
                             // Covers 0 to 2 stars and any count above 5.
                             default:
-                                dialog.mPreRateTitle.setText(dialog.O(R.string.txt_pre_rate_title_unhappy));
-                                dialog.mPreRateFeedback.setText(dialog.O(R.string.txt_feedback_unhappy));
+                                dialog.mPreRateTitle.setText(dialog.getString(R.string.txt_pre_rate_title_unhappy));
+                                dialog.mPreRateFeedback.setText(dialog.getString(R.string.txt_feedback_unhappy));
                                 imageResId = R.drawable.rate_unhappy;
                                 break;
                         }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,10 +27,10 @@ import app.data.UserPrefs;
  * Dialog for picking a rep count for one workout entry. The host must implement
  * WorkoutSelectedListener or attaching throws.
  */
-public class DialogEditWorkout extends n_2 {
+public class DialogEditWorkout extends DialogFragment {
 
     public WorkoutPlan.ExerciseEntry workoutAction;
-    @BindView
+    @BindView(R.id.npk_reps_number)
     public NumberPicker numberPicker;
     public WorkoutSelectedListener workoutListener;
 
@@ -40,22 +40,22 @@ public class DialogEditWorkout extends n_2 {
 
 
     @Override
-    public final Dialog M0(Bundle savedInstanceState) {
-        Dialog dialog = super.M0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Window.FEATURE_NO_TITLE
         dialog.getWindow().requestFeature(1);
         // The entry comes from the "ACTION" parcelable in A. With no bundle it stays null, and s0
         // would then fail on reps.
-        if (this.A != null) {
-            this.workoutAction = this.A.getParcelable("ACTION");
+        if (getArguments() != null) {
+            this.workoutAction = getArguments().getParcelable("ACTION");
         }
-        UserPrefs.getInstance(J());
+        UserPrefs.getInstance(getContext());
         return dialog;
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement WorkoutSelectedListener. Any other context fails with a
         // RuntimeException here, not later on OK.
         if (context instanceof WorkoutSelectedListener) {
@@ -66,58 +66,58 @@ public class DialogEditWorkout extends n_2 {
     }
 
     @Override
-    public final void d0(Bundle savedInstanceState) {
-        super.d0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_my_workout_reps_layout, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
 
     @Override
-    public final void g0() {
-        Dialog dialog = this.E0;
+    public final void onDestroyView() {
+        Dialog dialog = getDialog();
         // Clears the dismiss message only while N() holds, before the superclass step runs.
-        if (dialog != null && N()) {
+        if (dialog != null && getRetainInstance()) {
             dialog.setDismissMessage(null);
         }
-        super.g0();
+        super.onDestroyView();
     }
 
     @Override
-    public final void i0() {
-        super.i0();
+    public final void onDetach() {
+        super.onDetach();
         // Drops the host reference so this fragment keeps no hold on it after this point.
         this.workoutListener = null;
     }
 
 
-    @OnClick
+    @OnClick({R.id.btn_cancel, R.id.btn_ok})
     @SuppressLint("SetTextI18n")
     public void onClick(View view) {
         int id = view.getId();
         // Both buttons close the dialog. Only OK reports back, passing the same entry object that
         // was read from "ACTION".
         if (id == R.id.btn_cancel) {
-            L0(false, false);
+            dismiss();
         } else if (id == R.id.btn_ok) {
-            L0(false, false);
+            dismiss();
             this.workoutListener.onWorkoutSelected(this.workoutAction);
         }
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void s0(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The range is 10 to 300 reps. A stored reps value outside it is outside what the picker
         // can show.
         numberPicker.setMaxValue(300);
         numberPicker.setMinValue(10);
-        numberPicker.setValue(this.workoutAction.reps);
+        numberPicker.setValue(this.workoutAction.amount);
         numberPicker.setOnValueChangedListener(new EditWorkoutValueListener(this));
     }
 }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,14 +35,14 @@ import java.util.Locale;
  * Pre-rating prompt. Five stars sends the user to the store, and anything lower opens the feedback
  * dialog.
  */
-public class DialogPreRating extends n_2 {
-    @BindView
+public class DialogPreRating extends DialogFragment {
+    @BindView(R.id.img_rate)
     public ImageView imgRating;
-    @BindView
+    @BindView(R.id.ratingBar)
     public CustomRatingBar mRatingBar;
-    @BindView
+    @BindView(R.id.txt_pre_rate_feedback)
     public TextView mPreRateFeedback;
-    @BindView
+    @BindView(R.id.txt_pre_rate_title)
     public TextView mPreRateTitle;
 
     /**
@@ -52,8 +52,8 @@ public class DialogPreRating extends n_2 {
 
 
     @Override
-    public final Dialog M0(Bundle savedInstanceState) {
-        Dialog dialog = super.M0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Window.FEATURE_NO_TITLE
         dialog.getWindow().requestFeature(1);
         // Colour 0 is fully transparent, so only the inflated layout's own background shows.
@@ -62,26 +62,26 @@ public class DialogPreRating extends n_2 {
     }
 
     @Override
-    public final void d0(Bundle savedInstanceState) {
-        super.d0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public final View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_pre_rating, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
 
     @Override
-    public final void g0() {
-        Dialog dialog = this.E0;
-        if (dialog != null && N()) {
+    public final void onDestroyView() {
+        Dialog dialog = getDialog();
+        if (dialog != null && getRetainInstance()) {
             dialog.setDismissMessage(null);
         }
-        super.g0();
+        super.onDestroyView();
     }
 
 
@@ -89,24 +89,24 @@ public class DialogPreRating extends n_2 {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_close) {
-            L0(false, false);
+            dismiss();
         } else if (id == R.id.btn_rate) {
             Bundle bundle = new Bundle();
             bundle.putInt("Rate", this.rating);
             // Logs the chosen rating with every rate press, before branching on it.
-            FirebaseAnalytics.getInstance(J()).a(bundle, "click_rate_scr_pre_rating");
+            FirebaseAnalytics.getInstance(requireContext()).logEvent("click_rate_scr_pre_rating", bundle);
 
             if (this.rating == 5) {
-                Context context = H();
+                Context context = requireActivity();
                 new SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault());
                 // commit is synchronous, so IS_RATED is on disk before the store app takes over.
-                SharedPreferences.Editor edit = context.getSharedPreferences(androidx.preference.e.a(context), 0).edit();
+                SharedPreferences.Editor edit = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).edit();
                 edit.putBoolean("IS_RATED", true);
                 edit.commit();
                 // Set before the store is launched, so the flag is already in place when the app
                 // comes back.
                 AppOpenManager.getInstance().skipNextAd = true;
-                Uri parse = Uri.parse("market://details?id=" + H().getPackageName());
+                Uri parse = Uri.parse("market://details?id=" + requireActivity().getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, parse);
                 // NO_HISTORY keeps the store page off the back stack once the user leaves it.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
@@ -114,38 +114,38 @@ public class DialogPreRating extends n_2 {
                 try {
                     // The market: scheme needs a store app. Without one, the web page is opened
                     // instead.
-                    I0(intent);
+                    startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     // no store app installed, fall back to the web page
-                    I0(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + H().getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName())));
                 }
             } else {
                 // Ratings below 5 open the feedback dialog under the tag "rating" instead of the
                 // store.
                 FeedbackDialogFragment feedbackDialogFragment = new FeedbackDialogFragment();
-                feedbackDialogFragment.Q0(H().B0(), "rating");
+                feedbackDialogFragment.show(requireActivity().getSupportFragmentManager(), "rating");
             }
             // Runs after either branch, so the prompt always closes once rate is pressed.
-            L0(false, false);
+            dismiss();
         }
 
     }
 
     @Override
-    public final void q0() {
+    public final void onStart() {
         Dialog dialog;
-        super.q0();
-        if ((dialog = this.E0) != null) {
+        super.onStart();
+        if ((dialog = getDialog()) != null) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to
             // content. Both are reapplied each time q0 runs.
             dialog.getWindow().setLayout(-1, -2);
-            this.E0.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
     }
 
     @Override
-    public final void s0(Bundle savedInstanceState, View view) {
-        AnalyticsHelper.logScreenView(FirebaseAnalytics.getInstance(J()), "scr_pre_rating");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        AnalyticsHelper.logScreenView(FirebaseAnalytics.getInstance(requireContext()), "scr_pre_rating");
 
         // The bar starts empty even though rating starts at 5. Only 5 whole-step stars can be
         // chosen.
@@ -153,7 +153,7 @@ public class DialogPreRating extends n_2 {
         this.mRatingBar.setCanChange(true);
         this.mRatingBar.setMax(5);
         this.mRatingBar.setStep(true);
-        this.mPreRateFeedback.setText(O(R.string.txt_pre_rate_feedback_default));
+        this.mPreRateFeedback.setText(getString(R.string.txt_pre_rate_feedback_default));
         this.mRatingBar.setOnStarChangeListener(new PreRatingListener(this));
     }
 }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -19,18 +19,18 @@ import viewmodel.DialogStateViewModel;
 /**
  * Quit-workout confirmation that reports its closing through DialogStateViewModel.
  */
-public class DialogQuit extends n_2 implements View.OnClickListener {
+public class DialogQuit extends DialogFragment implements View.OnClickListener {
     public DialogStateViewModel viewModel;
 
     public DialogQuit() {
     }
 
     @Override
-    public final View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_quit_workout, container, false);
         // Created here, so onClick and onDismiss rely on the view having been built first.
-        this.viewModel = new l0_2(H()).a(DialogStateViewModel.class);
-        ButterKnife.a(view, this);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(DialogStateViewModel.class);
+        ButterKnife.bind(this, view);
         return view;
     }
 

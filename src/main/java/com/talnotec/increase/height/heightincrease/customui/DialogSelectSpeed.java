@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,11 +34,11 @@ import viewmodel.DialogStateViewModel;
  * Bottom sheet that previews the exercise video and stores a playback speed chosen from a fixed
  * list.
  */
-public class DialogSelectSpeed extends com.google.android.material.bottomsheet.c_2 {
+public class DialogSelectSpeed extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.videoView)
     public CustomVideoView mVideoView;
-    @BindView
+    @BindView(R.id.npk_speed)
     public NumberPicker mSpeedNpk;
 
     public Exercise exercise;
@@ -54,15 +54,15 @@ public class DialogSelectSpeed extends com.google.android.material.bottomsheet.c
     public String[] speedLabels = {"0.6x", "0.7x", "0.8x", "0.9x", "1.0x", "1.1x", "1.2x", "1.3x", "1.4x", "1.5x", "1.6x"};
     public float[] speedValues = {0.6f, 0.7f, 0.8f, 0.9f, 1.0f, 1.1f, 1.2f, 1.3f, 1.4f, 1.5f, 1.6f};
 
-    public static final int STYLE_NONE = 0;
+    public static final int INITIAL_STATE = 0;
 
     @Override
-    public final Dialog M0(Bundle savedInstanceState) {
-        Dialog dialog = super.M0(savedInstanceState);
-        if (this.A != null) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        if (getArguments() != null) {
             // The exercise comes from the "EXERCISE_OBJECT" parcelable in A. initVideoAndSpeed
             // reads its videoName.
-            this.exercise = this.A.getParcelable("EXERCISE_OBJECT");
+            this.exercise = getArguments().getParcelable("EXERCISE_OBJECT");
         }
         dialog.setOnShowListener(new SpeedSheetShowListener(this));
         return dialog;
@@ -70,8 +70,8 @@ public class DialogSelectSpeed extends com.google.android.material.bottomsheet.c
 
     public final void initVideoAndSpeed() {
         // getIdentifier returns 0 when no raw resource has this name, giving a URI ending in "/0".
-        int resId = J().getResources().getIdentifier("" + exercise.videoName, "raw", J().getPackageName());
-        String url = "android.resource://" + J().getPackageName() + "/" + resId;
+        int resId = requireContext().getResources().getIdentifier("" + exercise.video, "raw", requireContext().getPackageName());
+        String url = "android.resource://" + requireContext().getPackageName() + "/" + resId;
 
         this.playbackSpeed = settings.getExerciseSpeed();
 
@@ -120,37 +120,37 @@ public class DialogSelectSpeed extends com.google.android.material.bottomsheet.c
     }
 
     @Override
-    public final void s0(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     @Override
-    public final void d0(Bundle savedInstanceState) {
-        super.d0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Settings and the view model are created here, before o0 calls initVideoAndSpeed, which
         // reads settings.
-        O0(R.style.BottomSheetDialog);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
 
-        this.viewModel = new l0_2(H()).a(DialogStateViewModel.class);
-        this.settings = UserPrefs.getInstance(J());
+        this.viewModel = new ViewModelProvider(requireActivity()).get(DialogStateViewModel.class);
+        this.settings = UserPrefs.getInstance(requireContext());
         this.mediaPlayer = new MediaPlayer();
     }
 
     @Override
-    public final View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewGroup container1 = new FrameLayout(H());
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewGroup container1 = new FrameLayout(requireActivity());
         container1.removeAllViewsInLayout();
         // With a root and no attach flag, inflate attaches the layout to container1 and returns
         // container1. The binding therefore runs on the frame.
         View view = inflater.inflate(R.layout.dialog_choose_speed, container1);
-        ButterKnife.a(view, DialogSelectSpeed.this);
+        ButterKnife.bind(DialogSelectSpeed.this, view);
 
         return container1;
     }
 
 
     @Override
-    public final void o0() {
-        super.o0();
+    public final void onResume() {
+        super.onResume();
         // Runs each time o0 is called, restarting the video and resetting the picker to the stored
         // speed.
         initVideoAndSpeed();
@@ -171,7 +171,7 @@ public class DialogSelectSpeed extends com.google.android.material.bottomsheet.c
         } else {
             return;
         }
-        K0();
+        dismiss();
     }
 
     @Override

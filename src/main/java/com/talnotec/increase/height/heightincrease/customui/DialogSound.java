@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -21,9 +21,9 @@ import viewmodel.DialogStateViewModel;
 /**
  * Sound settings bottom sheet. It clears the shared dialog-showing flag when it closes.
  */
-public class DialogSound extends com.google.android.material.bottomsheet.c_2 {
+public class DialogSound extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
-    public static final int STYLE_NONE = 0;
+    public static final int INITIAL_STATE = 0;
 
     public DialogStateViewModel viewModel;
 
@@ -32,42 +32,42 @@ public class DialogSound extends com.google.android.material.bottomsheet.c_2 {
     }
 
     @Override
-    public final Dialog M0(Bundle savedInstanceState) {
-        Dialog dialog = super.M0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(new SoundSheetShowListener(this));
         return dialog;
     }
 
 
     @Override
-    public final void d0(Bundle savedInstanceState) {
-        super.d0(savedInstanceState);
-        O0(R.style.BottomSheetDialog);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
     }
 
     @Override
-    public final View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_sound_layout, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
 
     @Override
-    public final void g0() {
-        Dialog dialog = this.E0;
-        // Clears the dismiss message only while N() holds, before the superclass step runs.
-        if (dialog != null && N()) {
+    public final void onDestroyView() {
+        Dialog dialog = getDialog();
+        // Clears the dismiss message only while getRetainInstance() holds, before the superclass step runs.
+        if (dialog != null && getRetainInstance()) {
             dialog.setDismissMessage(null);
         }
-        super.g0();
+        super.onDestroyView();
     }
 
     @OnClick
     public void onClick(View view) {
         // btn_close is the only id handled here. Other clicks do nothing.
         if (view.getId() == R.id.btn_close) {
-            K0();
+            dismiss();
         }
 
     }
@@ -81,8 +81,8 @@ public class DialogSound extends com.google.android.material.bottomsheet.c_2 {
     }
 
     @Override
-    public final void s0(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Created once the view exists. onDismiss reads it afterwards.
-        this.viewModel = new l0_2(H()).a(DialogStateViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(DialogStateViewModel.class);
     }
 }

@@ -10,7 +10,7 @@ import androidx.preference.SwitchPreference;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import app.sound.DialogStateViewModel;
+import viewmodel.DialogStateViewModel;
 
 /**
  * Mirrors each watched preference change into the shared DialogStateViewModel, so anything
@@ -21,25 +21,25 @@ public class DialogSoundSettings extends PreferenceFragmentCompat implements Sha
     public DialogStateViewModel mViewModel;
 
     @Override
-    public void K0(String str) {
+    public void onCreatePreferences(android.os.Bundle savedInstanceState, String str) {
        setPreferencesFromResource(R.xml.sound_settings, str);
-       // The view model is obtained from the owner returned by H(), so every user of that same
+       // The view model is obtained from the owner returned by requireActivity(), so every user of that same
        // owner sees the same DialogStateViewModel instance.
-       mViewModel = new ViewModelProvider(H()).get(DialogStateViewModel.class);
+       mViewModel = new ViewModelProvider(requireActivity()).get(DialogStateViewModel.class);
     }
 
     @Override
-    public void l0() {
+    public void onPause() {
         // Paired with the registration in o0; dropping either side leaves the listener registered
         // or never attached.
-        u0.c().unregisterOnSharedPreferenceChangeListener(this);
-        super.l0();
+        getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        super.onPause();
     }
 
     @Override
-    public void o0() {
-        super.o0();
-        u0.c().registerOnSharedPreferenceChangeListener(this);
+    public void onResume() {
+        super.onResume();
+        getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
@@ -48,18 +48,18 @@ public class DialogSoundSettings extends PreferenceFragmentCompat implements Sha
         // from the sharedPreferences argument.
         switch (s){
             case "BACK_GROUND_MUSIC":
-                mViewModel.bgMusic.k(((ListPreference) findPreference("BACK_GROUND_MUSIC")).o0);
+                mViewModel.bgMusic.setValue(((ListPreference) findPreference("BACK_GROUND_MUSIC")).getValue());
                 break;
             case "MUSIC_ON":
-                mViewModel.musicOn.k(((SwitchPreference) findPreference("MUSIC_ON")).g0);
+                mViewModel.musicOn.setValue(((SwitchPreference) findPreference("MUSIC_ON")).isChecked());
                 break;
             case "MUSIC_VOLUME":
                 // Logarithmic mapping of the 0-100 slider onto a 0-1 volume
-                float volumPer = (float) (1 - Math.log(100 - ((SeekBarPreference) findPreference("MUSIC_VOLUME")).g0) / Math.log(100));
-                mViewModel.musicVolume.k(volumPer);
+                float volumPer = (float) (1 - Math.log(100 - ((SeekBarPreference) findPreference("MUSIC_VOLUME")).getValue()) / Math.log(100));
+                mViewModel.musicVolume.setValue(volumPer);
                 break;
             case "ST_TTS_LANGUAGE":
-                mViewModel.ttsLanguage.k(((ListPreference) findPreference("ST_TTS_LANGUAGE")).o0);
+                mViewModel.ttsLanguage.setValue(((ListPreference) findPreference("ST_TTS_LANGUAGE")).getValue());
                 break;
         }
     }

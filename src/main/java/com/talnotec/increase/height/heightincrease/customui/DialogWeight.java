@@ -24,7 +24,7 @@ import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.fragment.BMIFragment;
 import com.talnotec.increase.height.heightincrease.utils.UserDatabase;
 
-import app.entity.UserObject;
+import com.talnotec.increase.height.heightincrease.model.UserObject;
 
 import app.data.UserPrefs;
 import app.data.UserRepository;
@@ -64,7 +64,7 @@ public class DialogWeight extends DialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel_weight:
-                L0(false,false);
+                dismiss();
                 break;
             case R.id.btn_enter_weight:
                 boolean valid;
@@ -85,7 +85,7 @@ public class DialogWeight extends DialogFragment {
                     valid = false;
                 }
                 if (!valid) {
-                    Toast.makeText(H(), "Invalid weight", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), "Invalid weight", Toast.LENGTH_SHORT).show();
                 } else {
                     boolean vheight;
                     try {
@@ -110,7 +110,7 @@ public class DialogWeight extends DialogFragment {
                     // Height is only checked once weight is valid, so at most one error toast is
                     // shown per tap.
                     if (!vheight) {
-                        Toast.makeText(H(), "Invalid height", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireActivity(), "Invalid height", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
@@ -125,24 +125,24 @@ public class DialogWeight extends DialogFragment {
                             Float.valueOf(edtHeight.getText().toString()));
                     // The BMI screen must be registered under the tag BMI_FRAGMENT; it is
                     // refreshed before the history row is built.
-                    BMIFragment bmiFragment = (BMIFragment) H().B0()
-                            .F("BMI_FRAGMENT");
+                    BMIFragment bmiFragment = (BMIFragment) requireActivity().getSupportFragmentManager()
+                            .findFragmentByTag("BMI_FRAGMENT");
                     bmiFragment.updateViews();
                     UserObject userObject = new UserObject();
                     // Whole days since the epoch in UTC, so 86,400,000 ms gives day 1; several
                     // saves on one day share the same day value.
-                    userObject.day = TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().getTimeInMillis());
-                    userObject.weight = unitSettings.getStoredWeight();
+                    userObject.setDate(TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().getTimeInMillis()));
+                    userObject.setWeight(unitSettings.getWeight());
                     // Falls back to 175 when no height has been stored.
-                    userObject.height =
-                            unitSettings.prefs.getFloat("CURRENT_HEIGHT", 175.0F);
+                    userObject.setHeight(
+                            unitSettings.prefs.getFloat("CURRENT_HEIGHT", 175.0F));
                     UserRepository repository = weightViewModel.repository;
                     // The insert runs on UserDatabase.executor rather than on the calling thread.
-                    UserDatabase.executor.execute(() -> repository.insert(userObject));
+                    UserDatabase.databaseWriteExecutor.execute(() -> repository.dao.insertWeights(userObject));
                     if (listener != null) {
                         listener.onUnitChanged();
                     }
-                    L0(false,false);
+                    dismiss();
                 }
                 break;
             // Each unit toggle saves the choice, then updateUnitButtons refills both fields from
@@ -174,7 +174,7 @@ public class DialogWeight extends DialogFragment {
     public void updateUnitButtons() {
         // This is where unitSettings is first set (s0 calls this method), so onClick depends on
         // this having run.
-        unitSettings = new UserPrefs(H());
+        unitSettings = new UserPrefs(requireActivity());
         if (unitSettings.isKg()) {
             mKg.setBackgroundResource(R.color.colorWorkout);
             mLbs.setBackgroundResource(R.color.Gray);
@@ -201,10 +201,10 @@ public class DialogWeight extends DialogFragment {
         // %.1f follows the default locale, which may use a comma; the comma is swapped for a dot
         // so Float.valueOf can parse the text on save.
         final String w =
-                String.format("%.1f", unitSettings.getWeightDisplay()).replace(",", ".");
+                String.format("%.1f", unitSettings.getDisplayWeight()).replace(",", ".");
         edtWeight.setText(w);
         final String h =
-                String.format("%.1f", unitSettings.getCurrentHeight()).replace(",", ".");
+                String.format("%.1f", unitSettings.getDisplayHeight()).replace(",", ".");
         edtHeight.setText(h);
     }
 
@@ -224,40 +224,40 @@ public class DialogWeight extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view =
                 inflater.inflate(R.layout.dialog_weight, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         weightViewModel =
-                new ViewModelProvider(H()).get(WeightViewModel.class);
+                new ViewModelProvider(requireActivity()).get(WeightViewModel.class);
         return view;
     }
 
     @Override
-    public void s0(Bundle savedInstanceState, View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         updateUnitButtons();
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDetach() {
+        super.onDetach();
         // Cleared here; onClick checks for null before calling it.
         listener = null;
     }
 
     @Override
-    public void g0() {
-        if (E0 != null && N()) E0.setDismissMessage(null);
-        super.g0();
+    public void onDestroyView() {
+        if (getDialog() != null && getRetainInstance()) getDialog().setDismissMessage(null);
+        super.onDestroyView();
     }
 
     @Override
-    public void d0(Bundle savedInstanceState) {
-        super.d0(savedInstanceState);
-        F0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 
     @Override
-    public void q0() {
-        super.q0();
-        Dialog dialog = E0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and height that fits the
             // content.

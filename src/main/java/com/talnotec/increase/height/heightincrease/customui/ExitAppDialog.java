@@ -18,6 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.talnotec.increase.height.heightincrease.R;
 
 import i7.l30;
@@ -28,7 +30,7 @@ import app.ads.AdManager;
 import app.data.UserPrefs;
 import app.ui.ExitAppAdListener;
 
-import tb.b_2;
+import config.RemoteConfig;
 
 /**
  * Exit confirmation dialog that can show a native ad above the quit and cancel buttons.
@@ -41,14 +43,14 @@ public class ExitAppDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dialog_exit_app, container, false);
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
         return v;
     }
 
     @Override
-    public void q0() {
-        super.q0();
-        Dialog dialog = E0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = -1;
             int height = -2;
@@ -58,15 +60,15 @@ public class ExitAppDialog extends DialogFragment {
     }
 
     @Override
-    public void s0(Bundle savedInstanceState, View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // If either check fails, the ad container is hidden and the dialog shows only its buttons.
-        if (UserPrefs.getInstance(H()).shouldShowAds() && b_2.d().c("native_exit")) {
+        if (UserPrefs.getInstance(requireActivity()).shouldShowAds() && RemoteConfig.getInstance().getBoolean("native_exit")) {
             AdManager.getInstance();
-            FragmentActivity activity = H();
+            FragmentActivity activity = requireActivity();
             ExitAppAdListener adListener = new ExitAppAdListener(this);
-            r5.d_2.a_2 builder = new r5.d_2.a_2(activity, "ca-app-pub-0000000000000000/0000000000");
-            builder.b(nativeAd -> adListener.onNativeAdLoaded(nativeAd));
-            builder.c(new AdFailedListener(adListener));
+            AdLoader.Builder builder = new AdLoader.Builder(activity, "ca-app-pub-0000000000000000/0000000000");
+            builder.forNativeAd(nativeAd -> adListener.onNativeAdLoaded(nativeAd));
+            builder.withAdListener(new AdFailedListener(adListener));
             try {
                 // If setting the options fails, the error is logged and the ad still loads without
                 // them.
@@ -74,9 +76,9 @@ public class ExitAppDialog extends DialogFragment {
             } catch (RemoteException e) {
                 l30.h("Failed to specify native ad options", e);
             }
-            r5.d_2 adLoader = builder.a();
-            r5.e.a_2 requestBuilder = new r5.e.a_2();
-            adLoader.a(new r5.e(requestBuilder));
+            AdLoader adLoader = builder.build();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            adLoader.loadAd(new AdRequest(requestBuilder));
         } else {
             Log.d("ExitAppDialog", "loadAd native exit remote config off");
             layoutAdNative.setVisibility(View.GONE);
@@ -87,12 +89,12 @@ public class ExitAppDialog extends DialogFragment {
     public void quit() {
         // System.exit(0) ends the whole process right after finish, so nothing of the app keeps
         // running.
-        H().finish();
+        requireActivity().finish();
         System.exit(0);
     }
 
     @OnClick
     public void cancel() {
-        L0(false,false);
+        dismiss();
     }
 }

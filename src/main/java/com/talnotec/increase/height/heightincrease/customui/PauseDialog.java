@@ -14,8 +14,8 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,7 +36,7 @@ import viewmodel.DialogStateViewModel;
  * Full-screen dialog showing the current exercise's looping video and counts while a workout is
  * paused; both the resume click and dismissal clear the paused flag in viewModel.
  */
-public class PauseDialog extends n_2 {
+public class PauseDialog extends DialogFragment {
     public final static int INITIAL_STATE = 0;
     public DialogStateViewModel viewModel;
     public UserPrefs playbackSettings;
@@ -57,56 +57,56 @@ public class PauseDialog extends n_2 {
     public WorkoutPlan.ExerciseEntry action;
 
     @Override
-    public final Dialog M0(Bundle savedInstanceState) {
-        Dialog dialog = super.M0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // requestFeature must run before the window gets any content, or the platform throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Without these arguments exercise and action stay null, and s0 and onConfigurationChanged
         // dereference them without a check.
-        if (A != null
+        if (getArguments() != null
         ) {
-            exercise = A.getParcelable("EXERCISE");
-            progressText = A.getString("progress");
-            action =  A.getParcelable("action_object");
+            exercise = getArguments().getParcelable("EXERCISE");
+            progressText = getArguments().getString("progress");
+            action =  getArguments().getParcelable("action_object");
         }
         return dialog;
     }
 
 
     @Override
-    public final void d0(Bundle savedInstanceState) {
-        super.d0(savedInstanceState);
-        O0(R.style.full_screen_dialog);
-        playbackSettings = UserPrefs.getInstance(J());
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.full_screen_dialog);
+        playbackSettings = UserPrefs.getInstance(requireContext());
         // onClick and onDismiss call viewModel without a null check, so it must be set here first.
-        viewModel =  new l0_2(H()).a(DialogStateViewModel.class);
+        viewModel =  new ViewModelProvider(requireActivity()).get(DialogStateViewModel.class);
     }
 
     @Override
-    public final View e0(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Returning this FrameLayout rather than the inflated layout gives a container that
         // onConfigurationChanged can empty and refill.
-        ViewGroup contentView = new FrameLayout(H());
+        ViewGroup contentView = new FrameLayout(requireActivity());
         contentView.removeAllViewsInLayout();
 
         View view = inflater.inflate(R.layout.fragment_pause, contentView);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return contentView;
     }
 
     @Override
-    public final void i0() {
-        super.i0();
+    public final void onDetach() {
+        super.onDetach();
         // Null when the view was never bound.
         if (mVideoView != null) {
-            mVideoView.stopVideo();
+            mVideoView.stopPlayback();
         }
     }
 
     @OnClick
     public void onClick() {
-        L0(false, false);
+        dismiss();
         viewModel.setPaused(false);
     }
     /**
@@ -115,17 +115,17 @@ public class PauseDialog extends n_2 {
      */
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        Z = true;
-        LayoutInflater inflater = LayoutInflater.from(H());
-        ViewGroup contentView = (ViewGroup) b0_3;
+        super.onConfigurationChanged(newConfig);
+        LayoutInflater inflater = LayoutInflater.from(requireActivity());
+        ViewGroup contentView = (ViewGroup) getView();
         contentView.removeAllViewsInLayout();
 
         View view = inflater.inflate(R.layout.fragment_pause, contentView);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         // TextViews to indicate the current workout
         mExerciseName.setText(exercise.name);
         // Prefixed with "x" here, e.g. count 12 and unit "s" give "x12s", while s0 shows "12s".
-        mExerciseCount.setText("x" + action.count+ exercise.unit );
+        mExerciseCount.setText("x" + action.amount+ exercise.unit );
         mProgress.setText(progressText);
         mVideoView.setVideoURI(Uri.parse(videoUri));
         mVideoView.setOnPreparedListener(mp -> {
@@ -149,9 +149,9 @@ public class PauseDialog extends n_2 {
     }
 
     @Override
-    public final void q0() {
-        super.q0();
-        Dialog dialog = E0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         // Null when no dialog exists, so there is no window to size.
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -161,14 +161,14 @@ public class PauseDialog extends n_2 {
     }
 
     @Override
-    public final void s0(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Get the resource id for the video of the current step
-        int resourceId = J().getResources().
-                getIdentifier(exercise.videoName + "", "raw", J().getPackageName());
+        int resourceId = requireContext().getResources().
+                getIdentifier(exercise.video + "", "raw", requireContext().getPackageName());
 
         // getIdentifier returns 0 when no raw resource has that name, so the URI then ends in
         // "/0".
-        videoUri = "android.resource://" + J().getPackageName() + "/" + resourceId ;
+        videoUri = "android.resource://" + requireContext().getPackageName() + "/" + resourceId ;
         mVideoView.setVideoURI(Uri.parse(videoUri));
         mVideoView.setOnPreparedListener(new PauseDialogPreparedListener());
         mVideoView.start();
@@ -177,7 +177,7 @@ public class PauseDialog extends n_2 {
         mExerciseName.setText(exercise.name);
         // The empty string makes this string concatenation from the left, e.g. 12 and "s" give
         // "12s".
-        mExerciseCount.setText(action.count + "" + exercise.unit );
+        mExerciseCount.setText(action.amount + "" + exercise.unit );
         mProgress.setText(progressText);
     }
 

@@ -12,7 +12,7 @@ public class SpanningLinearLayoutManager extends LinearLayoutManager {
      * The no-argument form always lays items out horizontally.
      */
     public SpanningLinearLayoutManager() {
-        super(LinearLayoutManager.HORIZONTAL);
+        super(null, LinearLayoutManager.HORIZONTAL, false);
     }
 
     public SpanningLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -20,13 +20,13 @@ public class SpanningLinearLayoutManager extends LinearLayoutManager {
     }
 
     // Gives every item an equal share of the available space along the orientation.
-    public final void applyItemSize(RecyclerView.n_2 layoutParams) {
-        if (p == LinearLayoutManager.HORIZONTAL) {
+    public final void applyItemSize(RecyclerView.LayoutParams layoutParams) {
+        if (getOrientation() == LinearLayoutManager.HORIZONTAL) {
             // Casting to double before dividing keeps the fraction until Math.round, so sizes
             // round to the nearest pixel instead of truncating.
-            layoutParams.width = (int) Math.round((double) (n - H() - G()) / D());
-        } else if (p == VERTICAL) {
-            layoutParams.height = (int) Math.round((double) (o_2 - F() - I()) / D());
+            layoutParams.width = (int) Math.round((double) (getWidth() - getPaddingRight() - getPaddingLeft()) / getItemCount());
+        } else if (getOrientation() == VERTICAL) {
+            layoutParams.height = (int) Math.round((double) (getHeight() - getPaddingBottom() - getPaddingTop()) / getItemCount());
         }
     }
 
@@ -35,28 +35,28 @@ public class SpanningLinearLayoutManager extends LinearLayoutManager {
      * created.
      */
     @Override
-    public final RecyclerView.n_2 t() {
-        RecyclerView.n_2 lp = super.t();
+    public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        RecyclerView.LayoutParams lp = super.generateDefaultLayoutParams();
         applyItemSize(lp);
         return lp;
     }
 
     @Override
-    public final RecyclerView.n_2 u(Context context, AttributeSet attrs) {
-        RecyclerView.n_2 lp = new RecyclerView.n_2(context, attrs);
+    public final RecyclerView.LayoutParams generateLayoutParams(Context context, AttributeSet attrs) {
+        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(context, attrs);
         applyItemSize(lp);
         return lp;
     }
 
     @Override
-    public final RecyclerView.n_2 v(ViewGroup.LayoutParams lp) {
-        lp = super.v(lp);
-        applyItemSize((RecyclerView.n_2) lp);
-        return (RecyclerView.n_2) lp;
+    public final RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
+        lp = super.generateLayoutParams(lp);
+        applyItemSize((RecyclerView.LayoutParams) lp);
+        return (RecyclerView.LayoutParams) lp;
     }
 
     @Override
-    public final boolean h(RecyclerView.n_2 lp) {
+    public final boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
         // Any non-null params are accepted.
         return lp != null;
     }
@@ -65,12 +65,12 @@ public class SpanningLinearLayoutManager extends LinearLayoutManager {
      * f and g both always return false.
      */
     @Override
-    public final boolean f() {
+    public final boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean canScrollVertically() {
         return false;
     }
 }

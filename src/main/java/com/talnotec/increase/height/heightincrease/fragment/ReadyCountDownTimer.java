@@ -11,7 +11,7 @@ import android.view.animation.TranslateAnimation;
 
 import app.ui.MediaPreparedDispatcher;
 
-import player.VideoCompletionListener;
+import listener.ExerciseCompletionListener;
 
 /**
  * Countdown shown before an exercise starts. It runs for 3.8 s and ticks every 10 ms, so a change
@@ -79,10 +79,10 @@ public final class ReadyCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         this.fragment.mCountDownText.setVisibility(View.INVISIBLE);
         // messages must hold at least five entries, because types containing "s" read index 4.
-        int i = this.fragment.exercise.type.contains("s") ? 4 : 3;
+        int i = this.fragment.exercise.unit.contains("s") ? 4 : 3;
         String str = (String) this.fragment.messages.get(i);
         if (this.fragment.listener != null) {
-            String.format(str, new Object[]{this.fragment.exercise.name, Integer.valueOf(this.fragment.action.total)});
+            String.format(str, new Object[]{this.fragment.exercise.name, Integer.valueOf(this.fragment.action.amount)});
             this.fragment.listener.onReadyComplete();
         }
         // The next step runs 2.5 s after the countdown ends, through a fresh Handler kept on the
@@ -93,26 +93,26 @@ public final class ReadyCountDownTimer extends CountDownTimer {
             @Override
             public void run() {
                 ReadyFragment readyFragment = ReadyCountDownTimer.this.fragment;
-                readyFragment.mSpeed.setText(new StringBuilder("").append(readyFragment.settings.getSpeed()).append("x").toString());
+                readyFragment.mSpeed.setText(new StringBuilder("").append(readyFragment.settings.getExerciseSpeed()).append("x").toString());
                 readyFragment.mCountDownText.setVisibility(View.INVISIBLE);
                 // Types containing "s" start the fragment's own timer. Other types play the video
                 // only when video is enabled, and show progress as position + 1: position 0 of 10
                 // shows "1/10". When neither case applies, nothing starts here.
-                if (readyFragment.exercise.type.contains("s")) {
+                if (readyFragment.exercise.unit.contains("s")) {
                     readyFragment.mAddTime.setVisibility(View.VISIBLE);
-                    readyFragment.startTimer(readyFragment.position);
-                } else if (readyFragment.settings.isVideoEnabled()) {
+                    readyFragment.startCountDown(readyFragment.remainingSeconds);
+                } else if (readyFragment.settings.isAutoNext()) {
                     readyFragment.mAddTime.setVisibility(View.GONE);
                     readyFragment.mDone.setVisibility(View.GONE);
-                    readyFragment.mVideoView.setVideoURI(Uri.parse(readyFragment.videoPath));
+                    readyFragment.mVideoView.setVideoURI(Uri.parse(readyFragment.videoUri));
                     readyFragment.mVideoView.setOnPreparedListener(new MediaPreparedDispatcher(1, readyFragment));
-                    readyFragment.mBottomProgressBar.setMax(readyFragment.action.total);
-                    readyFragment.mVideoView.setOnCompletionListener(new VideoCompletionListener(readyFragment));
-                    readyFragment.mWorkoutCountDown.setText(new StringBuilder("").append(readyFragment.position + 1).append("/")
-                            .append(readyFragment.action.total).toString());
-                    readyFragment.mBottomProgressBar.setProgress(readyFragment.position + 1);
+                    readyFragment.mBottomProgressBar.setMax(readyFragment.action.amount);
+                    readyFragment.mVideoView.setOnCompletionListener(new ExerciseCompletionListener(readyFragment));
+                    readyFragment.mWorkoutCountDown.setText(new StringBuilder("").append(readyFragment.remainingSeconds + 1).append("/")
+                            .append(readyFragment.action.amount).toString());
+                    readyFragment.mBottomProgressBar.setProgress(readyFragment.remainingSeconds + 1);
                     if (readyFragment.listener != null) {
-                        readyFragment.listener.onSecondsTick(readyFragment.position + 1);
+                        readyFragment.listener.onSecondsTick(readyFragment.remainingSeconds + 1);
                     }
                     readyFragment.mVideoView.start();
                 }

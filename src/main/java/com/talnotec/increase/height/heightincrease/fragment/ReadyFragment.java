@@ -39,8 +39,6 @@ import com.talnotec.increase.height.heightincrease.customui.DialogSelectSpeed;
 import com.talnotec.increase.height.heightincrease.customui.DialogSound;
 import com.talnotec.increase.height.heightincrease.customui.PauseDialog;
 
-import listener.AutoNextCompletionListener;
-import listener.ConfigurationCompletionListener;
 import listener.ExerciseCompletionListener;
 
 import model.Exercise;
@@ -72,15 +70,15 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
     public ImageView mNext;
     @BindView(R.id.img_previous)
     public ImageView mPrevious;
-    @BindView(R.id.txt_workout_count_down)
+    @BindView(R.id.txt_time)
     public TextView mWorkoutCountDown;
-    @BindView(R.id.mReadyCountLayout)
+    @BindView(R.id.ready_count_layout)
     public View mReadyCountLayout;
-    @BindView(R.id.video_view)
+    @BindView(R.id.videoView)
     public CustomVideoView mVideoView;
-    @BindView(R.id.txt_time_progress)
+    @BindView(R.id.txt_count_down)
     public TextView mCountDownText;
-    @BindView(R.id.mProgressBar)
+    @BindView(R.id.progress_ready_bottom)
     public ProgressBar mBottomProgressBar;
     @BindView(R.id.txt_add_time)
     public TextView mAddTime;
@@ -88,7 +86,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
     public TextView mExerciseName;
     @BindView(R.id.txt_speed)
     public TextView mSpeed;
-    @BindView(R.id.mAutoNext)
+    @BindView(R.id.auto_next)
     public Switch mAutoNext;
 
     public int elapsedSeconds;
@@ -195,13 +193,13 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
     public void bindExercise() {
 
         mSpeed.setText("" + settings.getExerciseSpeed() + "x");
-        String name = exercise.name + "  x" + action.amount + exercise.type;
+        String name = exercise.name + "  x" + action.amount + exercise.unit;
         mExerciseName.setText(name);
 
         mCountDownText.setVisibility(View.INVISIBLE);
 
         // A type containing "s" marks a timed exercise. Any other type is counted in reps.
-        boolean isTimmer = exercise.type.contains("s");
+        boolean isTimmer = exercise.unit.contains("s");
 
         if (isTimmer) {
             mDone.setVisibility(View.GONE);
@@ -257,14 +255,14 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
 
         // The layout is inflated again into the same root so the new configuration's resources
         // apply. The views are then bound again because the old references point to removed views.
-        LayoutInflater inflater = LayoutInflater.from(H());
+        LayoutInflater inflater = LayoutInflater.from(requireActivity());
         ViewGroup viewGroup = (ViewGroup) getView();
         viewGroup.removeAllViewsInLayout();
         View contentView = inflater.inflate(R.layout.fragment_ready, viewGroup);
-        ButterKnife.a(contentView, this);
+        ButterKnife.bind(this, contentView);
 
         mAutoNext.setChecked(settings.isAutoNext());
-        String name = exercise.name + "  x" + action.amount + exercise.type;
+        String name = exercise.name + "  x" + action.amount + exercise.unit;
         mExerciseName.setText(name);
 
         mSpeed.setText("" + settings.getExerciseSpeed() + "x");
@@ -281,7 +279,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
 
         mBottomProgressBar.setProgress(0);
         mCountDownText.setVisibility(View.GONE);
-        boolean isTimmer = exercise.type.contains("s");
+        boolean isTimmer = exercise.unit.contains("s");
 
         if (isTimmer) {
             mBottomProgressBar.setMax(action.amount * 1000);
@@ -299,7 +297,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
             mVideoView.setOnPreparedListener(mediaPlayer -> configureSinglePlay(this, mediaPlayer));
 
             mBottomProgressBar.setMax(action.amount);
-            mVideoView.setOnCompletionListener(new ConfigurationCompletionListener(this));
+            mVideoView.setOnCompletionListener(new ExerciseCompletionListener(this));
 
             mWorkoutCountDown.setText(new StringBuilder().append(remainingSeconds + 1).append("/").append(action.amount).toString());
             mBottomProgressBar.setProgress(remainingSeconds + 1);
@@ -323,10 +321,10 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
     @SuppressLint({"SetTextI18n", "DefaultLocale"})
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
-        AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(J()), "ready_scr_workout");
+        AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), "ready_scr_workout");
         mAutoNext.setChecked(settings.isAutoNext());
 
-        String name = exercise.name + "  x" + action.amount + exercise.type;
+        String name = exercise.name + "  x" + action.amount + exercise.unit;
         mExerciseName.setText(name);
 
         // Base for all progress math. Adding time raises it.
@@ -336,7 +334,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
 
         mBottomProgressBar.setProgress(0);
 
-        boolean isTimmer = exercise.type.contains("s");
+        boolean isTimmer = exercise.unit.contains("s");
 
         if (isTimmer) {
             remainingSeconds = action.amount;
@@ -401,9 +399,9 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
         settings.editor.commit();
         Bundle bundle = new Bundle();
         bundle.putBoolean("AutoNext", b);
-        FirebaseAnalytics.getInstance(J()).a(bundle, "change_auto_next_ready_scr_workout");
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("change_auto_next_ready_scr_workout", bundle);
 
-        boolean isTimmer = exercise.type.contains("s");
+        boolean isTimmer = exercise.unit.contains("s");
 
         if (isTimmer) {
             mAddTime.setVisibility(View.VISIBLE);
@@ -429,7 +427,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
                 mVideoView.setOnPreparedListener(mediaPlayer -> configureSinglePlay(this, mediaPlayer));
 
                 mBottomProgressBar.setMax(action.amount);
-                mVideoView.setOnCompletionListener(new AutoNextCompletionListener(this));
+                mVideoView.setOnCompletionListener(new ExerciseCompletionListener(this));
                 if (listener != null) {
                     // Switching auto-next on for a rep exercise reports the ready phase as
                     // complete to the host.
@@ -497,13 +495,13 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDetach() {
+        super.onDetach();
         // Cleared so timer callbacks that arrive later skip the host.
         listener = null;
 
         if (mVideoView != null) {
-            mVideoView.release();
+            mVideoView.stopPlayback();
         }
     }
 
@@ -522,23 +520,23 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
             exerciseCount = getArguments().getInt("total");
         }
 
-        F0(false);
+        setRetainInstance(false);
 
-        viewModel = new ViewModelProvider(H()).a(DialogStateViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(DialogStateViewModel.class);
 
         // exercise.video names a raw resource. getIdentifier returns 0 when no such resource
         // exists.
-        int resId = J().getResources().getIdentifier(new StringBuilder().append("").append(exercise.video).toString(), "raw", J().getPackageName());
-        videoUri = (new StringBuilder().append("android.resource://").append(J().getPackageName()).append("/").append(resId).toString());
+        int resId = requireContext().getResources().getIdentifier(new StringBuilder().append("").append(exercise.video).toString(), "raw", requireContext().getPackageName());
+        videoUri = (new StringBuilder().append("android.resource://").append(requireContext().getPackageName()).append("/").append(resId).toString());
 
-        settings = new UserPrefs(J());
+        settings = new UserPrefs(requireContext());
 
-        settings.preferences.getString("ST_TTS_LANGUAGE", "en_US");
+        settings.prefs.getString("ST_TTS_LANGUAGE", "en_US");
 
-        FitnessApplication mApp = FitnessApplication.getInstance(J());
+        FitnessApplication mApp = FitnessApplication.getInstance(requireContext());
         PlanDataLoader loader = mApp.repository;
         ArrayList list = new ArrayList<>();
-        String language = loader.userPrefs.preferences.getString("ST_TTS_LANGUAGE", "en_US");
+        String language = loader.preferences.prefs.getString("ST_TTS_LANGUAGE", "en_US");
         try {
             String languageCode;
             // "en_US" becomes "en". A value of two characters or fewer falls back to "en".
@@ -579,11 +577,11 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
 
         // A fresh FrameLayout is the root so getView() later returns a container that
         // onConfigurationChanged can clear and fill again.
-        FrameLayout frameLayout = new FrameLayout(H());
+        FrameLayout frameLayout = new FrameLayout(requireActivity());
         frameLayout.removeAllViewsInLayout();
 
         View contentView = inflater.inflate(R.layout.fragment_ready, frameLayout);
-        ButterKnife.a(contentView, this);
+        ButterKnife.bind(this, contentView);
 
         return frameLayout;
     }
@@ -600,7 +598,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
         switch (view.getId()) {
 
             case R.id.img_done_exercise:
-                FirebaseAnalytics.getInstance(J()).a(new Bundle(), "click_done_ready_scr_workout");
+                FirebaseAnalytics.getInstance(requireContext()).logEvent("click_done_ready_scr_workout", new Bundle());
                 cancelTimers();
                 if (listener != null) {
                     listener.onFinished();
@@ -608,7 +606,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
                 break;
 
             case R.id.img_previous:
-                FirebaseAnalytics.getInstance(J()).a(new Bundle(), "click_previous_ready_scr_workout");
+                FirebaseAnalytics.getInstance(requireContext()).logEvent("click_previous_ready_scr_workout", new Bundle());
                 cancelTimers();
                 if (listener != null) {
                     listener.onPrevious();
@@ -616,7 +614,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
                 break;
 
             case R.id.img_next:
-                FirebaseAnalytics.getInstance(J()).a(new Bundle(), "click_next_ready_scr_workout");
+                FirebaseAnalytics.getInstance(requireContext()).logEvent("click_next_ready_scr_workout", new Bundle());
                 cancelTimers();
                 if (listener != null) {
                     listener.onNext();
@@ -625,24 +623,24 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
 
             case R.id.txt_speed:
 
-                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(J()), "click_speed_ready_scr_workout");
+                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), "click_speed_ready_scr_workout");
                 viewModel.setValue(true);
                 Exercise exerciseSpd = exercise;
 
                 DialogSelectSpeed speedDialog = new DialogSelectSpeed();
                 Bundle bSpeed = new Bundle();
                 bSpeed.putParcelable("EXERCISE_OBJECT", exerciseSpd);
-                speedDialog.D0(bSpeed);
-                speedDialog.Q0(L(), "speed");
+                speedDialog.setArguments(bSpeed);
+                speedDialog.show(getParentFragmentManager(), "speed");
                 break;
             case R.id.img_pause:
 
-                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(J()), "click_pause_ready_scr_workout");
+                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), "click_pause_ready_scr_workout");
                 viewModel.setValue(true);
                 Exercise exercise = this.exercise;
                 WorkoutPlan.ExerciseEntry action = this.action;
                 // The index is shown one-based, so index 2 of 8 reads "3/8".
-                String str = O(R.string.txt_next_of_exercise) + " " +
+                String str = getString(R.string.txt_next_of_exercise) + " " +
                         (exerciseIndex + 1) + "/" + exerciseCount;
                 PauseDialog pauseDialog = new PauseDialog();
 
@@ -651,46 +649,46 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
                 bPause.putParcelable("action_object", action);
                 bPause.putString("progress", str);
 
-                pauseDialog.D0(bPause);
-                pauseDialog.Q0(L(), "Pause");
+                pauseDialog.setArguments(bPause);
+                pauseDialog.show(getParentFragmentManager(), "Pause");
                 break;
 
             case R.id.img_setting:
 
-                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(J()), "click_setting_ready_scr_workout");
+                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), "click_setting_ready_scr_workout");
                 viewModel.setValue(true);
                 DialogSound soundDialog = new DialogSound();
-                soundDialog.Q0(L(), "sound_settings");
+                soundDialog.show(getParentFragmentManager(), "sound_settings");
                 break;
 
             case R.id.txt_exercise_name:
 
-                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(J()), "click_exercise_detail_ready_scr_workout");
+                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), "click_exercise_detail_ready_scr_workout");
                 viewModel.setValue(true);
                 Exercise exerciseDetail = this.exercise;
 
                 DialogDemoWorkout demoDialog = new DialogDemoWorkout();
                 Bundle bExercise = new Bundle();
                 bExercise.putParcelable("EXERCISE_OBJECT", exerciseDetail);
-                demoDialog.D0(bExercise);
-                demoDialog.Q0(L(), "demo");
+                demoDialog.setArguments(bExercise);
+                demoDialog.show(getParentFragmentManager(), "demo");
                 break;
 
             case R.id.img_rotate:
 
-                FirebaseAnalytics.getInstance(J()).a(new Bundle(), "click_rotation_ready_scr_workout");
+                FirebaseAnalytics.getInstance(requireContext()).logEvent("click_rotation_ready_scr_workout", new Bundle());
                 // Any orientation other than landscape, including unspecified, switches to
                 // landscape.
-                if (H().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                    H().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                if (requireActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                    requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else {
 
-                    H().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
                 break;
 
             case R.id.txt_add_time:
-                FirebaseAnalytics.getInstance(J()).a(new Bundle(), "click_add_time_ready_scr_workout");
+                FirebaseAnalytics.getInstance(requireContext()).logEvent("click_add_time_ready_scr_workout", new Bundle());
                 cancelTimers();
                 // Both values grow by 15 so the progress fraction stays consistent. With 10 of 30
                 // s left it becomes 25 of 45, and the bar restarts at 20 000 of 45 000.

@@ -24,19 +24,19 @@ public final class ReminderCheckedListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Context context = this.owner.fragment.context;
+        Context context = this.owner.fragment.appContext;
         WorkoutDatabase database;
         int reminderId;
         int active;
         if (isChecked) {
             // The alarm is changed first. The database then records 1 for on and 0 for off.
             AlarmReceiver.scheduleAlarm(context, this.reminder);
-            database = this.owner.fragment.database;
+            database = this.owner.fragment.workoutDatabase;
             reminderId = this.reminder.id;
             active = 1;
         } else {
             AlarmReceiver.cancelAlarm(context, this.reminder);
-            database = this.owner.fragment.database;
+            database = this.owner.fragment.workoutDatabase;
             reminderId = this.reminder.id;
             active = 0;
         }

@@ -18,6 +18,6 @@ public final class ReminderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.fragment.editReminder(this.reminder);
+        this.owner.fragment.showEditDialog(this.reminder);
     }
 }

@@ -27,13 +27,13 @@ public final class ReminderDeleteListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.owner.fragment;
         ReminderItem reminderItem = this.reminder;
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.J());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         String message = fragment.getString(R.string.txt_delete_confirm);
-        builder.a.d = message;
+        builder.setMessage(message);
         // Cancel has no listener, so it only dismisses the dialog.
-        builder.c(fragment.getString(android.R.string.cancel), null);
+        builder.setNegativeButton(fragment.getString(android.R.string.cancel), null);
         // Deletion is left to this listener, built with 1, the fragment and this row's reminder.
-        builder.f(fragment.getString(android.R.string.ok), new MultiActionDialogClickListener(1, fragment, reminderItem));
-        builder.i();
+        builder.setPositiveButton(fragment.getString(android.R.string.ok), new MultiActionDialogClickListener(1, fragment, reminderItem));
+        builder.show();
     }
 }

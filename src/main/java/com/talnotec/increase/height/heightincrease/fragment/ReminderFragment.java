@@ -50,9 +50,9 @@ import java.util.Locale;
  * seven-bit mask.
  */
 public class ReminderFragment extends Fragment {
-  @BindView() public RecyclerView mReminderRc;
-  @BindView() public TextView mReminderExample;
-  @BindArray() public String[] weekSimple;
+  @BindView(R.id.rc_reminder) public RecyclerView mReminderRc;
+  @BindView(R.id.txt_reminder_example) public TextView mReminderExample;
+  @BindArray(R.array.week_simple) public String[] weekSimple;
   public WorkoutDatabase workoutDatabase;
   public ReminderAdapter reminderAdapter;
   /**
@@ -75,13 +75,13 @@ public class ReminderFragment extends Fragment {
   }
 
   @Override
-  public void d0(Bundle savedInstanceState) {
-    super.d0(savedInstanceState);
-    this.H().setTitle(R.string.txt_reminder);
-    workoutDatabase = WorkoutDatabase.getInstance(this.J());
-    appContext = J();
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    this.requireActivity().setTitle(R.string.txt_reminder);
+    workoutDatabase = WorkoutDatabase.getInstance(this.requireContext());
+    appContext = requireContext();
     final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault());
-    final String key = PreferenceManager.getDefaultSharedPreferencesName(appContext);
+    final String key = appContext.getPackageName() + "_preferences";
     final SharedPreferences sharedPreferences = appContext.getSharedPreferences(key, 0);
     sharedPreferences.edit();
   }
@@ -90,15 +90,15 @@ public class ReminderFragment extends Fragment {
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     final View view = inflater.inflate(R.layout.fragment_reminder,
                                        container, false);
-    ButterKnife.a(view, this);
+    ButterKnife.bind(this, view);
     return view;
   }
 
   @Override
-  public void s0(final Bundle savedInstanceState, final View view) {
-    AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(J()), "scr_reminder");
+  public void onViewCreated(final View view, final Bundle savedInstanceState) {
+    AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), "scr_reminder");
     // A single column, so the grid lays rows out as a plain vertical list.
-    mReminderRc.setLayoutManager(new GridLayoutManager(1));
+    mReminderRc.setLayoutManager(new GridLayoutManager(requireContext(), 1));
     reminderAdapter = new ReminderAdapter();
     mReminderRc.setAdapter(reminderAdapter);
     final ArrayList<ReminderItem> reminders = workoutDatabase.getReminders();
@@ -116,14 +116,14 @@ public class ReminderFragment extends Fragment {
   @OnClick()
   public void addReminder() {
     // 24-hour picker, seeded with the current hour and minute.
-    final TimePickerDialog timePickerDialog = new TimePickerDialog(H(), new ReminderTimeSetListener(this), Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE), true);
+    final TimePickerDialog timePickerDialog = new TimePickerDialog(requireActivity(), new ReminderTimeSetListener(this), Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE), true);
     timePickerDialog.show();
   }
 
   @OnClick()
   public void addReminderExample() {
     // The example entry starts the picker at 20:00 in 24-hour mode.
-    final TimePickerDialog timePickerDialog = new TimePickerDialog(H(), new ReminderTimeListener(this), 20, 0, true);
+    final TimePickerDialog timePickerDialog = new TimePickerDialog(requireActivity(), new ReminderTimeListener(this), 20, 0, true);
     timePickerDialog.show();
   }
 
@@ -135,9 +135,9 @@ public class ReminderFragment extends Fragment {
     // Working copy: checkbox toggles edit this field, and item itself is only changed inside the
     // click listener.
     this.repeatDays = item.repeatDays;
-    this.dialogBuilder = new AlertDialog.Builder(this.J());
-    final View dialogView = LayoutInflater.from(this.J()).inflate(R.layout.dialog_reminder, null);
-    this.dialogBuilder.a.r = dialogView;
+    this.dialogBuilder = new AlertDialog.Builder(this.requireContext());
+    final View dialogView = LayoutInflater.from(this.requireContext()).inflate(R.layout.dialog_reminder, null);
+    this.dialogBuilder.setView(dialogView);
     for (int i = 0; i < this.checkBoxIds.length; ++i) {
       // Example: repeatDays 5 (binary 101) checks boxes 0 and 2 only.
       final int bitmask = this.repeatDays >> i;
@@ -160,10 +160,11 @@ public class ReminderFragment extends Fragment {
         }
       });
     }
-    this.dialogBuilder.d();
-    this.dialogBuilder.e(new DialogInterface.OnClickListener() {
+    this.dialogBuilder.setNegativeButton(android.R.string.cancel, null);
+    this.dialogBuilder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
         public void onClick(final DialogInterface dialog, final int which) {
             try {
+                AlarmReceiver.cancelAlarm(ReminderFragment.this.appContext, item);
                 item.repeatDays = ReminderFragment.this.repeatDays;
                 // An id of -1 marks an item not yet stored. The id returned by insertReminder is
                 // kept, so a later save updates the same row.
@@ -185,7 +186,25 @@ public class ReminderFragment extends Fragment {
             }
         }
     });
-    this.dialogBuilder.i();
+    this.dialogBuilder.show();
+  }
+
+  /**
+   * Opens a time picker at the reminder's time; the picked time goes on to the repeat-day dialog
+   * in a copy of the item, so the row changes only when that dialog is confirmed.
+   */
+  public final void editReminderTime(final ReminderItem item) {
+    final String[] hourMinute = item.time.split(":");
+    new TimePickerDialog(requireActivity(), new TimePickerDialog.OnTimeSetListener() {
+      public void onTimeSet(final android.widget.TimePicker view, final int hourOfDay, final int minute) {
+        final ReminderItem edited = new ReminderItem();
+        edited.id = item.id;
+        edited.active = item.active;
+        edited.repeatDays = item.repeatDays;
+        edited.time = String.format(Locale.US, "%02d:%02d", hourOfDay, minute);
+        ReminderFragment.this.showEditDialog(edited);
+      }
+    }, Integer.parseInt(hourMinute[0]), Integer.parseInt(hourMinute[1]), true).show();
   }
 
   /**
@@ -205,7 +224,7 @@ public class ReminderFragment extends Fragment {
       }
     }
     b.putString("repeat", days.toString());
-    FirebaseAnalytics.getInstance(this.J()).a(b, "add_scr_reminder");
+    FirebaseAnalytics.getInstance(this.requireContext()).logEvent("add_scr_reminder", b);
   }
 
   /**
@@ -214,13 +233,14 @@ public class ReminderFragment extends Fragment {
   public final class ReminderAdapter extends RecyclerView.Adapter
   {
     public ArrayList<ReminderItem> reminders;
+    public final ReminderFragment fragment = ReminderFragment.this;
 
     public ReminderAdapter() {
       this.reminders = new ArrayList<ReminderItem>();
     }
 
     @Override
-    public RecyclerView.ViewHolder f0(final int viewType, final RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
       final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.reminder_item_layout, null);
       return new ReminderViewHolder(itemView);
     }
@@ -231,6 +251,7 @@ public class ReminderFragment extends Fragment {
       final ReminderItem mReminderItem = this.reminders.get(position);
       reminderViewHolder.timeText.setText(mReminderItem.time);
       // active is an int flag; only the value 1 shows the switch as on.
+      reminderViewHolder.activeSwitch.setOnCheckedChangeListener(null);
       reminderViewHolder.activeSwitch.setChecked(mReminderItem.active == 1);
       final StringBuilder days = new StringBuilder();
       for (int i = 0; i < 7; ++i) {
@@ -242,11 +263,16 @@ public class ReminderFragment extends Fragment {
       reminderViewHolder.dayUnitText.setText(days.toString());
       // A full mask (all seven bits) replaces the joined day names with the everyday text.
       if (mReminderItem.repeatDays == 127) {
-        reminderViewHolder.dayUnitText.setText(ReminderFragment.this.O(R.string.txt_rm_everyday));
+        reminderViewHolder.dayUnitText.setText(ReminderFragment.this.getString(R.string.txt_rm_everyday));
       }
       // Listeners are recreated on every bind, so they capture the item now at this position when
       // holders are reused.
       reminderViewHolder.repeatText.setOnClickListener(new ReminderClickListener(this, mReminderItem));
+      reminderViewHolder.timeText.setOnClickListener(new View.OnClickListener() {
+        public void onClick(final View v) {
+          ReminderFragment.this.editReminderTime(mReminderItem);
+        }
+      });
       reminderViewHolder.activeSwitch.setOnCheckedChangeListener(new ReminderCheckedListener(this, mReminderItem));
       reminderViewHolder.deleteImage.setOnClickListener(new ReminderDeleteListener(this, mReminderItem));
     }

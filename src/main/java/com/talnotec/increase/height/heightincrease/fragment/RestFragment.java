@@ -28,9 +28,7 @@ import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.customui.CustomVideoView;
 import com.talnotec.increase.height.heightincrease.customui.DialogDemoWorkout;
 
-import callback.ExercisePreparedListener;
-import callback.RestPreparedListener;
-import callback.RestStartPreparedListener;
+import app.ui.LoopingPlayerListener;
 
 import model.Exercise;
 import model.WorkoutPlan;
@@ -87,22 +85,22 @@ public class RestFragment extends Fragment implements View.OnClickListener {
         args.putParcelable("action_object", exercises);
         args.putInt("rest", restTime);
         args.putString("count", countText);
-        fragment.D0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void s0(Bundle savedInstanceState, View v) {
-        FirebaseAnalytics.getInstance(J()).a(new Bundle(), "rest_scr_workout");
-        int resId = J().getResources().getIdentifier("" + exercise.videoResource, "raw", J().getPackageName());
-        videoUri = "android.resource://" + J().getPackageName() + "/" + resId;
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("rest_scr_workout", new Bundle());
+        int resId = requireContext().getResources().getIdentifier("" + exercise.video, "raw", requireContext().getPackageName());
+        videoUri = "android.resource://" + requireContext().getPackageName() + "/" + resId;
         mVideoView.setVideoURI(Uri.parse(videoUri));
-        mVideoView.setOnPreparedListener(new RestStartPreparedListener());
+        mVideoView.setOnPreparedListener(new LoopingPlayerListener());
         mVideoView.start();
 
         mExerciseName.setText(exercise.name);
-        mExerciseCount.setText("x" + action.count + exercise.unit);
+        mExerciseCount.setText("x" + action.amount + exercise.unit);
         mProgressCount.setText(countText);
 
         // restTime sets the arc maximum. totalTime is the countdown length, and remainingSeconds
@@ -110,7 +108,7 @@ public class RestFragment extends Fragment implements View.OnClickListener {
         int totalTime = restTime;
         // 123 marks the get-ready countdown before the workout starts
         if (totalTime == 123) {
-            mBreak.setText(O(R.string.txt_ready_to_go));
+            mBreak.setText(getString(R.string.txt_ready_to_go));
             restTime = 16;
             totalTime = 15;
             remainingSeconds = 15;
@@ -123,9 +121,9 @@ public class RestFragment extends Fragment implements View.OnClickListener {
             //CHeck ADS
             if (speedHelper.shouldShowAds() && speedHelper.isSplashOk()) {
                 if (RemoteConfig.getInstance().getBoolean("banner")) {
-                    r5.e.a_2 builder = new r5.e.a_2();
-                    r5.e adRequest = new r5.e(builder);
-                    mAdBanner.a(adRequest);
+                    com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+                    com.google.android.gms.ads.AdRequest adRequest = builder.build();
+                    mAdBanner.loadAd(adRequest);
                 }
             }
         } catch (Exception e) {
@@ -172,19 +170,19 @@ public class RestFragment extends Fragment implements View.OnClickListener {
     @SuppressLint("SetTextI18n")
     public void restartRest() {
         startCountdown(remainingSeconds);
-        int resId = J().getResources().getIdentifier("" + exercise.videoResource, "raw", J().getPackageName());
-        videoUri = "android.resource://" + J().getPackageName() + "/" + resId;
+        int resId = requireContext().getResources().getIdentifier("" + exercise.video, "raw", requireContext().getPackageName());
+        videoUri = "android.resource://" + requireContext().getPackageName() + "/" + resId;
         mVideoView.setVideoURI(Uri.parse(videoUri));
-        mVideoView.setOnPreparedListener(new ExercisePreparedListener());
+        mVideoView.setOnPreparedListener(new LoopingPlayerListener());
         mVideoView.start();
         mExerciseName.setText(exercise.name);
-        mExerciseCount.setText("x" + action.count + exercise.unit);
+        mExerciseCount.setText("x" + action.amount + exercise.unit);
         mProgressCount.setText(countText);
     }
 
     @Override
-    public void c0(Context c) {
-        super.c0(c);
+    public void onAttach(Context c) {
+        super.onAttach(c);
         if (c instanceof OnRestListener) {
             listener = (OnRestListener) c;
         } else {
@@ -195,48 +193,48 @@ public class RestFragment extends Fragment implements View.OnClickListener {
 
     /**
      * The arguments exist only when the fragment is built through newInstance. Without them
-     * exercise and action stay null, and s0 would throw on exercise.videoResource.
+     * exercise and action stay null, and s0 would throw on exercise.video.
      */
     @Override
-    public void d0(Bundle savedInstanceState) {
-        super.d0(savedInstanceState);
-        viewModel = new ViewModelProvider(H()).get(DialogStateViewModel.class);
-        if (A != null) {
-            exercise = A.getParcelable("exercise_object");
-            action = A.getParcelable("action_object");
-            restTime = A.getInt("rest");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(DialogStateViewModel.class);
+        if (getArguments() != null) {
+            exercise = getArguments().getParcelable("exercise_object");
+            action = getArguments().getParcelable("action_object");
+            restTime = getArguments().getInt("rest");
             // The arc starts full: the remaining time equals the maximum.
             remainingSeconds = restTime;
-            countText = A.getString("count");
+            countText = getArguments().getString("count");
         }
-        speedHelper = new UserPrefs(J());
+        speedHelper = new UserPrefs(requireContext());
     }
 
     @Override
-    public View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The layout is wrapped in a FrameLayout so the returned root is a ViewGroup.
         // onConfigurationChanged can then empty it and inflate again.
-        FrameLayout root = new FrameLayout(H());
+        FrameLayout root = new FrameLayout(requireActivity());
         root.removeAllViewsInLayout();
         View v = inflater.inflate(R.layout.fragment_rest, root);
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
         return root;
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDetach() {
+        super.onDetach();
         // Once the listener is cleared, timer callbacks that still arrive stop reporting, because
         // onTick and onFinish check for null.
         listener = null;
         if (mVideoView != null) {
-            mVideoView.releasePlayback();
+            mVideoView.stopPlayback();
         }
     }
     @Override
-    public void l0() {
-        super.l0();
+    public void onPause() {
+        super.onPause();
         // The countdown restarts from remainingSeconds, so time spent away does not count against
         // the rest period.
         if (countDownTimer != null) {
@@ -244,30 +242,30 @@ public class RestFragment extends Fragment implements View.OnClickListener {
         }
         mVideoView.pause();
         startCountdown(remainingSeconds);
-        int resId = J().getResources().getIdentifier("" + exercise.videoResource, "raw", J().getPackageName());
-        videoUri = "android.resource://" + J().getPackageName() + "/" + resId;
+        int resId = requireContext().getResources().getIdentifier("" + exercise.video, "raw", requireContext().getPackageName());
+        videoUri = "android.resource://" + requireContext().getPackageName() + "/" + resId;
         mVideoView.setVideoURI(Uri.parse(videoUri));
-        mVideoView.setOnPreparedListener(new RestPreparedListener());
+        mVideoView.setOnPreparedListener(new LoopingPlayerListener());
         mVideoView.start();
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        LayoutInflater inflater = LayoutInflater.from(H());
+        LayoutInflater inflater = LayoutInflater.from(requireActivity());
         // Remove all the views on screen
-        ((ViewGroup) b0_3).removeAllViewsInLayout();
+        ((ViewGroup) getView()).removeAllViewsInLayout();
         View v = inflater.inflate(R.layout.fragment_rest,
-                (ViewGroup) b0_3);
-        ButterKnife.a(v, this);
+                (ViewGroup) getView());
+        ButterKnife.bind(this, v);
 
         mExerciseName.setText(exercise.name);
-        mExerciseCount.setText("x" + action.count + exercise.unit);
+        mExerciseCount.setText("x" + action.amount + exercise.unit);
 
         mRestTimeProgress.setMax(restTime);
         mRestTimeProgress.setProgress(remainingSeconds);
@@ -292,7 +290,7 @@ public class RestFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.txt_skip:
-                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(J())
+                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext())
                         , "click_skip_rest_scr_workout");
                 // The timer is cancelled before reporting the finish, so its own onFinish cannot
                 // call onRestFinished a second time.
@@ -305,7 +303,7 @@ public class RestFragment extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.txt_add_time:
-                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(J())
+                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext())
                         , "click_add_time_rest_scr_workout");
                 // Both the maximum and the remaining time grow, so the arc keeps its scale. For
                 // example, 10 of 30 seconds left becomes 25 of 45.
@@ -314,14 +312,14 @@ public class RestFragment extends Fragment implements View.OnClickListener {
                 startCountdown(remainingSeconds);
                 break;
             case R.id.txt_exercise_name:
-                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(J())
+                AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext())
                         , "exercise_detail_rest_scr_workout");
                 viewModel.setShown(true);
                 DialogDemoWorkout f = new DialogDemoWorkout();
                 Bundle args = new Bundle();
                 args.putParcelable("EXERCISE_OBJECT", exercise);
-                f.D0(args);
-                f.Q0(I(), "demo");
+                f.setArguments(args);
+                f.show(getChildFragmentManager(), "demo");
                 break;
         }
     }

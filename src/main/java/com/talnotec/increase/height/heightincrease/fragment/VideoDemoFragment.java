@@ -16,8 +16,7 @@ import butterknife.ButterKnife;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.customui.CustomVideoView;
 
-import callback.DemoLoopPreparedListener;
-import callback.DemoPreparedListener;
+import app.ui.LoopingPlayerListener;
 
 /**
  * Plays the raw video resource named by the "video_demo" argument.
@@ -30,50 +29,50 @@ public class VideoDemoFragment extends Fragment {
     public String videoName;
 
     @Override
-    public void d0(Bundle savedInstanceState) {
-        super.d0(savedInstanceState);
-        if (A != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // Without this argument videoName stays null, and videoName + "" then looks up a raw
             // resource called "null".
-            videoName = A.getString("video_demo");
+            videoName = getArguments().getString("video_demo");
         }
     }
 
     @Override
-    public View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        FrameLayout root = new FrameLayout(H());
+        FrameLayout root = new FrameLayout(requireActivity());
         root.removeAllViewsInLayout();
         View v = inflater.inflate(R.layout.fragment_video_demo, root);
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
         return root;
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        LayoutInflater inflater = LayoutInflater.from(H());
+        LayoutInflater inflater = LayoutInflater.from(requireActivity());
         // Remove all the views on screen
-        ((ViewGroup) b0_3).removeAllViewsInLayout();
+        ((ViewGroup) getView()).removeAllViewsInLayout();
         View v = inflater.inflate(R.layout.fragment_video_demo,
-                (ViewGroup) b0_3);
-        ButterKnife.a(v, this);
+                (ViewGroup) getView());
+        ButterKnife.bind(this, v);
 
         // getIdentifier returns 0 when no raw resource has that name, which gives a URI ending in
         // "/0".
-        int resId = J().getResources().getIdentifier(videoName + "", "raw", J().getPackageName());
-        String videoUri = "android.resource://" + J().getPackageName() + "/" + resId;
+        int resId = requireContext().getResources().getIdentifier(videoName + "", "raw", requireContext().getPackageName());
+        String videoUri = "android.resource://" + requireContext().getPackageName() + "/" + resId;
         mVideoView.setVideoURI(Uri.parse(videoUri));
-        mVideoView.setOnPreparedListener(new DemoLoopPreparedListener());
+        mVideoView.setOnPreparedListener(new LoopingPlayerListener());
         mVideoView.start();
     }
 
     @Override
-    public void s0(Bundle savedInstanceState, View v) {
-        int resId = J().getResources().getIdentifier(videoName + "", "raw", J().getPackageName());
-        String videoUri = "android.resource://" + J().getPackageName() + "/" + resId;
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        int resId = requireContext().getResources().getIdentifier(videoName + "", "raw", requireContext().getPackageName());
+        String videoUri = "android.resource://" + requireContext().getPackageName() + "/" + resId;
         mVideoView.setVideoURI(Uri.parse(videoUri));
-        mVideoView.setOnPreparedListener(new DemoPreparedListener());
+        mVideoView.setOnPreparedListener(new LoopingPlayerListener());
         mVideoView.start();
     }
 

@@ -2,7 +2,7 @@ package com.talnotec.increase.height.heightincrease.fragment;
 
 import adapter.DayGoalAdapter;
 import adapter.GoalAdapter;
-import adapter.GoalItemListener;
+import adapter.GoalListener;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,10 +42,10 @@ import app.data.PlanDataLoader;
 import app.data.UserPrefs;
 
 import listener.GoalRowClickListener;
-import callback.WeekGoalCallback;
+import callbacks.DayListener;
 import callback.WeekGoalObserver;
-import model.Plan;
-import goal.GoalViewModel;
+import com.talnotec.increase.height.heightincrease.model.Plan;
+import views.WeightViewModel;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -55,9 +55,9 @@ import org.json.JSONObject;
  * Shows the current week's days with their history status, and the program plans read from the
  * category asset for the chosen language.
  */
-public class WeekGoalFragment extends Fragment implements WeekGoalCallback, GoalItemListener {
+public class WeekGoalFragment extends Fragment implements DayListener, GoalListener {
     public static final int ZERO_INT = 0;
-    public GoalViewModel goalViewModel;
+    public WeightViewModel goalViewModel;
     public DayGoalAdapter weekAdapter;
     public GoalAdapter programAdapter;
     public UserPrefs settings;
@@ -76,36 +76,36 @@ public class WeekGoalFragment extends Fragment implements WeekGoalCallback, Goal
             Calendar.FRIDAY
     };
 
-    @BindView(R.id.tv_goal_progress)
+    @BindView(R.id.txt_goal_progress)
     public TextView tvGoalProgress;
     @BindView(R.id.rc_week_goal)
     public RecyclerView rcWeekGoal;
     @BindView(R.id.rc_program_goal)
     public RecyclerView rcProgramGoal;
-    @BindView(R.id.count_workouts)
+    @BindView(R.id.txt_workout_n)
     public TextView mWorkouts;
-    @BindView(R.id.count_minutes)
+    @BindView(R.id.txt_minute)
     public TextView mMinutes;
-    @BindView(R.id.count_calories)
+    @BindView(R.id.txt_calories)
     public TextView mCalories;
 
     @Override
-    public void d0(Bundle savedInstanceState) {
-        super.d0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_week_goal, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     @SuppressLint("DefaultLocale")
-    public void s0(Bundle savedInstanceState, View v) {
-        goalViewModel = new ViewModelProvider(this).get(GoalViewModel.class);
-        settings = new UserPrefs(J());
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        goalViewModel = new ViewModelProvider(this).get(WeightViewModel.class);
+        settings = new UserPrefs(getContext());
         refreshGoals();
     }
 
@@ -147,22 +147,22 @@ public class WeekGoalFragment extends Fragment implements WeekGoalCallback, Goal
         }
         weekAdapter = new DayGoalAdapter(timeSteps, timeDays, this);
         weekAdapter.today = today;
-        weekAdapter.Y(today);
+        weekAdapter.notifyItemChanged(today);
         rcWeekGoal.setAdapter(weekAdapter);
         rcWeekGoal.setLayoutManager(new SpanningLinearLayoutManager());
-        goalViewModel.repository.dao.getHistoryBetween(startDate, startDate + 7).e(R()
+        goalViewModel.repository.dao.getByDayRange(startDate, startDate + 7).observe(getViewLifecycleOwner()
                 , new WeekGoalObserver(this, startDate, wErrors));
         //Program Goal
         rcWeekGoal.setOnClickListener(new GoalRowClickListener(2, this));
-        programAdapter = new GoalAdapter(J(), this);
-        rcProgramGoal.setLayoutManager(new LinearLayoutManager(J()));
+        programAdapter = new GoalAdapter(getContext(), this);
+        rcProgramGoal.setLayoutManager(new LinearLayoutManager(getContext()));
         rcProgramGoal.setAdapter(programAdapter);
-        rcProgramGoal.g(new j_2(J()), -1);
-        PlanDataLoader loader = FitnessApplication.getInstance(J()).repository;
+        rcProgramGoal.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL), -1);
+        PlanDataLoader loader = FitnessApplication.getInstance(getContext()).repository;
         List<Plan> plans = new ArrayList<>();
         try {
             // Pick the category file for the chosen language, falling back to English
-            String language = loader.settings.getLanguage();
+            String language = loader.preferences.getLanguage();
             String fileName;
             // A stored language of two characters or fewer is not used; the device locale decides
             // instead. A longer value is cut to its first two letters, so "en_US" selects
@@ -189,31 +189,31 @@ public class WeekGoalFragment extends Fragment implements WeekGoalCallback, Goal
                     plan.image = jsonObject.getString("image");
                     plan.total = jsonObject.getInt("total");
                     plan.lock = jsonObject.getInt("lock");
-                    plan.progress = loader.settings.getPlanProgress(plan.id);
+                    plan.progress = loader.preferences.getPlanProgress(plan.id);
                 }
-                plans.add(plan);
+                if (plan.type != 0) plans.add(plan);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The adapter's list is replaced rather than appended to, so a repeated refresh leaves no
         // duplicates.
-        programAdapter.items.clear();
-        programAdapter.items.addAll(plans);
+        programAdapter.goals.clear();
+        programAdapter.goals.addAll(plans);
         programAdapter.notifyDataSetChanged();
 
         //End Init Goals
 
     }
 
-    @OnClick(R.id.img_history)
+    @OnClick({R.id.txt_minute, R.id.ln_week})
     public void goHistory() {
-        I0(new Intent(H(), HistoryActivity.class));
+        startActivity(new Intent(getActivity(), HistoryActivity.class));
     }
 
     @Override
-    public void b0(int requestCode, int resultCode, Intent data) {
-        super.b0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 999 is the request code setGoal uses. Only RESULT_OK reloads the goals.
         if (requestCode == 999) {
             if (resultCode == Activity.RESULT_OK) {
@@ -224,15 +224,15 @@ public class WeekGoalFragment extends Fragment implements WeekGoalCallback, Goal
         }
     }
 
-    @OnClick(R.id.btn_set_goal)
+    @OnClick(R.id.txt_set_goal)
     public void setGoal() {
-        Intent i = new Intent(H(), SetGoalActivity.class);
+        Intent i = new Intent(getActivity(), SetGoalActivity.class);
         startActivityForResult(i, 999);
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onResume() {
+        super.onResume();
         refreshGoals();
     }
 }

@@ -7,17 +7,17 @@ import android.os.Parcelable;
  * One workout history entry, passed between components as a Parcelable.
  */
 public class HistoryItem implements Parcelable {
-    private int id;
-    private long startTime;
-    private long endTime;
-    private String name;
-    private int calories;
-    private int duration;
-    private long date;
-    private String start;
-    private boolean passed;
-    private int programId;
-    private int dayIndex;
+    public int id;
+    public long startTime;
+    public long endTime;
+    public String name;
+    public int calories;
+    public int duration;
+    public long dateId;
+    public String start;
+    public boolean passed;
+    public int programId;
+    public int dayIndex;
 
     /**
      * Duration and calories start at 0. Every other field keeps the Java default.
@@ -74,7 +74,7 @@ public class HistoryItem implements Parcelable {
     }
 
     public long getDate() {
-        return date;
+        return dateId;
     }
 
     public int getDayIndex() {
@@ -131,7 +131,7 @@ public class HistoryItem implements Parcelable {
     }
 
     public void setDate(long date) {
-        this.date = date;
+        this.dateId = date;
     }
 
     public void setDayIndex(int dayIndex) {

@@ -2,7 +2,7 @@ package com.talnotec.increase.height.heightincrease.model;
 
 import android.util.Log;
 
-import com.talnotec.increase.height.heightincrease.platform.model.Food;
+import model.FoodItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,13 +11,13 @@ import java.util.List;
  * A meal made of foods, with a time, a reminder flag, a description and a total energy.
  */
 public class Meal {
-    long date;
-    List<Food> foodList;
-    int rep;
-    String time;
-    boolean isReminder;
-    String descriptions;
-    float energy;
+    public long date;
+    public List<FoodItem> foodList;
+    public int rep;
+    public String time;
+    public boolean isReminder;
+    public String descriptions;
+    public float energy;
 
     public Meal() {
         this.foodList = new ArrayList<>();
@@ -30,7 +30,7 @@ public class Meal {
     /**
      * The list is stored as given, and energy and descriptions are derived from it once here.
      */
-    public Meal(long date, int rep, List<Food> foodList, String time) {
+    public Meal(long date, int rep, List<FoodItem> foodList, String time) {
         this.date = date;
         this.foodList = foodList;
         this.rep = rep;
@@ -42,8 +42,8 @@ public class Meal {
         // Each food appends "name, ", so a non-empty description ends with ", ". Energy sums the
         // calories of the first serving times scale, e.g. 200 at scale 1.5 adds 300. Every food
         // needs at least one serving with calories, or this throws.
-        for (Food food : foodList) {
-            Log.d("HAHA", "Food add:" + food.getName());
+        for (FoodItem food : foodList) {
+            Log.d("HAHA", "FoodItem add:" + food.getName());
             descriptions += food.getName() + ", ";
             this.energy += food.getServings().get(0).getCalories().floatValue() * food.scale;
         }
@@ -61,7 +61,7 @@ public class Meal {
         return energy;
     }
 
-    public List<Food> getFoodList() {
+    public List<FoodItem> getFoodList() {
         return foodList;
     }
 
@@ -93,11 +93,11 @@ public class Meal {
      * Recomputes energy and descriptions from scratch. Values set earlier through setEnergy or
      * setDescriptions are replaced.
      */
-    public void setFoodList(List<Food> foodList) {
+    public void setFoodList(List<FoodItem> foodList) {
         this.foodList = foodList;
         this.energy = 0;
         this.descriptions = "";
-        for (Food food : foodList) {
+        for (FoodItem food : foodList) {
             descriptions += food.getName() + ", ";
             this.energy += food.getServings().get(0).getCalories().floatValue() * food.scale;
         }

@@ -1,6 +1,6 @@
 package com.talnotec.increase.height.heightincrease.model;
 
-import com.talnotec.increase.height.heightincrease.platform.model.Food;
+import model.FoodItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,9 +9,9 @@ public class MealFavorite {
     public String name;
     public String descriptions;
     public float energy;
-    public List<Food> foods;
+    public List<FoodItem> foods;
 
-    public MealFavorite(String name, String descriptions, float energy, List<Food> foods) {
+    public MealFavorite(String name, String descriptions, float energy, List<FoodItem> foods) {
         this.name = name;
         this.descriptions = descriptions;
         this.energy = energy;
@@ -22,7 +22,7 @@ public class MealFavorite {
      * Copies the given foods into this object's own list, then recomputes energy and descriptions
      * the same way Meal does.
      */
-    public void setFoodList(List<Food> foodList) {
+    public void setFoodList(List<FoodItem> foodList) {
         if (this.foods == null) {
             this.foods = new ArrayList<>();
         }
@@ -30,7 +30,7 @@ public class MealFavorite {
         this.foods.addAll(foodList);
         this.energy = 0;
         this.descriptions = "";
-        for (Food food : foods) {
+        for (FoodItem food : foods) {
             descriptions += food.getName() + ", ";
             this.energy += food.getServings().get(0).getCalories().floatValue() * food.scale;
         }

@@ -20,6 +20,7 @@ public class Plan implements Parcelable {
     public String last;
     public String focus;
     public String body;
+    public int position;
 
     public Plan(Parcel in) {
         // A Parcel carries no field names. The read order here (six ints from type to progress,

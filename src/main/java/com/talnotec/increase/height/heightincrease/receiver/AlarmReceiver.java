@@ -18,18 +18,17 @@ import android.widget.Toast;
 
 import androidx.work.Data;
 
-import notify.NotificationBuilder;
-import notify.NotificationStyle;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
-import work.OneTimeRequest;
+import androidx.work.OneTimeWorkRequest;
 
-import workmanager.WorkScheduler;
+import androidx.work.WorkManager;
 
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.activity.SplashActivity;
+import com.talnotec.increase.height.heightincrease.activity.ui.locknotify.LockScreenActivity;
 import com.talnotec.increase.height.heightincrease.service.ReminderWorker;
-
-import content.ContextHelper;
 
 import model.ReminderItem;
 
@@ -77,19 +76,18 @@ public class AlarmReceiver extends BroadcastReceiver {
             // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. 1140850688, used below API 31, is
             // FLAG_ONE_SHOT | FLAG_IMMUTABLE.
             PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, 201326592);
-            NotificationBuilder builder = new NotificationBuilder(context, "com.talnotec.increase.height.heightincrease.reminder");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.talnotec.increase.height.heightincrease.reminder");
             if (i == 24) {
-                builder.priority = 4;
+                builder.setPriority(4);
             }
-            builder.notification.icon = R.drawable.ic_height_increase;
-            builder.notification.iconLevel = 1;
+            builder.setSmallIcon(R.drawable.ic_height_increase, 1);
             builder.setContentTitle(context.getString(R.string.txt_time_to_workout));
-            builder.contentIntent = activity;
-            builder.priority = 1;
-            builder.contentText = NotificationBuilder.limitLength("Get fit now");
+            builder.setContentIntent(activity);
+            builder.setPriority(1);
+            builder.setContentText("Get fit now");
             // Waits 1 s, vibrates 1 s, waits 1 s, vibrates 1 s, then waits 1 s.
-            builder.notification.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
-            builder.notification.defaults = 1;
+            builder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
+            builder.setDefaults(1);
             builder.setAutoCancel(true);
             if (i >= 23) {
                 builder.setLargeIcon(BitmapFactory.decodeResource(context.getApplicationContext().getResources(), R.drawable.ic_workout));
@@ -107,11 +105,11 @@ public class AlarmReceiver extends BroadcastReceiver {
                 HashMap hashMap = new HashMap();
                 hashMap.put("REMINDER_ID", Integer.valueOf(extras.getInt("ID_ONE_TIME")));
                 Data inputData = new Data(hashMap);
-                Data.c(inputData);
-                OneTimeRequest.Builder requestBuilder = new OneTimeRequest.Builder(ReminderWorker.class);
-                requestBuilder.workSpec.input = inputData;
-                OneTimeRequest request = requestBuilder.build();
-                WorkScheduler.getInstance(context).enqueue(request);
+                Data.toByteArrayInternal(inputData);
+                OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ReminderWorker.class);
+                requestBuilder.setInputData(inputData);
+                OneTimeWorkRequest request = requestBuilder.build();
+                WorkManager.getInstance(context).enqueue(request);
             } else {
                 Log.d("AlarmReceiver", "onReceive repeat notification!!!");
             }
@@ -187,7 +185,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             Date parse = simpleDateFormat.parse(reminderItem.time);
             PendingIntent broadcast;
             Calendar instance;
-            if (reminderItem.days == 0) {
+            if (reminderItem.repeatDays == 0) {
                 instance = Calendar.getInstance();
                 instance.set(11, parse.getHours());
                 instance.set(12, parse.getMinutes());
@@ -211,7 +209,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             } else {
                 int i = 0;
                 while (i < 7) {
-                    if (((reminderItem.days >> i) & 1) == 1) {
+                    if (((reminderItem.repeatDays >> i) & 1) == 1) {
                         instance = Calendar.getInstance();
                         instance.set(11, parse.getHours());
                         instance.set(12, parse.getMinutes());
@@ -262,9 +260,9 @@ public class AlarmReceiver extends BroadcastReceiver {
             // Flags must match the ones used when scheduling, or the alarm is not found
             PendingIntent broadcast = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(context, reminderItem.id * 10, intent, 201326592) : PendingIntent.getBroadcast(context, reminderItem.id * 10, intent, 1140850688);
             alarmManager.cancel(broadcast);
-            if (reminderItem.days > 0) {
+            if (reminderItem.repeatDays > 0) {
                 for (int i = 0; i < 7; i++) {
-                    if (((reminderItem.days >> i) & 1) == 1) {
+                    if (((reminderItem.repeatDays >> i) & 1) == 1) {
                         Intent intent2 = new Intent(context, AlarmReceiver.class);
                         PendingIntent dayBroadcast;
                         if (Build.VERSION.SDK_INT >= 31) {
@@ -283,17 +281,20 @@ public class AlarmReceiver extends BroadcastReceiver {
         Log.d("AlarmReceiver", "sendLockscreenWidgetNotification!!!!");
         // On API 33 and above, posting requires POST_NOTIFICATIONS (0 means granted). Without it,
         // only a toast is shown.
-        if (Build.VERSION.SDK_INT < 33 || ContextHelper.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
             Intent intent = new Intent(context, SplashActivity.class);
             intent.setFlags(268468224);
             PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 201326592);
-            NotificationBuilder builder = new NotificationBuilder(context, "default");
-            builder.notification.icon = R.drawable.ic_height_increase;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default");
+            builder.setSmallIcon(R.drawable.ic_height_increase);
             builder.setContentTitle(context.getString(R.string.app_name));
-            builder.setStyle(new NotificationStyle());
-            builder.priority = 1;
-            builder.category = "call";
-            builder.contentIntent = activity;
+            builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            builder.setPriority(1);
+            builder.setCategory("call");
+            builder.setContentIntent(activity);
+            Intent lockIntent = new Intent(context, LockScreenActivity.class);
+            lockIntent.setFlags(268468224);
+            builder.setFullScreenIntent(PendingIntent.getActivity(context, 1, lockIntent, 201326592), true);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
             if (notificationManager != null) {
                 // The fixed id 6789 makes each daily alarm replace the previous lockscreen

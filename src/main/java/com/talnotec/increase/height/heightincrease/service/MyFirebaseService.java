@@ -11,11 +11,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.activity.SplashActivity;
 
-import db.x_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Shows a system notification for each incoming message whose n0() is non-null; any other message
@@ -32,13 +34,13 @@ public class MyFirebaseService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageReceived(x_2 fm) {
+    public void onMessageReceived(RemoteMessage fm) {
 
-        if (fm.n0() != null) {
+        if (fm.getNotification() != null) {
 
-            Log.d("MyFirebaseService", "Message Notification Body: " + fm.n0().a);
+            Log.d("MyFirebaseService", "Message Notification Body: " + fm.getNotification().getBody());
 
-            String msg = fm.n0().a;
+            String msg = fm.getNotification().getBody();
 
             Intent activity = new Intent(this, SplashActivity.class);
             activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -52,19 +54,17 @@ public class MyFirebaseService extends FirebaseMessagingService {
             String channelId = getString(R.string.project_id);
             Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // Builds the notification that opens SplashActivity with the message text
-            c0.x_2 notificationBuilder = new c0.x_2(this, channelId);
-            notificationBuilder.t.icon = R.drawable.ic_height_increase;
-            notificationBuilder.e(BitmapFactory.decodeResource(getResources(), R.drawable.ic_workout));
-            notificationBuilder.d(getString(R.string.project_id));
-            notificationBuilder.f = c0.x_2.b(msg);
-            notificationBuilder.c(true);
-            notificationBuilder.f(defaultSoundUri);
-            notificationBuilder.g = pi;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+            notificationBuilder.setSmallIcon(R.drawable.ic_height_increase);
+            notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_workout));
+            notificationBuilder.setContentTitle(getString(R.string.project_id));
+            notificationBuilder.setContentText(msg);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.setContentIntent(pi);
 
-            Notification notification = notificationBuilder.t;
-            notification.defaults = Notification.DEFAULT_ALL;
-            notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-            notificationBuilder.j = 4;
+            notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
+            notificationBuilder.setPriority(4);
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -77,7 +77,7 @@ public class MyFirebaseService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(channel);
             }
             // The fixed id 0 makes each new message replace the previous notification.
-            notificationManager.notify(0, notificationBuilder.a());
+            notificationManager.notify(0, notificationBuilder.build());
         }
     }
 

@@ -33,6 +33,6 @@ public class ReminderSetWorker extends Worker {
             }
         }
         // Returns Success even when no reminder is active.
-        return new ListenableWorker.Result.Success();
+        return ListenableWorker.Result.success();
     }
 }

@@ -16,10 +16,10 @@ public class ReminderWorker extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
         // A missing or non-Integer REMINDER_ID falls back to 0, so updateActive then targets id 0.
-        Object dataObj = getInputData().mValues.get("REMINDER_ID");
+        Object dataObj = getInputData().getKeyValueMap().get("REMINDER_ID");
         int reminderId = dataObj instanceof Integer ? (int) dataObj : 0;
         // Setting active to 0 makes ReminderSetWorker skip this reminder from then on.
         WorkoutDatabase.getInstance(getApplicationContext()).updateActive(reminderId, 0);
-        return new ListenableWorker.Result.Success();
+        return ListenableWorker.Result.success();
     }
 }

@@ -1,17 +1,17 @@
 package com.talnotec.increase.height.heightincrease.utils;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 
 import com.talnotec.increase.height.heightincrease.model.HistoryItem;
 
 public interface HistoryDao {
-	C_2 getAllHistoryItem();
+	LiveData getAllHistoryItem();
 
-	C_2 findHistoryFromTo(long from, long end);
+	LiveData findHistoryFromTo(long from, long end);
 
-	C_2 findHistoryInDate(long date);
+	LiveData findHistoryInDate(long date);
 
-	C_2 getHistoryById(int id);
+	LiveData getHistoryById(int id);
 
 	void insertHistory(HistoryItem historyItem);
 

@@ -5,9 +5,9 @@ import java.util.concurrent.Executors;
 
 import app.data.HistoryDao;
 
-import q1.e0_2;
+import androidx.room.RoomDatabase;
 
-public abstract class HistoryDatabase extends e0_2 {
+public abstract class HistoryDatabase extends RoomDatabase {
 
     public abstract HistoryDao historyDao();
 

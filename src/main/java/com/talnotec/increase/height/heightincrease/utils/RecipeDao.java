@@ -1,30 +1,35 @@
 package com.talnotec.increase.height.heightincrease.utils;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 
 import com.talnotec.increase.height.heightincrease.model.DayMeal;
 import com.talnotec.increase.height.heightincrease.model.Meal;
 import com.talnotec.increase.height.heightincrease.model.MealFavorite;
-import com.talnotec.increase.height.heightincrease.platform.model.Food;
+import model.FoodItem;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface RecipeDao {
-    L7.a_2 insertMeal(Meal meal);
+    Completable insertMeal(Meal meal);
 
     void deleteMeals(Meal... meals);
 
-    C_2 getMeal(long id);
+    LiveData getMeal(long id);
 
-    L7.i_2 getMealNow(long id);
+    Single getMealNow(long id);
 
-    L7.d_2 getMealRep(long date, int type);
+    Maybe getMealRep(long date, int type);
 
-    L7.a_2 deleteMeal(Long date, int type);
+    Completable deleteMeal(Long date, int type);
 
-    L7.a_2 insertNewDayMeal(List<DayMeal> dayMeals);
+    Completable insertNewDayMeal(List<DayMeal> dayMeals);
 
-    L7.d_2 insertMealFavorite(MealFavorite mealFavorite);
+    Maybe insertMealFavorite(MealFavorite mealFavorite);
 
     void deleteMealFavorite(MealFavorite mealFavorite);
 
@@ -38,43 +43,43 @@ public interface RecipeDao {
      */
     void updateDay(float calo, float fat, float saturatedFat, float polyunsaturatedFat, float protein, float carbohydrates, float fiber, float sugar, float sodium, float iron, float calci, float vitaminA, long dayId);
 
-    C_2 getDayMeal(Long dayId);
+    LiveData getDayMeal(Long dayId);
 
     void updateDayMeal(DayMeal... dayMeals);
 
-    void insertFood(Food... foods);
+    void insertFood(FoodItem... foods);
 
-    C_2 getFood(Long foodId);
+    LiveData getFood(Long foodId);
 
-    L7.i_2 getFoodNow(Long foodId);
+    Single getFoodNow(Long foodId);
 
-    void deleteFood(Food... foods);
+    void deleteFood(FoodItem... foods);
 
-    C_2 getFoodRecent();
+    LiveData getFoodRecent();
 
-    C_2 getDayMealWithFoodFood(long dayId);
+    LiveData getDayMealWithFoodFood(long dayId);
 
     /**
      * A primitive long argument binds to this overload and a boxed Long to the Long overload, so
      * the argument's type decides which query runs.
      */
-    C_2 getFood(long foodId);
+    LiveData getFood(long foodId);
 
-    C_2 getAllDayMeal();
+    LiveData getAllDayMeal();
 
     void updateFavorite(long foodId, boolean favorite);
 
-    C_2 getFoodFavorite();
+    LiveData getFoodFavorite();
 
-    C_2 isFoodFavorite(long foodId);
+    LiveData isFoodFavorite(long foodId);
 
-    L7.c_2 getAllFood();
+    Flowable getAllFood();
 
-    C_2 getMyFood();
+    LiveData getMyFood();
 
-    C_2 getFoods(List<Long> foodIds);
+    LiveData getFoods(List<Long> foodIds);
 
-    C_2 isExistsFood(long foodId);
+    LiveData isExistsFood(long foodId);
 
-    C_2 getMealFavorites();
+    LiveData getMealFavorites();
 }

@@ -5,9 +5,11 @@ import java.util.concurrent.Executors;
 
 import app.data.AppDao;
 
-import q1.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public abstract class RecipeDatabase extends e0_2 {
+public abstract class RecipeDatabase extends RoomDatabase {
 
     public abstract AppDao recipeDao();
 
@@ -18,14 +20,14 @@ public abstract class RecipeDatabase extends e0_2 {
     /**
      * Moves the schema from version 1 to 2 by adding three columns to Meal.
      */
-    public static final r1.b_2 MIGRATION_1_2 = new r1.b_2(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void a(v1.a_2 database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Existing Meal rows receive the stated default in each new column. A NOT NULL column
             // added by ALTER TABLE needs a default.
-            database.n("ALTER  TABLE Meal ADD energy REAL not null default 'null'");
-            database.n("ALTER  TABLE Meal ADD descriptions TEXT  default 'null'");
-            database.n("ALTER  TABLE Meal ADD isReminder INTEGER not null default 'null'");
+            database.execSQL("ALTER  TABLE Meal ADD energy REAL not null default 'null'");
+            database.execSQL("ALTER  TABLE Meal ADD descriptions TEXT  default 'null'");
+            database.execSQL("ALTER  TABLE Meal ADD isReminder INTEGER not null default 'null'");
         }
     };
 

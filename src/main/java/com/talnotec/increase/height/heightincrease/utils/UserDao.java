@@ -1,13 +1,13 @@
 package com.talnotec.increase.height.heightincrease.utils;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 
 import com.talnotec.increase.height.heightincrease.model.UserObject;
 
 public interface UserDao {
-	C_2 getUserByDay(int day);
+	LiveData getUserByDay(int day);
 
-	C_2 getAllUser();
+	LiveData getAllUser();
 
 	/**
 	 * Varargs: calling with no users passes an empty array.

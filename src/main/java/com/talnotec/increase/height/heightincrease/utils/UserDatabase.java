@@ -5,9 +5,9 @@ import java.util.concurrent.Executors;
 
 import app.data.WeightDao;
 
-import q1.e0_2;
+import androidx.room.RoomDatabase;
 
-public abstract class UserDatabase extends e0_2 {
+public abstract class UserDatabase extends RoomDatabase {
 
     public abstract WeightDao userDao();
 

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebounceReset;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,6 +42,7 @@ public final class AppDriver {
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) {
         try {
+            DebounceReset.reset();
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
@@ -68,6 +71,7 @@ public final class AppDriver {
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         if (view == null) throw new AssertionError("no view " + activity.getResources().getResourceName(id));
+        DebounceReset.reset();
         view.performClick();
         idle(1000);
     }

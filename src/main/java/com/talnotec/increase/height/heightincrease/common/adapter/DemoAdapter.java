@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -18,28 +19,27 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.activity.ExerciseDetailActivity;
 import com.talnotec.increase.height.heightincrease.activity.PreviewActivity;
 import com.talnotec.increase.height.heightincrease.customui.DialogEditWorkout;
 
-import core.WorkoutPlan;
+import workout.WorkoutPlan;
 import app.data.UserPrefs;
-import g3.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import model.Exercise;
-import model.WorkoutDay;
 import app.ui.CloseListener;
-import ui.ItemTouchAdapter;
+import app.ui.ItemTouchAdapter;
 import app.ui.ViewHolderSwipeActions;
 
 /**
  * Adapter over the exercise entries of a WorkoutPlan. In edit mode each row shows a drag handle
  * and a delete button; otherwise both are hidden.
  */
-public final class DemoAdapter extends RecyclerView.e
+public final class DemoAdapter extends RecyclerView.Adapter
         implements ItemTouchAdapter {
 
     public WorkoutPlan workoutPlan;
@@ -64,34 +64,33 @@ public final class DemoAdapter extends RecyclerView.e
     }
 
     @Override
-    public final RecyclerView.b0_2 f0(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.demo_item_layout, null);
         return new DemoViewHolder(view);
     }
 
     @Override
     @SuppressLint({"ClickableViewAccessibility", "SetTextI18n"})
-    public final void d0(RecyclerView.b0_2 viewHolder, @SuppressLint("RecyclerView") int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
         DemoViewHolder holder = (DemoViewHolder) viewHolder;
         // Entries are indexed by position. The matching Exercise is looked up by the entry's
         // exerciseId and cast, so workoutPlan.exercises must hold Exercise values.
-        WorkoutDay.ExerciseEntry e = workoutPlan.getEntry(position);
+        model.WorkoutPlan.ExerciseEntry e = workoutPlan.getEntry(position);
         Exercise oEx = (Exercise) workoutPlan.exercises.get(e.exerciseId);
 
         // Rounded-corner options are built here but never applied to the image request
-        p3.g_2 requestOptions = (p3.g_2) new p3.g_2().b();
-        requestOptions.r(new y_2(30), true);
+        RequestOptions requestOptions = new RequestOptions().centerCrop();
+        requestOptions.transform(new RoundedCorners(30));
 
         holder.mExerciseName.setText(oEx.name);
         // Reps are followed directly by the unit. For example, 15 reps with unit "s" shows "15s".
-        String repString = "" + e.reps + oEx.unit + "";
+        String repString = "" + e.amount + oEx.unit + "";
 
         holder.mReps.setText(repString);
 
-        m_2 requestManager = b_2.f(holder.u);
-        new l_2<>(requestManager.u, requestManager, Drawable.class, requestManager.v)
-                .z("file:///android_asset/exercises/" + oEx.imageName + ".jpg")
-                .x(holder.mDemoExercise);
+        RequestManager requestManager = Glide.with(holder.itemView);
+        requestManager.load("file:///android_asset/exercises/" + oEx.video + ".jpg")
+                .into(holder.mDemoExercise);
 
         // The touch listener is set again on every bind because holders are recycled and the
         // listener is tied to this holder.
@@ -108,7 +107,7 @@ public final class DemoAdapter extends RecyclerView.e
     }
 
     @Override
-    public final int U() {
+    public final int getItemCount() {
         // This count must match what getEntry can index, or binding goes out of range.
         return workoutPlan.getCount();
     }
@@ -116,50 +115,50 @@ public final class DemoAdapter extends RecyclerView.e
     /**
      * Row holder. A swipe greys the whole row and clearing the swipe makes it transparent again.
      */
-    public class DemoViewHolder extends RecyclerView.b0_2 implements ViewHolderSwipeActions {
+    public class DemoViewHolder extends RecyclerView.ViewHolder implements ViewHolderSwipeActions {
 
-        @BindView()
+        @BindView(R.id.img_exercise)
         public ImageView mDemoExercise;
 
-        @BindView()
+        @BindView(R.id.drag_handle)
         public ImageView mDragHandle;
 
-        @BindView()
+        @BindView(R.id.img_delete)
         public ImageView mDelete;
 
-        @BindView()
+        @BindView(R.id.txt_exercise_time)
         public TextView mReps;
 
-        @BindView()
+        @BindView(R.id.txt_my_workout_name)
         public TextView mExerciseName;
 
         public DemoViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         @Override
         public void onSwipeStart() {
-            u.setBackgroundColor(Color.GRAY);
+            itemView.setBackgroundColor(Color.GRAY);
         }
 
         @Override
         public void onSwipeClear() {
-            u.setBackgroundColor(Color.TRANSPARENT);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
-        @OnClick
+        @OnClick({R.id.img_delete, R.id.container, R.id.img_detail})
         public void onClick(View view) {
             // Clicks are ignored while r() reports -1.
-            if (r() == -1) return;
+            if (getAdapterPosition() == -1) return;
             switch (view.getId()) {
                 case R.id.img_delete:
                     // A plan must keep at least one exercise, so deleting the last entry only
                     // shows a toast.
                     if (workoutPlan.getCount() > 1) {
                         // Remove the entry from the day currently shown
-                        ((WorkoutDay) workoutPlan.days.get(workoutPlan.currentDay)).entries.remove(r());
-                        DemoAdapter.this.u.f(r(), 1);
+                        ((model.WorkoutPlan) workoutPlan.days.get(workoutPlan.dayIndex)).exercises.remove(getAdapterPosition());
+                        DemoAdapter.this.notifyItemRemoved(getAdapterPosition());
                     } else {
                         Toast.makeText(context, "Need at least 1 exercise", Toast.LENGTH_SHORT).show();
                     }
@@ -169,8 +168,8 @@ public final class DemoAdapter extends RecyclerView.e
                     // so any other listener type throws ClassCastException.
                     if (editMode) {
                         if (DemoAdapter.this.listener != null) {
-                            int position = r();
-                            WorkoutDay.ExerciseEntry e = workoutPlan.getEntry(r());
+                            int position = getAdapterPosition();
+                            model.WorkoutPlan.ExerciseEntry e = workoutPlan.getEntry(getAdapterPosition());
                             PreviewActivity activity = (PreviewActivity) DemoAdapter.this.listener;
                             // The bundle carries only the entry, so the activity separately
                             // records which position it came from.
@@ -178,13 +177,13 @@ public final class DemoAdapter extends RecyclerView.e
                             DialogEditWorkout dialog = new DialogEditWorkout();
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("ACTION", e);
-                            dialog.D0(bundle);
-                            dialog.Q0(activity.B0(), "ACTION_EDITOR");
+                            dialog.setArguments(bundle);
+                            dialog.show(activity.getSupportFragmentManager(), "ACTION_EDITOR");
                         }
                     }
                     break;
                 case R.id.img_detail: {
-                    WorkoutDay.ExerciseEntry e = workoutPlan.getEntry(r());
+                    model.WorkoutPlan.ExerciseEntry e = workoutPlan.getEntry(getAdapterPosition());
                     Exercise oEx = (Exercise) workoutPlan.exercises.get(e.exerciseId);
 
                     // The detail screen is launched from context, but only when a listener is set.
@@ -203,4 +202,20 @@ public final class DemoAdapter extends RecyclerView.e
         }
     }
 
+    @Override
+    public void onItemMove(int fromPosition, int toPosition) {
+        java.util.List<model.WorkoutPlan.ExerciseEntry> entries = workoutPlan.days.get(workoutPlan.dayIndex).exercises;
+        entries.add(toPosition, entries.remove(fromPosition));
+        notifyItemMoved(fromPosition, toPosition);
+    }
+
+    @Override
+    public void onItemDismiss(int position) {
+        if (workoutPlan.getCount() > 1) {
+            workoutPlan.days.get(workoutPlan.dayIndex).exercises.remove(position);
+            notifyItemRemoved(position);
+        } else {
+            notifyItemChanged(position);
+        }
+    }
 }

@@ -6,10 +6,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -25,15 +26,15 @@ import com.talnotec.increase.height.heightincrease.activity.WeekActivity;
 
 import app.data.UserPrefs;
 import listeners.DeleteWorkoutListener;
-import model.Plan;
-import model.WorkoutDay;
+import com.talnotec.increase.height.heightincrease.model.Plan;
+import model.WorkoutPlan;
 
 import java.util.ArrayList;
 
 /**
  * Lists the user's plans, each with a progress bar of days done out of plan.days.
  */
-public final class MyWorkoutAdapter extends RecyclerView.e {
+public final class MyWorkoutAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public WorkoutListener listener;
@@ -48,60 +49,60 @@ public final class MyWorkoutAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0_2 f0(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // context and workoutDatabase are set only here and are read in d0, so holders must come
         // from this method first.
         this.context = parent.getContext();
         this.workoutDatabase= new UserPrefs(context);
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_workout_item_layout, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_workout_item_layout, parent, false);
         return new MyWorkoutViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void d0(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MyWorkoutViewHolder holder = (MyWorkoutViewHolder) viewHolder;
         Plan workout = (Plan) workouts.get(position);
         // Progress is stored per plan id and counts in days, the same unit as plan.days.
         int progress = this.workoutDatabase.getPlanProgress(workout.id);
 
         holder.mWorkoutName.setText(workout.name);
-        holder.mProgress.setMax(workout.days);
+        holder.mProgress.setMax(workout.total);
         holder.mProgress.setProgress(progress);
 
         // Days left is the plan length minus progress. For example, a 28-day plan with 10 done
         // shows the label followed by ": 18".
-        int week = workout.days - progress;
+        int week = workout.total - progress;
         holder.mProgressCount.setText(this.context.getString(R.string.txt_day_left) + ": " + week);
     }
 
     @Override
-    public final int U() {
+    public final int getItemCount() {
         return workouts.size();
     }
 
     @SuppressLint("NonConstantResourceId")
-    public class MyWorkoutViewHolder extends RecyclerView.b0_2 {
+    public class MyWorkoutViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txt_my_workout_name)
         public TextView mWorkoutName;
 
-        @BindView
+        @BindView(R.id.txt_plan_progress)
         public TextView mProgressCount;
 
-        @BindView
+        @BindView(R.id.plan_progressBar)
         public ProgressBar mProgress;
 
         public MyWorkoutViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
-        @OnClick
+        @OnClick({R.id.img_edit, R.id.img_delete, R.id.container})
         public void onClick(View v) {
             // Clicks are ignored while r() reports -1, before the list is indexed.
-            if (r() == -1) return;
-            Plan plan = (Plan) workouts.get(r());
+            if (getAdapterPosition() == -1) return;
+            Plan plan = (Plan) workouts.get(getAdapterPosition());
 
             switch (v.getId()) {
                 case R.id.container:
@@ -114,19 +115,19 @@ public final class MyWorkoutAdapter extends RecyclerView.e {
                         Intent intent;
                         // Multi-day plans open the week view. One-day plans go straight to their
                         // day, and plans with fewer than one day do nothing.
-                        if (plan.days > 1) {
+                        if (plan.total > 1) {
                             intent = new Intent(activity, WeekActivity.class);
                         } else {
-                            if (plan.days != 1) {
+                            if (plan.total != 1) {
                                 return;
                             }
                             // A single-day plan opens its day directly
-                            int size = ((WorkoutDay) activity.workoutLoader.loadDays(plan.planKey).get(0)).entries.size();
-                            activity.needRefresh = true;
+                            int size = ((WorkoutPlan) activity.appData.loadWorkoutPlans(plan.plan).get(0)).exercises.size();
+                            activity.needsRefresh = true;
                             // An empty first day opens the rest screen with DAY_NUMBER 1.
                             // Otherwise the preview opens with DAY_NUMBER 0.
                             if (size == 0) {
-                                bundle.putInt("DAY_NUMBER", 1);
+                                bundle.putInt("DAY_NUMBER", 0);
                                 intent = new Intent(activity, RestTimeActivity.class);
                             } else {
                                 intent = new Intent(activity, PreviewActivity.class);
@@ -144,20 +145,20 @@ public final class MyWorkoutAdapter extends RecyclerView.e {
                         // The id is captured now, so the confirmation deletes this plan even if
                         // the list changes before OK is pressed.
                         int planId = plan.id;
-                        d_2.a_2 builder = new d_2.a_2(activity);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         String message = activity.getString(R.string.txt_delete_confirm);
-                        builder.a.d = message;
+                        builder.setMessage(message);
                         // Cancel passes no listener; only OK runs the deletion.
-                        builder.c(activity.getString(android.R.string.cancel), null);
-                        builder.f(activity.getString(android.R.string.ok), new DeleteWorkoutListener(activity, planId));
-                        builder.i();
+                        builder.setNegativeButton(activity.getString(android.R.string.cancel), null);
+                        builder.setPositiveButton(activity.getString(android.R.string.ok), new DeleteWorkoutListener(activity, planId));
+                        builder.show();
                     }
                     break;
 
                 case R.id.img_edit:
                     if (MyWorkoutAdapter.this.listener != null) {
                         MyWorkoutActivity activity = (MyWorkoutActivity) MyWorkoutAdapter.this.listener;
-                        activity.needRefresh = true;
+                        activity.needsRefresh = true;
                         Intent intent = new Intent(activity, CustomMyWorkoutActivity.class);
                         Bundle bundle = new Bundle();
                         // The editor receives only the plan id, under "CUSTOM_ID".

@@ -2,14 +2,14 @@ package com.talnotec.increase.height.heightincrease.common.adapter;
 
 import android.view.View;
 
-import r2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click anywhere on the food row container to the holder's onClick, which toggles the
  * checkbox.
  */
 public final class NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding$NutritionFoodContainerClickListener
-        extends b_2 {
+        extends DebouncingOnClickListener {
     public final NutritionFoodAdapter.NutritionFoodViewHolder holder;
 
     public NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding$NutritionFoodContainerClickListener(
@@ -18,7 +18,7 @@ public final class NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding$Nutr
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         holder.onClick(view);
     }
 }

@@ -17,24 +17,24 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.activity.FoodDetailActivity;
 
 import model.ExerciseItem;
 
-import g3.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p3.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for a mixed list of category header rows and food rows. Each item's viewType picks the
  * layout, and mode picks which controls are shown.
  */
-public final class NutritionFoodAdapter extends RecyclerView.e<RecyclerView.b0_2> {
+public final class NutritionFoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Set from the parent in f0, so it stays null until f0 has run once. Binding and the detail
@@ -70,20 +70,20 @@ public final class NutritionFoodAdapter extends RecyclerView.e<RecyclerView.b0_2
      * Header row for a category. Mode is read only here, so changing mode later does not affect
      * header holders that already exist.
      */
-    public class NutritionTypeViewHolder extends RecyclerView.b0_2 {
+    public class NutritionTypeViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.img_add)
         public ImageView mAdd;
-        @BindView
+        @BindView(R.id.txt_nutri_category)
         public TextView mType;
-        @BindView
+        @BindView(R.id.txt_nutrition_choose)
         public TextView mChoose;
 
         public NutritionTypeViewHolder(View v) {
             super(v);
 
             // Keep this ahead of the switch, which reads mChoose and mAdd.
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
             switch (mode) {
                 case 0:
                     mChoose.setVisibility(View.GONE);
@@ -104,11 +104,11 @@ public final class NutritionFoodAdapter extends RecyclerView.e<RecyclerView.b0_2
         @OnClick
         public void onClick(View v) {
             // Drop the click when r() gives NO_POSITION.
-            if (r() == RecyclerView.NO_POSITION) return;
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
-                case R.id_2.img_add:
+                case R.id.img_add:
                     if (listener != null) {
-                        int categoryId = items.get(r()).categoryId;
+                        int categoryId = items.get(getAdapterPosition()).categoryId;
                         listener.onAddClicked();
                     }
                     break;
@@ -120,32 +120,32 @@ public final class NutritionFoodAdapter extends RecyclerView.e<RecyclerView.b0_2
      * Food row. The delete, detail and container views all route to onClick below, which tells
      * them apart by id.
      */
-    public class NutritionFoodViewHolder extends RecyclerView.b0_2 {
+    public class NutritionFoodViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.img_food)
         public ImageView mFoodDemo;
-        @BindView
+        @BindView(R.id.txt_food_type)
         public TextView mFoodType;
-        @BindView
+        @BindView(R.id.txt_food_name)
         public TextView mFoodName;
-        @BindView
+        @BindView(R.id.cb_food)
         public CheckBox mCbFood;
-        @BindView
+        @BindView(R.id.img_delete)
         public ImageView mDelete;
 
         public NutritionFoodViewHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
 
         @OnClick
         public void onClick(View v) {
-            if (r() == RecyclerView.NO_POSITION) return;
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Guards the items.get below against a position past the end of the list.
-            if (r() < items.size()) {
-                final ExerciseItem exerciseItem = items.get(r());
+            if (getAdapterPosition() < items.size()) {
+                final ExerciseItem exerciseItem = items.get(getAdapterPosition());
                 switch (v.getId()) {
-                    case R.id_2.img_detail:
+                    case R.id.img_detail:
                         // The whole item travels under the key "FOOD", and the detail screen must
                         // read that same key.
                         Intent i = new Intent(context, FoodDetailActivity.class);
@@ -154,25 +154,25 @@ public final class NutritionFoodAdapter extends RecyclerView.e<RecyclerView.b0_2
                         i.putExtras(b);
                         context.startActivity(i);
                         break;
-                    case R.id_2.img_delete:
+                    case R.id.img_delete:
                         if (listener != null) {
                             // The listener hears of the delete first. Without a listener the item
                             // stays in the list.
-                            listener.onFoodDeleted(exerciseItem.foodId);
+                            listener.onFoodDeleted(exerciseItem.id);
                             // Read once so the removal and u.f use the same index.
-                            int position = r();
+                            int position = getAdapterPosition();
                             items.remove(position);
-                            u.f(position, 1);
+                            notifyItemRangeRemoved(position, 1);
                         }
                         break;
-                    case R.id_2.container:
+                    case R.id.container:
                         // use checkbox
                         mCbFood.setChecked(!mCbFood.isChecked());
                         if (listener != null) {
-                            listener.onFoodChecked(exerciseItem.foodId, mCbFood.isChecked());
+                            listener.onFoodChecked(exerciseItem.id, mCbFood.isChecked());
                             // The stored flag is what binding uses to set the box, so a reused row
                             // shows the right state.
-                            items.get((r())).checked = mCbFood.isChecked();
+                            items.get((getAdapterPosition())).checked = mCbFood.isChecked();
                         }
                         break;
                 }
@@ -182,12 +182,12 @@ public final class NutritionFoodAdapter extends RecyclerView.e<RecyclerView.b0_2
     }
 
     @Override
-    public final int W(int position) {
+    public final int getItemViewType(int position) {
         return items.get(position).viewType;
     }
 
     @Override
-    public final RecyclerView.b0_2 f0(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View v;
         context = parent.getContext();
         // Only viewType 1 is a food row; every other value gets the category layout.
@@ -204,22 +204,22 @@ public final class NutritionFoodAdapter extends RecyclerView.e<RecyclerView.b0_2
 
     @SuppressLint("CheckResult")
     @Override
-    public final void d0(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ExerciseItem exerciseItem = items.get(position);
         if (holder instanceof NutritionFoodViewHolder) {
-            Uri uri = Uri.parse("file:///android_asset/food_image/" + exerciseItem.foodId + ".webp");
+            Uri uri = Uri.parse("file:///android_asset/food_image/" + exerciseItem.id + ".webp");
 
             NutritionFoodViewHolder vh = (NutritionFoodViewHolder) holder;
             vh.mFoodName.setText(exerciseItem.name);
             // categoryId 1 reads categoryTitleIds[0].
             vh.mFoodType.setText(context.getString(categoryTitleIds[exerciseItem.categoryId - 1]));
 
-            g_2 requestOptions = new g_2();
-            requestOptions.b().r(new y_2(20), true);
-            b_2.e(context)
-                    .l(uri)
-                    .u(requestOptions)
-                    .x(vh.mFoodDemo);
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.centerCrop().transform(new RoundedCorners(20));
+            Glide.with(context)
+                    .load(uri)
+                    .apply(requestOptions)
+                    .into(vh.mFoodDemo);
             // Set both ways because holders are reused; setting only true would leave an old tick.
             if (exerciseItem.checked) {
                 vh.mCbFood.setChecked(true);
@@ -254,7 +254,7 @@ public final class NutritionFoodAdapter extends RecyclerView.e<RecyclerView.b0_2
     }
 
     @Override
-    public final int U() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -265,7 +265,7 @@ public final class NutritionFoodAdapter extends RecyclerView.e<RecyclerView.b0_2
     public final void setItems(List<ExerciseItem> items) {
         this.items.clear();
         this.items.addAll(items);
-        X();
+        notifyDataSetChanged();
     }
 
     /**

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * One row per NutritionDay. The day label is today, yesterday, or a formatted date.
  */
-public final class NutritionHistoryAdapter extends RecyclerView.e {
+public final class NutritionHistoryAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<NutritionDay> items;
     public SimpleDateFormat dateFormat;
@@ -46,7 +46,7 @@ public final class NutritionHistoryAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0_2 f0(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.nutrition_history_item, parent, false);
         context = parent.getContext();
@@ -54,7 +54,7 @@ public final class NutritionHistoryAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void d0(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (position == RecyclerView.NO_POSITION) return;
         NutritionDay nutritionDay = items.get(position);
         Calendar calendar = Calendar.getInstance();
@@ -66,14 +66,14 @@ public final class NutritionHistoryAdapter extends RecyclerView.e {
         // Reset on every bind because holders are reused; only today's row swaps in the other
         // background.
         nhViewHolder.mContainer.setBackgroundResource(R.drawable.background_nutrition);
-        if (nutritionDay.day == curDay) {
+        if (nutritionDay.date == curDay) {
             nhViewHolder.mNutritionDay.setText(context.getString(R.string.txt_today));
             nhViewHolder.mContainer.setBackgroundResource(R.drawable.background_nutrition_today);
-        } else if ((curDay - nutritionDay.day) == 1) {
+        } else if ((curDay - nutritionDay.date) == 1) {
             nhViewHolder.mNutritionDay.setText(context.getString(R.string.txt_yesterday));
         } else {
             // Turns the day count back into UTC midnight millis, e.g. day 2 gives 172800000.
-            long timeMilis = TimeUnit.DAYS.toMillis(nutritionDay.day);
+            long timeMilis = TimeUnit.DAYS.toMillis(nutritionDay.date);
             nhViewHolder.mNutritionDay.setText(dateFormat.format(new Date(timeMilis)));
         }
         // Only status 1 shows the done icon; any other value shows processing.
@@ -93,45 +93,45 @@ public final class NutritionHistoryAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int U() {
+    public final int getItemCount() {
         return items.size();
     }
 
-    public class NHViewHolder extends RecyclerView.b0_2 implements View.OnClickListener {
+    public class NHViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.txt_nutrition_day)
         public TextView mNutritionDay;
-        @BindView
+        @BindView(R.id.txt_nutrition_food_number)
         public TextView mFoodsNumber;
-        @BindView
+        @BindView(R.id.img_nutrition_status)
         public ImageView mStatus;
-        @BindView
+        @BindView(R.id.container)
         public View mContainer;
 
         public NHViewHolder(final View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         @Override
         @OnClick
         public void onClick(View v) {
-            if (r() == RecyclerView.NO_POSITION) return;
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
-                case R.id_2.container:
+                case R.id.container:
                     if (listener != null) {
-                        int position = r();
+                        int position = getAdapterPosition();
                         // The listener must be a NutritionActivity, or this cast throws.
                         NutritionActivity activity = (NutritionActivity) listener;
-                        activity.isItemClicked = Boolean.TRUE;
+                        activity.needsRefresh = Boolean.TRUE;
                         Bundle bundle = new Bundle();
                         bundle.putInt("Index", position);
-                        FirebaseAnalytics.getInstance(activity).a(bundle, "click_item_scr_nutrition");
+                        FirebaseAnalytics.getInstance(activity).logEvent("click_item_scr_nutrition", bundle);
                         Intent intent = new Intent(activity, NutritionFoodActivity.class);
                         Bundle extras = new Bundle();
                         // The item comes from the activity's nutritionList, not this adapter's
                         // items, so both lists must share the same order.
-                        extras.putParcelable("NUTRITION", (Parcelable) activity.nutritionList.get(position));
+                        extras.putParcelable("NUTRITION", (Parcelable) activity.nutritionDays.get(position));
                         intent.putExtras(extras);
                         activity.startActivity(intent);
                     }

@@ -7,43 +7,43 @@ import java.math.BigDecimal;
  * instead of picking up float rounding.
  */
 public class Serving {
-    private String measurementDescription;
-    private String metricServingUnit;
-    private String servingDescription;	
+    public String measurementDescription;
+    public String metricServingUnit;
+    public String servingDescription;	
     /**
      * Boxed Long, so it stays null until set, unlike the numeric amounts that default to zero.
      */
-    private Long servingId;	
-    private String servingUrl;
+    public Long servingId;	
+    public String servingUrl;
 
     /**
      * Compare these amounts with compareTo, not equals: BigDecimal.equals also compares scale, so
      * 1.0 and 1.00 are not equal under it.
      */
-    private BigDecimal calcium;
-    private BigDecimal calories;
-    private BigDecimal carbohydrate;
-    private BigDecimal cholesterol;
-    private BigDecimal fat;
-    private BigDecimal fiber;
-    private BigDecimal iron;
+    public BigDecimal calcium;
+    public BigDecimal calories;
+    public BigDecimal carbohydrate;
+    public BigDecimal cholesterol;
+    public BigDecimal fat;
+    public BigDecimal fiber;
+    public BigDecimal iron;
 
-    private BigDecimal metricServingAmount;
-    private BigDecimal monounsaturatedFat;
+    public BigDecimal metricServingAmount;
+    public BigDecimal monounsaturatedFat;
     /**
      * Starts at zero like the nutrient fields, so a count of zero cannot be told apart from a
      * value that was never set.
      */
-    private BigDecimal numberOfUnits;
-    private BigDecimal polyunsaturatedFat;
-    private BigDecimal potassium;
-    private BigDecimal protein;
-    private BigDecimal saturatedFat;
-    private BigDecimal sodium;
-    private BigDecimal sugar;
-    private BigDecimal transFat;
-    private BigDecimal vitaminA;
-    private BigDecimal vitaminC;
+    public BigDecimal numberOfUnits;
+    public BigDecimal polyunsaturatedFat;
+    public BigDecimal potassium;
+    public BigDecimal protein;
+    public BigDecimal saturatedFat;
+    public BigDecimal sodium;
+    public BigDecimal sugar;
+    public BigDecimal transFat;
+    public BigDecimal vitaminA;
+    public BigDecimal vitaminC;
 
     /**
      * Every BigDecimal field starts at zero so a fresh Serving can be summed or compared without

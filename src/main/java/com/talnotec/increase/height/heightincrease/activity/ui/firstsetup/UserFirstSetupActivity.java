@@ -1,6 +1,6 @@
 package com.talnotec.increase.height.heightincrease.activity.ui.firstsetup;
 
-import ab.PreferenceHelper;
+import preference.PreferenceHelper;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -18,17 +18,18 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
-import b8.AdsConfig;
+import ads.AdsConfig;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -42,20 +43,20 @@ import com.talnotec.increase.height.heightincrease.activity.ui.main.FitnessActiv
 import com.talnotec.increase.height.heightincrease.customui.CustomViewPager;
 import com.talnotec.increase.height.heightincrease.receiver.AlarmReceiver;
 
-import e4.ObserverCallback;
+import ads.NativeAdObserver;
 
-import j4.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 
 import java.util.Locale;
 
 import app.data.LocaleHelper;
 import app.data.UserPrefs;
 
-import oc.BannerAdListener;
-import oc.SetupAdListener;
-import oc.SetupViewModel;
+import app.listeners.AdHideListenerA;
+import callbacks.NativeSetupCallback;
+import viewmodel.SetupViewModel;
 
-import tb.RemoteConfig;
+import config.RemoteConfig;
 
 import app.ads.AdManager;
 
@@ -65,17 +66,17 @@ import app.ads.AdManager;
  */
 public class UserFirstSetupActivity extends AppCompatActivity {
     public static final int ZERO = 0;
-    @BindView
+    @BindView(R.id.pageIndicator)
     public TabLayout pageIndicator;
-    @BindView
+    @BindView(R.id.vpUserSetup)
     public CustomViewPager vpUserSetup;
-    @BindView
+    @BindView(R.id.layoutAdNative)
     public FrameLayout layoutAdNative;
-    @BindView
+    @BindView(R.id.shimmer_container_native)
     public ShimmerFrameLayout shimmerFrameLayout;
-    @BindView
+    @BindView(R.id.adView)
     public AdView mBanner;
-    @BindView
+    @BindView(R.id.tvStepUserSetup)
     public TextView tvStepUserSetup;
 
     /**
@@ -129,7 +130,7 @@ public class UserFirstSetupActivity extends AppCompatActivity {
                 if (!userData.kg) {
                     weightKg *= 0.453592f;
                 }
-                float storedWeight = !prefs.isKg() ? weightKg * 0.45359236f : weightKg;
+                float storedWeight = weightKg;
                 prefs.editor.putFloat("CURRENT_WEIGHT", storedWeight);
                 prefs.editor.commit();
             }
@@ -137,26 +138,26 @@ public class UserFirstSetupActivity extends AppCompatActivity {
             // A native ad load is requested on every page advance, but only when ads are allowed,
             // the splash flag is set and the remote flag is on.
             if (prefs.shouldShowAds() && prefs.isSplashOk()) {
-                if (RemoteConfig.getInstance().isFeatureEnabled("native_setup"))
+                if (RemoteConfig.getInstance().getBoolean("native_setup"))
                     AdManager.getInstance().loadNativeAd(this,
                             "ca-app-pub-0000000000000000/0000000001",
                             "ca-app-pub-0000000000000000/0000000002",
                             "ca-app-pub-0000000000000000/0000000003",
-                            new SetupAdListener(this));
+                            new NativeSetupCallback(this));
             }
             // The label is one-based, so moving from index 1 to 2 shows "3/4".
-            tvStepUserSetup.setText(getString(R.string.txt_step) + " " + (currentStep + 1) + "/" + adapter.c());
+            tvStepUserSetup.setText(getString(R.string.txt_step) + " " + (currentStep + 1) + "/" + adapter.getCount());
             vpUserSetup.setCurrentItem(currentStep);
         } else {
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions finish
             // straight away.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                int permissionNoti = d0.a_2.a(this, Manifest.permission.POST_NOTIFICATIONS);
+                int permissionNoti = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
 
                 if (permissionNoti != PackageManager.PERMISSION_GRANTED) {
                     // Request code 101 must match the check in onRequestPermissionsResult, which
                     // then finishes setup whether access is granted or denied.
-                    c0.a_2.d(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 101);
+                    androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 101);
 
                 } else {
                     finishSetup();
@@ -187,11 +188,11 @@ public class UserFirstSetupActivity extends AppCompatActivity {
         bundle.putString("Gender", prefs.getUserGender() == 1 ? "Female" : "Male");
         // Integer.valueOf throws NumberFormatException if USER_AGE holds non-numeric text. A
         // missing key reads as "0".
-        bundle.putInt("YearOld", Integer.valueOf(prefs.sharedPreferences.getString("USER_AGE", "0")));
-        bundle.putFloat("Weight", prefs.getStoredWeight());
+        bundle.putInt("YearOld", Integer.valueOf(prefs.prefs.getString("USER_AGE", "0")));
+        bundle.putFloat("Weight", prefs.getWeight());
         // Reads 175.0 when no height has been stored.
-        bundle.putFloat("Height", prefs.sharedPreferences.getFloat("CURRENT_HEIGHT", 175.0f));
-        FirebaseAnalytics.getInstance(this).a(bundle, "scr_setup_finish");
+        bundle.putFloat("Height", prefs.prefs.getFloat("CURRENT_HEIGHT", 175.0f));
+        FirebaseAnalytics.getInstance(this).logEvent("scr_setup_finish", bundle);
         startActivity(new Intent(this, FitnessActivity.class));
         finish();
     }
@@ -220,27 +221,27 @@ public class UserFirstSetupActivity extends AppCompatActivity {
         userData = new ViewModelProvider(this)
                 .get(SetupViewModel.class);
         adapter = new SetupPagerAdapter(getSupportFragmentManager());
-        tvStepUserSetup.setText(getString(R.string.txt_step) + " " + (currentStep + 1) + "/" + adapter.c());
+        tvStepUserSetup.setText(getString(R.string.txt_step) + " " + (currentStep + 1) + "/" + adapter.getCount());
         vpUserSetup.setAdapter(adapter);
         pageIndicator.setupWithViewPager(vpUserSetup);
         // Banner takes priority over native when both remote flags are on. With ads off, only the
         // native container is hidden.
         if (AdsConfig.isEnabled() && prefs.shouldShowAds() && prefs.isSplashOk()) {
-            if (RemoteConfig.getInstance().isFeatureEnabled("banner_onboard")) {
+            if (RemoteConfig.getInstance().getBoolean("banner_onboard")) {
                 mBanner.setVisibility(View.VISIBLE);
                 layoutAdNative.setVisibility(View.GONE);
-                if (AdsConfig.isEnabled() && prefs.shouldShowAds() && prefs.isSplashOk() && RemoteConfig.getInstance().isFeatureEnabled("banner_onboard")) {
-                    mBanner.a(new r5.e(new r5.e.a_2()));
-                    mBanner.setAdListener(new BannerAdListener(UserFirstSetupActivity.this));
+                if (AdsConfig.isEnabled() && prefs.shouldShowAds() && prefs.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner_onboard")) {
+                    mBanner.loadAd(new AdRequest(new AdRequest.Builder()));
+                    mBanner.setAdListener(new AdHideListenerA(mBanner));
                 } else {
                     mBanner.setVisibility(View.GONE);
                 }
-            } else if (RemoteConfig.getInstance().isFeatureEnabled("native_onboard")) {
+            } else if (RemoteConfig.getInstance().getBoolean("native_onboard")) {
                 mBanner.setVisibility(View.GONE);
                 layoutAdNative.setVisibility(View.VISIBLE);
                 int valueOnboard = FitnessApplication.DEFAULT_VALUE;
-                ((t_2) ((FitnessApplication) getApplicationContext()).onboardAds.setupAd)
-                        .e(UserFirstSetupActivity.this, new ObserverCallback(3, this));
+                ((MutableLiveData) ((FitnessApplication) getApplicationContext()).helper.setupAd)
+                        .observe(UserFirstSetupActivity.this, new NativeAdObserver(3, this));
             } else {
                 mBanner.setVisibility(View.GONE);
                 layoutAdNative.setVisibility(View.GONE);
@@ -279,11 +280,11 @@ public class UserFirstSetupActivity extends AppCompatActivity {
             //Send data user setup
             Bundle bundle = new Bundle();
             bundle.putString("Gender", prefs.getUserGender() == 1 ? "Female" : "Male");
-            bundle.putInt("YearOld", Integer.valueOf(prefs.sharedPreferences.getString("USER_AGE", "0")));
-            bundle.putFloat("Weight", prefs.getStoredWeight());
-            bundle.putFloat("Height", prefs.sharedPreferences.getFloat("CURRENT_HEIGHT", 175.0f));
+            bundle.putInt("YearOld", Integer.valueOf(prefs.prefs.getString("USER_AGE", "0")));
+            bundle.putFloat("Weight", prefs.getWeight());
+            bundle.putFloat("Height", prefs.prefs.getFloat("CURRENT_HEIGHT", 175.0f));
             bundle.putString("Remind", "");
-            FirebaseAnalytics.getInstance(this).a(bundle, "scr_setup_finish");
+            FirebaseAnalytics.getInstance(this).logEvent("scr_setup_finish", bundle);
             startActivity(new Intent(this, FitnessActivity.class));
             finish();
         } else if (requestCode == 101 && grantResults[ZERO] == PackageManager.PERMISSION_GRANTED) {
@@ -295,14 +296,14 @@ public class UserFirstSetupActivity extends AppCompatActivity {
     /**
      * Fixed four pages. Any index above 2 gives the reminder page.
      */
-    public final class SetupPagerAdapter extends n0_2 {
+    public final class SetupPagerAdapter extends FragmentPagerAdapter {
 
         public SetupPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final Fragment l(int i) {
+        public final Fragment getItem(int i) {
             switch (i) {
                 case 0:
                     return new GenderSetupFragment();
@@ -316,7 +317,7 @@ public class UserFirstSetupActivity extends AppCompatActivity {
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             // Must stay one more than the last index that goNext advances from (3).
             return 4;
         }

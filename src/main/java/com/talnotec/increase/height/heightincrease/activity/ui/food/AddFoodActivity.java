@@ -1,6 +1,6 @@
 package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
-import preferences.PreferenceHelper;
+import preference.PreferenceHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -27,8 +27,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
-import models.FoodItem;
-import models.FoodPortion;
+import model.FoodItem;
+import com.talnotec.increase.height.heightincrease.platform.model.Serving;
 
 import analytics.AnalyticsHelper;
 
@@ -49,9 +49,9 @@ import app.food.NutritionViewModel;
 
 import config.RemoteConfig;
 
-import json.GsonHelper;
 
-import tasks.DatabaseTask;
+import app.data.ItemInsertRunnable;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen for entering a custom food's name and per-serving nutrients. OPTION 3 in the extras opens
@@ -142,7 +142,7 @@ public class AddFoodActivity extends AppCompatActivity {
         // Logs the cancel event, then leaves without saving anything.
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle params = new Bundle();
-        mFirebaseAnalytics.a(params, "click_cancel_scr_add_food");
+        mFirebaseAnalytics.logEvent("click_cancel_scr_add_food", params);
         finish();
     }
 
@@ -158,7 +158,7 @@ public class AddFoodActivity extends AppCompatActivity {
         // below.
         ButterKnife.bind(this);
         userPrefs = UserPrefs.getInstance(this);
-        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_add_food");
+        FirebaseAnalytics.getInstance(this).logEvent("scr_add_food", new Bundle());
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // Stays 0 when there are no extras or no OPTION key.
@@ -169,11 +169,11 @@ public class AddFoodActivity extends AppCompatActivity {
         // empty.
         if (option == 3) { // prefill the form from the food item passed as JSON
             String foodItemString = bundle.getString("FOOD_ITEM");
-            GsonHelper gson = new GsonHelper();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             // Type token describing the JSON shape of the item.
-            Type type = new com.talnotec.increase.height.heightincrease.activity.ui.food.FoodItemLiveData().type;
+            Type type = new com.talnotec.increase.height.heightincrease.activity.ui.food.FoodItemLiveData().getType();
             foodItem = (FoodItem) gson.fromJson(foodItemString, type);
-            FoodPortion foodPortion = foodItem.portions.get(0);
+            Serving foodPortion = foodItem.servings.get(0);
             mFoodName.setText(foodItem.getName());
             if (foodPortion.calories != null) {
                 edtCalories.setText(foodPortion.calories.toEngineeringString());
@@ -253,8 +253,8 @@ public class AddFoodActivity extends AppCompatActivity {
         // takes no space.
         if (AdsConfig.isEnabled() && userPrefs.shouldShowAds() && userPrefs.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner")) {
 
-            r5.e adRequest = new r5.e(new r5.e.a_2());
-            mBanner.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mBanner.loadAd(adRequest);
             mBanner.setAdListener(new BannerAdListener(this));
         }else {
             mBanner.setVisibility(View.GONE);
@@ -309,23 +309,23 @@ public class AddFoodActivity extends AppCompatActivity {
             if (option != 3) {
                 this.foodItem = new FoodItem();
                 foodItem.setType("custom");
-                foodItem.setCategory("my food");
+                foodItem.setBrandName("custom");
                 // assign the stored food id counter, then advance it
-                this.foodItem.setId(userPrefs.preferences.getLong("CURRENT_FOOD_ID", 0L));
+                this.foodItem.setId(userPrefs.prefs.getLong("CURRENT_FOOD_ID", 0L));
                 // Ids count up from 0: the first custom food gets 0, the next 1. commit() writes
                 // before returning, so an immediate second save reads the advanced value.
-                long currentFoodId = userPrefs.preferences.getLong("CURRENT_FOOD_ID", 0L);
+                long currentFoodId = userPrefs.prefs.getLong("CURRENT_FOOD_ID", 0L);
                 userPrefs.editor.putLong("CURRENT_FOOD_ID", currentFoodId + 1L);
                 userPrefs.editor.commit();
             }
             this.foodItem.setName(this.mFoodName.getText().toString());
             // The portion list is replaced by a single one-serving portion. In edit mode any other
             // portions of the item are dropped.
-            ArrayList<FoodPortion> foodPortions = new ArrayList<>();
-            FoodPortion portion = new FoodPortion();
-            portion.description = "1 " + getString(R.string.txt_serving);
-            portion.amount = new BigDecimal(1);
-            portion.unit = getString(R.string.txt_serving);
+            ArrayList<Serving> foodPortions = new ArrayList<>();
+            Serving portion = new Serving();
+            portion.servingDescription = "1 " + getString(R.string.txt_serving);
+            portion.numberOfUnits = new BigDecimal(1);
+            portion.measurementDescription = getString(R.string.txt_serving);
             // Safe to parse without a check, because the empty case returned with an error above.
             portion.calories = new BigDecimal(this.edtCalories.getText().toString());
             if (!this.edtCarbohydrate.getText().toString().isEmpty()) {
@@ -371,12 +371,12 @@ public class AddFoodActivity extends AppCompatActivity {
                 portion.iron = new BigDecimal(this.edtIron.getText().toString());
             }
             foodPortions.add(portion);
-            this.foodItem.portions = foodPortions;
+            this.foodItem.servings = foodPortions;
             // save the food item on the database executor
-            DatabaseHolder databaseHolder = viewModel.databaseHolder;
+            DatabaseHolder databaseHolder = viewModel.repository;
             // The write runs on the database executor, off the main thread. finish() does not wait
             // for it to complete.
-            RecipeDatabase.databaseExecutor.execute(new DatabaseTask(1, databaseHolder, foodItem));
+            RecipeDatabase.executor.execute(new ItemInsertRunnable(databaseHolder, foodItem));
             finish();
         }
     }

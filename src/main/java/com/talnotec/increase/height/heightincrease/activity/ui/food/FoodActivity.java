@@ -1,6 +1,6 @@
 package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
-import app.prefs.PreferenceHelper;
+import preference.PreferenceHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -16,14 +16,13 @@ import android.widget.NumberPicker;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdsConfig;
+import ads.AdsConfig;
 
 import butterknife.BindArray;
 import butterknife.BindView;
@@ -35,6 +34,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -42,8 +42,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.customui.StackedView;
 
-import app.model.DayMeal;
-import app.model.NutritionInfo;
+import com.talnotec.increase.height.heightincrease.model.DayMeal;
+import model.NutritionInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -52,7 +52,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.data.LocaleHelper;
 import app.data.UserPrefs;
@@ -137,13 +140,15 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
         //Set dayTime
         Date date = new Date(TimeUnit.DAYS.toMillis(selectedDate));
         mDayTime.setText(dateFormat.format(date));
-        viewModel.repository.dao.getDailyMeal(selectedDate).e(this, new DailyMealObserver(this));
-        viewModel.repository.dao.getBurnedCalories(selectedDate).e(this, floatValue -> {
+        viewModel.repository.dao.getDailyMeal(selectedDate).observe(this, new DailyMealObserver(this));
+        viewModel.repository.dao.getProgressDay(selectedDate).observe(this, dayMeal -> {
+            float carb = dayMeal == null ? 0 : dayMeal.carbon * 4, protein = dayMeal == null ? 0 : dayMeal.protein * 4, fat = dayMeal == null ? 0 : dayMeal.fat * 9;
+            float sum = carb + protein + fat;
             // A day with no burned-calorie record comes back null and is drawn as 0.
-            if (floatValue != null) {
-                mChartActual.updateView(floatValue);
+            if (sum > 0) {
+                mChartActual.setProgress(new Float[]{carb / sum, protein / sum, fat / sum});
             } else {
-                mChartActual.updateView(0);
+                mChartActual.setProgress(new Float[]{0f, 0f, 0f});
             }
         });
     }
@@ -153,8 +158,8 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
      * rather than milliseconds.
      */
     @Override
-    public final void b(Entry e) {
-        long selected = (long) e.b();
+    public final void onValueSelected(Entry e, Highlight h) {
+        long selected = (long) e.getX();
         setDate(selected);
     }
 
@@ -193,7 +198,7 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
     public void onClick(View view) {
         Bundle p_bundle = new Bundle();
         FirebaseAnalytics mlog = FirebaseAnalytics.getInstance(this);
-        mlog.a(p_bundle, "click_learn_more_scr_food");
+        mlog.logEvent("click_learn_more_scr_food", p_bundle);
         Intent i = new Intent(this, LearnMoreActivity.class);
         i.putExtra("DATE", selectedDate);
         startActivity(i);
@@ -207,7 +212,7 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
         View decor = getWindow().getDecorView();
         Bundle p_bundle = new Bundle();
         FirebaseAnalytics mlog = FirebaseAnalytics.getInstance(this);
-        mlog.a(p_bundle, "scr_food");
+        mlog.logEvent("scr_food", p_bundle);
         decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         // Must run before any @BindView field is used; every view access below depends on it.
@@ -232,7 +237,7 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
         mBarChartRecipe.setOnChartValueSelectedListener(this);
         mBarChartRecipe.setDrawBarShadow(false);
         mBarChartRecipe.setDrawValueAboveBar(true);
-        mBarChartRecipe.getDescription().a = false;
+        mBarChartRecipe.getDescription().setEnabled(false);
         mBarChartRecipe.setMaxVisibleValueCount(60);
         mBarChartRecipe.setPinchZoom(false);
         mBarChartRecipe.setDrawGridBackground(false);
@@ -243,41 +248,40 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
 
         // X axis style
         XAxis xAxis = mBarChartRecipe.getXAxis();
-        xAxis.E = 2;
-        xAxis.r = false;
-        xAxis.s = true;
-        xAxis.o = 1.0F;
-        xAxis.p = true;
-        xAxis.g(7);
-        xAxis.f = new DayAxisFormatter();
-        xAxis.e = getResources().getColor(R.color.colorText);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGranularity(1.0F);
+        xAxis.setLabelCount(7);
+        xAxis.setValueFormatter(new DayAxisFormatter());
+        xAxis.setTextColor(getResources().getColor(R.color.colorText));
 
         // Y axes style
         YAxis leftAxis = mBarChartRecipe.getAxisLeft();
-        leftAxis.r = true;
-        leftAxis.h(5, true);
-        leftAxis.H = 1;
-        leftAxis.F = 15.0F;
-        leftAxis.f();
-        leftAxis.e = getResources().getColor(R.color.colorText);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setLabelCount(5, true);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setSpaceTop(15.0F);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextColor(getResources().getColor(R.color.colorText));
         YAxis rightAxis = mBarChartRecipe.getAxisRight();
-        rightAxis.r = false;
-        rightAxis.h(5, true);
-        rightAxis.e = getResources().getColor(R.color.colorText);
-        rightAxis.f();
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setLabelCount(5, true);
+        rightAxis.setTextColor(getResources().getColor(R.color.colorText));
+        rightAxis.setAxisMinimum(0f);
 
 
         // Legend style
         Legend l = mBarChartRecipe.getLegend();
-        l.h = 3;
-        l.g = 1;
-        l.i = 1;
-        l.j = false;
-        l.l = 4;
-        l.m = 9.0F;
-        l.a(14.0F);
-        l.o = 4.0F;
-        l.e = getResources().getColor(R.color.colorText);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setForm(Legend.LegendForm.SQUARE);
+        l.setFormSize(9.0F);
+        l.setTextSize(14.0F);
+        l.setXEntrySpace(4.0F);
+        l.setTextColor(getResources().getColor(R.color.colorText));
 
 
         // The marker is tied to the chart so it can keep its popup inside the chart's bounds.
@@ -310,7 +314,7 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
                     item.getFloat(5, 0));
             // Starts every nutrient at zero so the list shows empty values until a day's meals are
             // applied.
-            info.actual = 0.0F;
+            info.thirdValue = 0.0F;
             nutritionItems.add(info);
         }
 
@@ -320,7 +324,7 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
 
         recipeAdapter = new MealSlotAdapter(recipes, this);
         mRecipeList.setLayoutManager(new LinearLayoutManager(this));
-        mRecipeList.addItemDecoration(new androidx.recyclerview.widget.j_2(this), RecyclerView.NO_POSITION);
+        mRecipeList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, RecyclerView.VERTICAL), RecyclerView.NO_POSITION);
         mRecipeList.setAdapter(recipeAdapter);
 
         // load the last 80 days for the chart
@@ -334,17 +338,17 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
             long date = TimeUnit.MILLISECONDS.toDays(historyDay.getTimeInMillis());
             historyList.add(new DayMeal(date));
         }
-        yd.a_2 historySource = viewModel.repository.dao.getCaloriesForDays(historyList);
-        rd.c_2 androidScheduler = rd.a_2.a();
-        yd.b_2 observed = new yd.b_2(historySource, androidScheduler);
-        qd.c_2 scheduler = ee.a_2.a;
+        Completable historySource = viewModel.repository.dao.getCaloriesForDays(historyList);
+        io.reactivex.Scheduler androidScheduler = AndroidSchedulers.mainThread();
+        Completable observed = historySource.observeOn(androidScheduler);
+        io.reactivex.Scheduler scheduler = Schedulers.io();
         // A null scheduler fails here with a NullPointerException before anything is subscribed.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        androidx.fragment.app.x_2 subscribed = new yd.c_2(observed, scheduler);
+        Completable subscribed = observed.subscribeOn(scheduler);
         // Today's day count is handed to the chart callback along with the loaded history.
-        subscribed.k(new xd.a_2(new HistoryChartCallback(this, today)));
+        subscribed.subscribe(new HistoryChartCallback(this, today));
 
         //Load history recipe to list
         setDate(today);
@@ -391,13 +395,12 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
                 targetPicker.setValue(prefs == null ? 1850 : prefs.getTargetCalories());
 
                 String title = getString(R.string.txt_set_target);
-                AlertController.AlertParams params = builder.P;
-                params.d = title;
-                params.r = dialogView;
-                builder.c("Cancel", null);
+                builder.setTitle(title);
+                builder.setView(dialogView);
+                builder.setNegativeButton("Cancel", null);
                 // Saves the picked target, then rebuilds the text and the bar so both use the new
                 // maximum.
-                builder.f(getString(R.string.txt_ok), (dialog, which) -> {
+                builder.setPositiveButton(getString(R.string.txt_ok), (dialog, which) -> {
                     float blood = targetPicker.getValue();
                     prefs.setTargetCalories((int) blood);
                     // A 1234.5 total against a 2000 target reads "1234.50/2000".
@@ -408,7 +411,7 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
                     // currentValue is truncated, so 1234.9 shows as 1234.
                     mFoodProgress.setProgress((int) currentValue);
                 });
-                builder.i();
+                builder.show();
                 return true;
             case android.R.id.home:
                 onBackPressed();

@@ -32,39 +32,39 @@ public class FoodActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mChartActual = Utils.a(
+        target.mChartActual = Utils.castView(
                 Utils.findRequiredView(source, R.id.bar_chart_actual, "field 'mChartActual'"),
                 R.id.bar_chart_actual, "field 'mChartActual'", StackedView.class);
-        Utils.a(Utils.findRequiredView(source, R.id.bar_chart_recommend, "field 'mChartRecommend'"),
+        Utils.castView(Utils.findRequiredView(source, R.id.bar_chart_recommend, "field 'mChartRecommend'"),
                 R.id.bar_chart_recommend, "field 'mChartRecommend'", StackedView.class);
-        target.mRecipeList = Utils.a(
+        target.mRecipeList = Utils.castView(
                 Utils.findRequiredView(source, R.id.rc_recipes, "field 'mRecipeList'"),
                 R.id.rc_recipes, "field 'mRecipeList'", RecyclerView.class);
-        target.mNutritionList = Utils.a(
+        target.mNutritionList = Utils.castView(
                 Utils.findRequiredView(source, R.id.rc_nutrition, "field 'mNutritionList'"),
                 R.id.rc_nutrition, "field 'mNutritionList'", RecyclerView.class);
-        target.mBarChartRecipe = Utils.a(
+        target.mBarChartRecipe = Utils.castView(
                 Utils.findRequiredView(source, R.id.bar_chart_food, "field 'mBarChartRecipe'"),
                 R.id.bar_chart_food, "field 'mBarChartRecipe'", BarChart.class);
-        target.mDayTime = Utils.a(
+        target.mDayTime = Utils.castView(
                 Utils.findRequiredView(source, R.id.txt_day, "field 'mDayTime'"),
                 R.id.txt_day, "field 'mDayTime'", TextView.class);
-        target.mCarbohydrateValue = Utils.a(
+        target.mCarbohydrateValue = Utils.castView(
                 Utils.findRequiredView(source, R.id.txt_carb, "field 'mCarbohydrateValue'"),
                 R.id.txt_carb, "field 'mCarbohydrateValue'", TextView.class);
-        target.mProteinValue = Utils.a(
+        target.mProteinValue = Utils.castView(
                 Utils.findRequiredView(source, R.id.txt_protein, "field 'mProteinValue'"),
                 R.id.txt_protein, "field 'mProteinValue'", TextView.class);
-        target.mFatValue = Utils.a(
+        target.mFatValue = Utils.castView(
                 Utils.findRequiredView(source, R.id.txt_fat, "field 'mFatValue'"),
                 R.id.txt_fat, "field 'mFatValue'", TextView.class);
-        target.mFoodProgress = Utils.a(
+        target.mFoodProgress = Utils.castView(
                 Utils.findRequiredView(source, R.id.progress_food_horizontal, "field 'mFoodProgress'"),
                 R.id.progress_food_horizontal, "field 'mFoodProgress'", ProgressBar.class);
-        target.mFoodTextProgress = Utils.a(
+        target.mFoodTextProgress = Utils.castView(
                 Utils.findRequiredView(source, R.id.txt_food_progress, "field 'mFoodTextProgress'"),
                 R.id.txt_food_progress, "field 'mFoodTextProgress'", TextView.class);
-        target.mBanner = Utils.a(
+        target.mBanner = Utils.castView(
                 Utils.findRequiredView(source, R.id.adView, "field 'mBanner'"),
                 R.id.adView, "field 'mBanner'", AdView.class);
         // Kept in a field so unbind can detach this listener.

@@ -1,6 +1,6 @@
 package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
-import app.prefs.PreferenceHelper;
+import preference.PreferenceHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ads.AdsConfig;
+import ads.AdsConfig;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,8 +45,8 @@ import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.customui.StackedView;
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
-import app.model.FoodItem;
-import app.model.FoodPortion;
+import model.FoodItem;
+import com.talnotec.increase.height.heightincrease.platform.model.Serving;
 
 import app.compat.SeekBarCompat26;
 
@@ -54,7 +54,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 
 /**
  * Shows one food's nutrition with a serving slider and a unit spinner. It hands the food back to
@@ -223,8 +223,8 @@ public class FoodDetailActivity extends AppCompatActivity implements SeekBar.OnS
      */
     @OnClick
     public void changeFavorite() {
-        DatabaseHolder database = viewModel.database;
-        RecipeDatabase.databaseExecutor.execute(new UpdateFlagTask(database, foodItem.getId(), !isFavorite));
+        DatabaseHolder database = viewModel.repository;
+        RecipeDatabase.executor.execute(new UpdateFlagTask(database, foodItem.getId(), !isFavorite));
     }
 
     /**
@@ -311,7 +311,7 @@ public class FoodDetailActivity extends AppCompatActivity implements SeekBar.OnS
         mBundle.putLong("FoodId", foodItem.getId());
         mBundle.putString("FoodName", foodItem.getName());
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.a(mBundle, "scr_food_detail");
+        mFirebaseAnalytics.logEvent("scr_food_detail", mBundle);
         //----------------------------------------------------------------
 
         portionNames = new ArrayList<>();
@@ -332,16 +332,16 @@ public class FoodDetailActivity extends AppCompatActivity implements SeekBar.OnS
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             SeekBarCompat26.configure(mServingBar);
         }
-        mServingValue.setText(String.format("%.1f", foodItem.servingScale));
+        mServingValue.setText(String.format("%.1f", foodItem.scale));
         mServingBar.setOnSeekBarChangeListener(this);
 
         //----------------------------------------------------------------
         portionNames = new ArrayList<>();
         // Spinner positions follow the order of foodItem.portions, so a selected position indexes
         // that list.
-        for(FoodPortion foodPortion: foodItem.portions)
+        for(Serving foodPortion: foodItem.servings)
         {
-            portionNames.add(foodPortion.name);
+            portionNames.add(foodPortion.servingDescription);
         }
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, portionNames);
         FoodServingSelectListener foodServingSelectListener = new FoodServingSelectListener(this);
@@ -349,7 +349,7 @@ public class FoodDetailActivity extends AppCompatActivity implements SeekBar.OnS
         mSpinnerUnit.setOnItemSelectedListener(foodServingSelectListener);
 
         //-------------------------- View Model---------------------------
-        viewModel.database.foodDao.getFavoriteFlag(foodItem.getId()).observe(this, new FoodChangeObserver(3, this));
+        viewModel.repository.dao.getFavoriteFlag(foodItem.getId()).observe(this, new FoodChangeObserver(3, this));
 
 
         // The banner loads only when all three checks pass and remote config "banner" is true.
@@ -420,10 +420,10 @@ public class FoodDetailActivity extends AppCompatActivity implements SeekBar.OnS
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         float servingFactor = progress / 20f;
-        foodItem.servingScale = servingFactor / unitFactor;
-        Log.d("HAHA", "serving scale =" + foodItem.servingScale + " progress =" + progress);
-        mServingValue.setText(String.format("%.1f", foodItem.servingScale * unitFactor));
-        mCalorieScale.setText(String.format("%.1f Cal", foodItem.servingScale * caloriesFactor));
+        foodItem.scale = servingFactor / unitFactor;
+        Log.d("HAHA", "serving scale =" + foodItem.scale + " progress =" + progress);
+        mServingValue.setText(String.format("%.1f", foodItem.scale * unitFactor));
+        mCalorieScale.setText(String.format("%.1f Cal", foodItem.scale * caloriesFactor));
     }
 
     @Override

@@ -5,7 +5,7 @@ import model.FoodItem;
 /**
  * Keeps FoodItem in its generic superclass for reading single-item JSON.
  */
-class FoodItemTypeToken extends dc.a_2<FoodItem> {
+class FoodItemTypeToken extends com.google.gson.reflect.TypeToken<FoodItem> {
     public FoodItemTypeToken() {
     }
 }

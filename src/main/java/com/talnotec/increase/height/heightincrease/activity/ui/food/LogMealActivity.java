@@ -1,6 +1,6 @@
 package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
-import prefs.PreferenceHelper;
+import preference.PreferenceHelper;
 
 import android.annotation.SuppressLint;
 import android.app.TimePickerDialog;
@@ -19,13 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
 
 import butterknife.BindArray;
 import butterknife.BindView;
@@ -38,15 +36,15 @@ import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
 import app.data.DatabaseHolder;
-import app.data.InsertItemTask;
+import app.data.EntityInsertRunnable;
 import app.data.LocaleHelper;
 import app.data.UserPrefs;
 
-import app.food.ConfirmDialogClickListener;
+import app.food.DiscardChangesClickListener;
 import food.FoodActionListener;
 import app.food.HideAdViewListener;
 import app.food.LogMealAdapter;
-import app.food.MultiActionDialogClickListener;
+import app.food.RemoveFoodClickListener;
 import app.food.NutritionViewModel;
 import food.SaveButtonClickListener;
 import food.SaveChangesClickListener;
@@ -55,8 +53,8 @@ import app.food.TimePickerListener;
 
 import ads.AdsConfig;
 
-import meal.DayMeal2;
-import meal.MealFavorite;
+import com.talnotec.increase.height.heightincrease.model.Meal;
+import com.talnotec.increase.height.heightincrease.model.MealFavorite;
 
 import model.FoodItem;
 
@@ -72,6 +70,10 @@ import callbacks.FoodListObserver;
 import callbacks.SaveMealErrorConsumer;
 
 import listeners.MealSavedConsumer;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Logs the foods of one day meal or, with OPTION 3, edits a saved favorite meal. The food list
@@ -113,7 +115,7 @@ public class LogMealActivity extends AppCompatActivity implements FoodActionList
     public NutritionViewModel viewModel;
     public LogMealAdapter mealAdapter;
     public int option = 0;
-    public DayMeal2 meal;
+    public Meal meal;
     public float totalEnergy = 0;
     public float totalProtein = 0;
     public float totalFat = 0;
@@ -129,10 +131,10 @@ public class LogMealActivity extends AppCompatActivity implements FoodActionList
      */
     public final void showDeleteConfirm(FoodItem foodItem) {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
-        alert.h(R.string.txt_delete_confirm);
-        alert.c(getString(R.string.txt_cancel), null);
-        alert.f(getString(R.string.txt_delete), new MultiActionDialogClickListener(0, this, foodItem));
-        alert.i();
+        alert.setMessage(R.string.txt_delete_confirm);
+        alert.setNegativeButton(getString(R.string.txt_cancel), null);
+        alert.setPositiveButton(getString(R.string.txt_delete), new RemoveFoodClickListener(this, foodItem));
+        alert.show();
     }
 
     @OnClick
@@ -141,28 +143,28 @@ public class LogMealActivity extends AppCompatActivity implements FoodActionList
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         AnalyticsHelper.logEvent(mFirebaseAnalytics, "click_save_scr_log_meal");
         // An empty list is refused with a toast, and no dialog is shown.
-        if (viewModel.foodItems.d().isEmpty()) {
+        if (viewModel.foodItems.getValue().isEmpty()) {
             Toast.makeText(this, getString(R.string.txt_waring_food_add), Toast.LENGTH_SHORT).show();
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a.d = getString(R.string.txt_enter_name);
+        builder.setTitle(getString(R.string.txt_enter_name));
 
         final EditText editText = new EditText(this);
         // mealType must be a valid index into arr_recipe. meal is only set outside option 3, where
         // this button is visible.
-        editText.setText(recipes[meal.mealType]);
+        editText.setText(recipes[meal.rep]);
         LinearLayout llParent = new LinearLayout(this);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.setMargins(10, 10, 10, 30);
         editText.setLayoutParams(layoutParams);
         llParent.addView(editText);
-        builder.a.r = llParent;
+        builder.setView(llParent);
 
-        builder.f(getString(R.string.txt_save), new SaveButtonClickListener());
-        builder.c(getString(R.string.txt_cancel), null);
-        final AlertDialog dialog = builder.a();
+        builder.setPositiveButton(getString(R.string.txt_save), new SaveButtonClickListener());
+        builder.setNegativeButton(getString(R.string.txt_cancel), null);
+        final AlertDialog dialog = builder.create();
         // The show listener is attached before show() and receives the EditText so it can read the
         // entered name.
         dialog.setOnShowListener(new SaveCustomShowListener(editText, dialog, this));
@@ -203,10 +205,10 @@ public class LogMealActivity extends AppCompatActivity implements FoodActionList
         // checks. 1212 is the food search started from the add menu item.
         if (resultCode == RESULT_OK && requestCode == 1212) {
             String json = intent.getExtras().getString("FOOD_LIST");
-            List<FoodItem> list = (List<FoodItem>) new wb.h_2().b(json, new MealListTypeToken().b);
+            List<FoodItem> list = (List<FoodItem>) new com.google.gson.Gson().fromJson(json, new MealListTypeToken().getType());
             if (list != null && list.size() > 0) {
                 NutritionViewModel nutritionViewModel = this.viewModel;
-                List<FoodItem> data = nutritionViewModel.foodItems.d();
+                List<FoodItem> data = nutritionViewModel.foodItems.getValue();
                 // Add only foods that are not in the list yet
                 for (int i = 0; i < list.size(); i++) {
                     FoodItem newFoodItem = list.get(i);
@@ -221,8 +223,8 @@ public class LogMealActivity extends AppCompatActivity implements FoodActionList
                 }
                 // data is the list object already held and was changed in place. Setting an empty
                 // list first makes the value change twice instead of being set to itself.
-                nutritionViewModel.foodItems.k(new ArrayList<>());
-                nutritionViewModel.foodItems.k(data);
+                nutritionViewModel.foodItems.setValue(new ArrayList<>());
+                nutritionViewModel.foodItems.setValue(data);
                 hasChanges = true;
             }
         }
@@ -232,24 +234,24 @@ public class LogMealActivity extends AppCompatActivity implements FoodActionList
             Bundle bundle = intent.getExtras();
             switch (bundle.getInt("OPTION")) {
                 case 1: {
-                    List<FoodItem> foods = viewModel.foodItems.d();
+                    List<FoodItem> foods = viewModel.foodItems.getValue();
                     // An index past the end removes nothing, but the list is still re-set and
                     // hasChanges still becomes true.
                     if (selectedIndex < foods.size()) {
                         foods.remove(selectedIndex);
                     }
-                    viewModel.foodItems.k(foods);
+                    viewModel.foodItems.setValue(foods);
                     hasChanges = true;
                     break;
                 }
                 case 4: {
                     String json = bundle.getString("FOOD_ITEM");
-                    FoodItem fooditem = (FoodItem) new wb.h_2().b(json, new FoodItemTypeToken().b);
-                    List<FoodItem> foods = viewModel.foodItems.d();
+                    FoodItem fooditem = (FoodItem) new com.google.gson.Gson().fromJson(json, new FoodItemTypeToken().getType());
+                    List<FoodItem> foods = viewModel.foodItems.getValue();
                     // selectedIndex must be inside the list. set keeps the order of the other
                     // foods.
                     foods.set(selectedIndex, fooditem);
-                    viewModel.foodItems.k(foods);
+                    viewModel.foodItems.setValue(foods);
                     hasChanges = true;
                     break;
                 }
@@ -264,13 +266,11 @@ public class LogMealActivity extends AppCompatActivity implements FoodActionList
         // discard through ConfirmDialogClickListener.
         if (hasChanges) {
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
-            alert.a.d = getString(R.string.txt_save_change);
-            alert.c(getString(R.string.txt_cancel), null);
-            alert.f(getString(R.string.txt_save), new SaveChangesClickListener(this));
-            AlertController.AlertParams params = alert.a;
-            params.k = getString(R.string.txt_discard);
-            params.l = new ConfirmDialogClickListener(this, 0);
-            alert.i();
+            alert.setTitle(getString(R.string.txt_save_change));
+            alert.setNegativeButton(getString(R.string.txt_cancel), null);
+            alert.setPositiveButton(getString(R.string.txt_save), new SaveChangesClickListener(this));
+            alert.setNeutralButton(getString(R.string.txt_discard), new DiscardChangesClickListener(this));
+            alert.show();
         } else super.onBackPressed();
     }
 
@@ -298,7 +298,7 @@ public class LogMealActivity extends AppCompatActivity implements FoodActionList
                 mDoneBtn.setVisibility(View.GONE);
                 mSaveCustomBtn.setVisibility(View.GONE);
                 String json = bundle.getString("EDIT_MEAL");
-                editedMeal = (MealFavorite) new wb.h_2().b(json, new FoodSummaryLiveData().b);
+                editedMeal = (MealFavorite) new com.google.gson.Gson().fromJson(json, new FoodSummaryLiveData().getType());
                 setTitle(getString(R.string.txt_edit_meal) + " " + editedMeal.name);
                 viewModel.addFoods(editedMeal.foods);
             } else {
@@ -307,33 +307,33 @@ public class LogMealActivity extends AppCompatActivity implements FoodActionList
                 mBottomLn.setVisibility(View.GONE);
                 mTimeLogMeal.setVisibility(View.VISIBLE);
                 String json = bundle.getString("MEAL");
-                meal = (DayMeal2) new wb.h_2().b(json, new RecipeSummaryLiveData().b);
+                meal = (Meal) new com.google.gson.Gson().fromJson(json, new RecipeSummaryLiveData().getType());
                 // logBundle is only filled in this branch. Option 3 logs the screen event with an
                 // empty bundle.
-                logBundle.putInt("Meal", meal.mealType);
+                logBundle.putInt("Meal", meal.rep);
                 logBundle.putString("time", meal.time);
-                logBundle.putInt("foodSize", meal.foods.size());
+                logBundle.putInt("foodSize", meal.foodList.size());
                 logBundle.putFloat("Energy", meal.energy);
-                setTitle(recipes[meal.mealType]);
+                setTitle(recipes[meal.rep]);
                 mTimeLogMeal.setText(meal.time);
-                viewModel.addFoods(meal.foods);
+                viewModel.addFoods(meal.foodList);
             }
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            mFirebaseAnalytics.a(logBundle, "scr_log_meal");
+            mFirebaseAnalytics.logEvent("scr_log_meal", logBundle);
         }
         mealAdapter = new LogMealAdapter(this);
-        mLogMealList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-        mLogMealList.g(new j_2(this), -1);
+        mLogMealList.setLayoutManager(new LinearLayoutManager(this));
+        mLogMealList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.RecyclerView.VERTICAL), -1);
         mLogMealList.setAdapter(mealAdapter);
 
         // Registered after the adapter is set, with this activity as lifecycle owner.
-        viewModel.foodItems.e(this, new FoodListObserver(1, this));
+        viewModel.foodItems.observe(this, new FoodListObserver(1, this));
 
         AdView adView = (AdView) findViewById(R.id.adView);
         // The banner loads only if all four checks pass. Otherwise the view is hidden.
         if (AdsConfig.isEnabled() && adPolicy.shouldShowAds() && adPolicy.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner")) {
-            r5.e.a_2 adRequestBuilder = new r5.e.a_2();
-            adView.a(new r5.e(adRequestBuilder));
+            com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+            adView.loadAd(adRequestBuilder.build());
             adView.setAdListener(new HideAdViewListener(adView));
         } else adView.setVisibility(View.GONE);
     }
@@ -372,24 +372,24 @@ public class LogMealActivity extends AppCompatActivity implements FoodActionList
         hasChanges = false;
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         AnalyticsHelper.logEvent(mFirebaseAnalytics, "click_done_scr_log_meal");
-        meal.setFoods(viewModel.foodItems.d());
+        meal.setFoodList(viewModel.foodItems.getValue());
         NutritionViewModel nutritionViewModel = this.viewModel;
-        yd.a_2 update = nutritionViewModel.repository.dao.saveDayMeal(meal);
+        Completable update = nutritionViewModel.repository.dao.saveDayMeal(meal);
         NutritionViewModel nutritionViewModel2 = this.viewModel;
-        long id = meal.id;
-        ae.a_2 fisrt = nutritionViewModel2.repository.dao.getDayMealById(id);
+        long id = meal.date;
+        Single<List<Meal>> fisrt = nutritionViewModel2.repository.dao.getDayMealById(id);
         // A null query result throws right away instead of reaching the zip below.
         if (fisrt == null) {
             throw new NullPointerException("next is null");
         }
         // Store the meal, then load it again by its id
-        ae.b_2 zipped = new ae.b_2(fisrt, update);
-        rd.c_2 thread = rd.a_2.a();
+        Single<List<Meal>> zipped = update.andThen(fisrt);
+        io.reactivex.Scheduler thread = AndroidSchedulers.mainThread();
         // Success goes to MealSavedConsumer and errors to SaveMealErrorConsumer. Both receive this
         // activity.
-        new ae.c_2(zipped, thread)
-                .c(ee.a_2.a)
-                .a(new xd.b_2(new MealSavedConsumer(this), new SaveMealErrorConsumer(this)));
+        zipped.observeOn(thread)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new MealSavedConsumer(this), new SaveMealErrorConsumer(this));
     }
 
     @Override
@@ -414,23 +414,23 @@ public class LogMealActivity extends AppCompatActivity implements FoodActionList
         AnalyticsHelper.logEvent(mFirebaseAnalytics, "click_save_favorite_scr_log_meal");
         // Only reachable in option 3, where editedMeal is set.
         MealFavorite favorite = editedMeal;
-        List<FoodItem> foods = viewModel.foodItems.d();
+        List<FoodItem> foods = viewModel.foodItems.getValue();
         if (favorite.foods == null) {
             favorite.foods = new ArrayList<>();
         }
         favorite.foods.clear();
         favorite.foods.addAll(foods);
         favorite.energy = 0.0F;
-        favorite.description = "";
+        favorite.descriptions = "";
         // Rebuild the food names list and the total energy
         for (FoodItem foodItem : favorite.foods) {
-            favorite.description = favorite.description + foodItem.getName() + ", ";
+            favorite.descriptions = favorite.descriptions + foodItem.getName() + ", ";
             float energy = favorite.energy;
-            favorite.energy = foodItem.servings.get(0).calories.floatValue() * foodItem.quantity + energy;
+            favorite.energy = foodItem.servings.get(0).getCalories().floatValue() * foodItem.scale + energy;
         }
         DatabaseHolder repository = viewModel.repository;
         // The insert runs on RecipeDatabase.executor. finish() does not wait for it.
-        RecipeDatabase.executor.execute(new InsertItemTask(repository, editedMeal));
+        RecipeDatabase.executor.execute(new EntityInsertRunnable(repository, editedMeal));
         finish();
     }
 

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
 import android.view.View;
 
-import r2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to fragment.addFood and keeps a strong reference to the fragment.
  */
-public final class MealFavoriteAddFoodListener extends b_2 {
+public final class MealFavoriteAddFoodListener extends DebouncingOnClickListener {
     public final MealFavoriteFragment fragment;
 
     public MealFavoriteAddFoodListener(MealFavoriteFragment fragment) {
@@ -15,7 +15,7 @@ public final class MealFavoriteAddFoodListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.addFood();
     }
 }

@@ -6,11 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,12 +17,12 @@ import butterknife.OnClick;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import foodmodel.FoodItem;
+import model.FoodItem;
 
 import app.food.FoodCallbackDelegate;
 import app.food.FoodItemActionListener;
 import app.food.FoodSearchAdapter2;
-import foodui.FoodSearchViewHolder;
+import app.food.FoodSearchViewHolder;
 import app.food.MealFavoriteItemClickListener;
 import app.food.MealFavoriteToggleListener;
 import app.food.NutritionViewModel;
@@ -31,17 +30,16 @@ import app.food.NutritionViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import meal.MealFavorite;
+import com.talnotec.increase.height.heightincrease.model.MealFavorite;
 
 import observers.ObserverBridge;
 
-import wb.h_2;
 
 /**
  * Shows saved meal favourites and the user's own foods in two lists. Add and remove actions from
  * food rows go straight to the shared NutritionViewModel.
  */
-public class MealFavoriteFragment extends p_2 implements FoodItemActionListener {
+public class MealFavoriteFragment extends Fragment implements FoodItemActionListener {
 
     @BindView(R.id.rc_meal_fav)
     public RecyclerView mMealFavList;
@@ -60,41 +58,41 @@ public class MealFavoriteFragment extends p_2 implements FoodItemActionListener 
      */
     public final void removeCurrentFoods(MealFavorite deletedMealFavorite) {
         List<FoodItem> deletedList = deletedMealFavorite.foods;
-        List<FoodItem> currentList = viewModel.foodItems.d();
+        List<FoodItem> currentList = viewModel.foodItems.getValue();
 
         for (int i = 0; i < deletedList.size(); i++) {
             FoodItem deletedItem = deletedList.get(i);
             for (int j = 0; j < currentList.size(); j++) {
                 // Food ids on the deleted side must be non-null, since equals is called on them.
-                if (deletedItem.getFoodId().equals(currentList.get(j).getFoodId())) {
+                if (deletedItem.getId().equals(currentList.get(j).getId())) {
                     currentList.remove(j);
                     // Stop after one removal so the inner index never runs past the shrunken list.
                     break;
                 }
             }
         }
-        viewModel.foodItems.k(currentList);
+        viewModel.foodItems.setValue(currentList);
     }
 
     @OnClick
     public void addFood() {
-        I0(new Intent(H(), AddFoodActivity.class));
+        startActivity(new Intent(requireActivity(), AddFoodActivity.class));
     }
 
     @Override
-    public void d0(Bundle bundle) {
-        super.d0(bundle);
-        if (this.A != null) {
-            this.A.getLong("DATE");
-            this.A.getInt("RECIPE");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.getArguments() != null) {
+            this.getArguments().getLong("DATE");
+            this.getArguments().getInt("RECIPE");
         }
-        this.viewModel = new l0_2(this.H()).a(NutritionViewModel.class);
+        this.viewModel = new ViewModelProvider(this.requireActivity()).get(NutritionViewModel.class);
     }
 
     @Override
-    public View e0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_meal_favorite, viewGroup, false);
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(this, inflate);
         return inflate;
     }
 
@@ -109,34 +107,34 @@ public class MealFavoriteFragment extends p_2 implements FoodItemActionListener 
     }
 
     @Override
-    public void s0(Bundle bundle, View view) {
+    public void onViewCreated(View view, Bundle bundle) {
 
         this.favAdapter = new MealFavoriteAdapter();
         // fails early when the fragment has no context
-        this.J();
-        this.mMealFavList.setLayoutManager(new LinearLayoutManager(1));
+        this.requireContext();
+        this.mMealFavList.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         this.mMealFavList.setNestedScrollingEnabled(false);
-        this.mMealFavList.g(new j_2(this.J()), -1);
+        this.mMealFavList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this.requireContext(), RecyclerView.VERTICAL), -1);
         this.mMealFavList.setAdapter(this.favAdapter);
 
         this.myFoodAdapter = new FoodSearchAdapter2(this);
-        this.J();
-        this.mMyFoodList.setLayoutManager(new LinearLayoutManager(1));
+        this.requireContext();
+        this.mMyFoodList.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         this.mMyFoodList.setAdapter(this.myFoodAdapter);
         this.mMyFoodList.setNestedScrollingEnabled(false);
-        this.mMyFoodList.g(new j_2(this.J()), -1);
+        this.mMyFoodList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this.requireContext(), RecyclerView.VERTICAL), -1);
 
         // Observers are attached after both adapters are assigned, so callbacks that reach this
         // fragment find favAdapter and myFoodAdapter non-null.
-        viewModel.repository.dao.getMealFavorites().e(H(), new ObserverBridge(4, this));
-        viewModel.repository.dao.getMyFoods().e(H(), new FoodCallbackDelegate(this));
+        viewModel.repository.dao.getMealFavorites().observe(getViewLifecycleOwner(), new ObserverBridge(4, this));
+        viewModel.repository.dao.getMyFoods().observe(getViewLifecycleOwner(), new FoodCallbackDelegate(this));
     }
 
     @Override
     public void onSelectFood(FoodItem foodItem) {
-        Intent intent = new Intent(H(), FoodDetailActivity.class);
+        Intent intent = new Intent(requireActivity(), FoodDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("FOOD_ITEM", new h_2().f(foodItem));
+        bundle.putString("FOOD_ITEM", new com.google.gson.Gson().toJson(foodItem));
         bundle.putInt("OPTION", 2);
         intent.putExtras(bundle);
         // The result comes back under request code 1222; any result handler must test for that
@@ -148,49 +146,50 @@ public class MealFavoriteFragment extends p_2 implements FoodItemActionListener 
      * Adapter for favourite meals. Each row shows name, calories and serving, plus a per-position
      * selection flag.
      */
-    public final class MealFavoriteAdapter extends RecyclerView.e {
+    public final class MealFavoriteAdapter extends RecyclerView.Adapter {
         public ArrayList items = new ArrayList();
         /**
          * Fixed at 100 entries. Binding position 100 or beyond throws
          * ArrayIndexOutOfBoundsException, so this list must stay under 100 rows.
          */
         public boolean[] selectedFlags = new boolean[100];
+        public final MealFavoriteFragment fragment = MealFavoriteFragment.this;
 
         public MealFavoriteAdapter() {
         }
 
         @Override
-        public int U() {
+        public int getItemCount() {
             return this.items.size();
         }
 
         @Override
-        public void d0(RecyclerView.b0_2 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             FoodSearchViewHolder foodSearchViewHolder = (FoodSearchViewHolder) viewHolder;
             MealFavorite mealFavorite = (MealFavorite) this.items.get(position);
-            foodSearchViewHolder.txtName.setText(mealFavorite.name);
+            foodSearchViewHolder.nameText.setText(mealFavorite.name);
 
             // Calories is a floating value, so string concatenation keeps the decimal. For
             // example, 420 and "1 bowl" give "420.0 Cal | 1 bowl".
-            foodSearchViewHolder.txtInfo.setText("" + mealFavorite.calories + " Cal | " + mealFavorite.serving);
-            foodSearchViewHolder.txtInfo.setVisibility(View.VISIBLE);
+            foodSearchViewHolder.descriptionText.setText("" + mealFavorite.energy + " Cal | " + mealFavorite.descriptions);
+            foodSearchViewHolder.descriptionText.setVisibility(View.VISIBLE);
 
             if (this.selectedFlags[position]) {
-                foodSearchViewHolder.actionButton.setVisibility(View.GONE);
-                foodSearchViewHolder.imgStatus.setImageResource(R.drawable.ic_done);
+                foodSearchViewHolder.progressBar.setVisibility(View.GONE);
+                foodSearchViewHolder.checkIcon.setImageResource(R.drawable.ic_done);
             } else {
-                foodSearchViewHolder.imgStatus.setImageResource(R.drawable.ic_verified);
+                foodSearchViewHolder.checkIcon.setImageResource(R.drawable.ic_verified);
             }
 
             // Both listeners capture the position at bind time. If rows move without a rebind,
             // they act on the old position.
-            foodSearchViewHolder.u.setOnClickListener(new MealFavoriteToggleListener(this, position, mealFavorite));
-            foodSearchViewHolder.imgStatus.setOnClickListener(new MealFavoriteItemClickListener(this, position, mealFavorite));
+            foodSearchViewHolder.itemView.setOnClickListener(new MealFavoriteToggleListener(this, position, mealFavorite));
+            foodSearchViewHolder.checkIcon.setOnClickListener(new MealFavoriteItemClickListener(this, position, mealFavorite));
         }
 
 
         @Override
-        public RecyclerView.b0_2 f0(int viewType, RecyclerView parent) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new FoodSearchViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.food_search_item, parent, false));
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Keeps List<FoodItem> in its generic superclass for reading FOOD_LIST JSON.
  */
-class MealListTypeToken extends dc.a_2<List<FoodItem>> {
+class MealListTypeToken extends com.google.gson.reflect.TypeToken<List<FoodItem>> {
     public MealListTypeToken() {
     }
 }

@@ -13,12 +13,11 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.l0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,23 +29,23 @@ import com.talnotec.increase.height.heightincrease.R;
 
 import config.RemoteConfig;
 
-import foodmodel.FoodItem;
+import model.FoodItem;
 
-import app.food.ActivityDataObserver;
-import app.food.AdListenerImpl;
+import app.food.MealFavoriteListObserver;
+import app.food.HideAdViewListener;
 import app.food.DeleteFoodClickListener;
 import app.food.FoodViewHolder;
 import app.food.ItemClickListener;
 import app.food.MyFoodDeleteListener;
-import app.food.MyFoodSelectListener;
+import app.food.EditFoodClickListener;
 import app.food.NutritionViewModel;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import meal.MealFavorite;
+import com.talnotec.increase.height.heightincrease.model.MealFavorite;
 
-import prefs.PreferenceHelper;
+import preference.PreferenceHelper;
 
 import app.data.LocaleHelper;
 import app.data.UserPrefs;
@@ -105,34 +104,34 @@ public class MyFoodActivity extends AppCompatActivity {
         // Flag value 2 is set once here. onWindowFocusChanged later sets 6146, which includes this
         // same bit (6146 = 6144 + 2).
         getWindow().getDecorView().setSystemUiVisibility(2);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         adConfig = new UserPrefs(this);
-        viewModel = new l0_2(this).a(NutritionViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(NutritionViewModel.class);
 
         MealFavAdapter mealFavAdapter = new MealFavAdapter();
-        mMealFavList.setLayoutManager(new GridLayoutManager(1));
-        mMealFavList.g(new j_2(this), -1);
+        mMealFavList.setLayoutManager(new GridLayoutManager(this, 1));
+        mMealFavList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.RecyclerView.VERTICAL), -1);
         mMealFavList.setNestedScrollingEnabled(false);
         mMealFavList.setAdapter(mealFavAdapter);
 
         myFoodAdapter = new MyFoodAdapter();
-        mMyFoodList.setLayoutManager(new GridLayoutManager(1));
-        mMyFoodList.g(new j_2(this), -1);
+        mMyFoodList.setLayoutManager(new GridLayoutManager(this, 1));
+        mMyFoodList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.RecyclerView.VERTICAL), -1);
         mMyFoodList.setNestedScrollingEnabled(false);
         mMyFoodList.setAdapter(myFoodAdapter);
 
         AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(this), "scr_my_food");
 
-        viewModel.repository.dao.getMyFoods().e(this, new LiveDataObserverAction(1, this));
-        viewModel.repository.dao.getMealFavorites().e(this, new ActivityDataObserver(0, mealFavAdapter));
+        viewModel.repository.dao.getMyFoods().observe(this, new LiveDataObserverAction(1, this));
+        viewModel.repository.dao.getMealFavorites().observe(this, new MealFavoriteListObserver(mealFavAdapter));
 
         AdView mAdView = findViewById(R.id.adView);
         // All four checks must pass before a banner is requested. Otherwise the view is set GONE
         // so it takes no layout space.
-        if (AdsConfig.canRequestAds() && adConfig.shouldShowAds() && adConfig.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner")) {
-            r5.e adRequest = new r5.e(new r5.e.a_2());
-            mAdView.a(adRequest);
-            mAdView.setAdListener(new AdListenerImpl(mAdView));
+        if (AdsConfig.isEnabled() && adConfig.shouldShowAds() && adConfig.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner")) {
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            mAdView.setAdListener(new HideAdViewListener(mAdView));
         } else
             mAdView.setVisibility(View.GONE);
     }
@@ -149,72 +148,74 @@ public class MyFoodActivity extends AppCompatActivity {
     /**
      * Adapter for the user's own foods. Each row has select and delete buttons bound to its item.
      */
-    public final class MyFoodAdapter extends RecyclerView.e {
+    public final class MyFoodAdapter extends RecyclerView.Adapter {
         public ArrayList items = new ArrayList();
+        public final MyFoodActivity activity = MyFoodActivity.this;
 
         public MyFoodAdapter() {
         }
 
         @Override
-        public int U() {
+        public int getItemCount() {
             return items.size();
         }
 
         @SuppressLint("DefaultLocale")
         @Override
-        public void d0(RecyclerView.b0_2 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             FoodViewHolder foodSearchViewHolder = (FoodViewHolder) holder;
             FoodItem foodItem = (FoodItem) items.get(position);
 
             // Only the first serving is shown. A food with an empty servings list throws
             // IndexOutOfBoundsException here.
-            float nutritionNum = foodItem.servings.get(0).calories;
-            foodSearchViewHolder.txtName.setText(foodItem.getName());
+            float nutritionNum = foodItem.servings.get(0).calories.floatValue();
+            foodSearchViewHolder.nameText.setText(foodItem.getName());
             // %.0f rounds, so 152.6 calories and "1 cup" give "153 Cal / 1 cup". Digits follow the
             // default locale, hence the lint suppression.
-            foodSearchViewHolder.txtInfo.setText(String.format("%.0f Cal / %s", nutritionNum, foodItem.servings.get(0).description));
+            foodSearchViewHolder.descriptionText.setText(String.format("%.0f Cal / %s", nutritionNum, foodItem.servings.get(0).servingDescription));
 
-            foodSearchViewHolder.btnSelect.setOnClickListener(new MyFoodSelectListener(0, this, foodItem));
-            foodSearchViewHolder.btnDelete.setOnClickListener(new DeleteFoodClickListener(this, foodItem));
+            foodSearchViewHolder.container.setOnClickListener(new EditFoodClickListener(this, foodItem));
+            foodSearchViewHolder.deleteIcon.setOnClickListener(new DeleteFoodClickListener(this, foodItem));
         }
 
         @Override
-        public RecyclerView.b0_2 f0(int itemType, RecyclerView parent) {
-            return new FoodViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.my_food_item, null));
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
+            return new FoodViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.my_food_item, parent, false));
         }
     }
 
     /**
      * Adapter for favourite meals, using the same row layout and holder as MyFoodAdapter.
      */
-    public final class MealFavAdapter extends RecyclerView.e {
+    public final class MealFavAdapter extends RecyclerView.Adapter {
         public ArrayList items = new ArrayList();
+        public final MyFoodActivity activity = MyFoodActivity.this;
 
         public MealFavAdapter() {
         }
 
         @Override
-        public int U() {
+        public int getItemCount() {
             return items.size();
         }
 
         @SuppressLint("DefaultLocale")
         @Override
-        public void d0(RecyclerView.b0_2 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             FoodViewHolder foodHolder = (FoodViewHolder) holder;
 
             MealFavorite mealFavorite = (MealFavorite) items.get(position);
-            foodHolder.txtName.setText(mealFavorite.name);
+            foodHolder.nameText.setText(mealFavorite.name);
             // Same format as the food rows, so 420.4 and "1 bowl" give "420 Cal / 1 bowl".
-            foodHolder.txtInfo.setText(String.format("%.0f Cal / %s", mealFavorite.calories, mealFavorite.serving));
+            foodHolder.descriptionText.setText(String.format("%.0f Cal / %s", mealFavorite.energy, mealFavorite.descriptions));
 
-            foodHolder.btnSelect.setOnClickListener(new ItemClickListener(this, mealFavorite, 0));
-            foodHolder.btnDelete.setOnClickListener(new MyFoodDeleteListener(this, mealFavorite));
+            foodHolder.container.setOnClickListener(new ItemClickListener(this, mealFavorite, 0));
+            foodHolder.deleteIcon.setOnClickListener(new MyFoodDeleteListener(this, mealFavorite));
         }
 
         @Override
-        public RecyclerView.b0_2 f0(int viewType, RecyclerView parent) {
-            return new FoodViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.my_food_item, null));
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new FoodViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.my_food_item, parent, false));
         }
     }
 }

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
 import android.view.View;
 
-import r2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to activity.addFood and keeps a strong reference to the activity.
  */
-public final class MyFoodAddFoodListener extends b_2 {
+public final class MyFoodAddFoodListener extends DebouncingOnClickListener {
     public final MyFoodActivity activity;
 
     public MyFoodAddFoodListener(MyFoodActivity activity) {
@@ -15,7 +15,7 @@ public final class MyFoodAddFoodListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.addFood();
     }
 }

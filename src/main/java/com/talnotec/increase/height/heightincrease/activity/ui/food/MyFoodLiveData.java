@@ -1,13 +1,12 @@
 package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
-import app.reflect.a_2;
 
-import foodmodel.FoodItem;
+import model.FoodItem;
 
 /**
  * A second a_2 subclass for FoodItem, distinct from FoodItemLiveData; it has no members.
  */
-class MyFoodLiveData extends a_2<FoodItem> {
+class MyFoodLiveData extends com.google.gson.reflect.TypeToken<FoodItem> {
 
     public MyFoodLiveData() {
     }

@@ -7,12 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.RecipeSearchCallback;
-import api.RecipeSearchHelper;
+import com.fatsecret.platform.model.CompactFood;
+import com.fatsecret.platform.model.CompactRecipe;
+import com.fatsecret.platform.model.Recipe;
+import com.fatsecret.platform.services.Response;
+import com.fatsecret.platform.services.android.Request;
+import com.fatsecret.platform.services.android.ResponseListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,25 +24,22 @@ import butterknife.ButterKnife;
 import com.talnotec.increase.height.heightincrease.FitnessApplication;
 import com.talnotec.increase.height.heightincrease.R;
 
-import foodmodel.FoodItem;
-import foodmodel.RecipeData;
 
-import foodui.FoodSearchAdapter;
+import app.food.FoodSearchAdapter;
+import app.food.FoodServerUrlRewriter;
 import app.food.RecipeSearchListener;
 
 import java.util.List;
 
-import response.ResponseWrapper;
 
-import t2.o;
+import com.android.volley.RequestQueue;
 
-import u2.l_2;
 
 /**
  * Searches recipes when the SearchView query is submitted and lists the results. Selecting a
  * recipe sends a second request for that id.
  */
-public class RecipeSearchFragment extends p_2 implements SearchView.OnQueryTextListener, RecipeSearchCallback, RecipeSearchListener {
+public class RecipeSearchFragment extends Fragment implements SearchView.OnQueryTextListener, ResponseListener, RecipeSearchListener {
 
     @BindView(R.id.rc_recipe)
     public RecyclerView rcRecipe;
@@ -47,20 +48,20 @@ public class RecipeSearchFragment extends p_2 implements SearchView.OnQueryTextL
     public SearchView autoCompleteTextView;
 
     public FoodSearchAdapter recipeAdapter;
-    public RecipeSearchHelper searchHelper;
-    public o userProfile;
+    public Request searchHelper;
+    public RequestQueue userProfile;
 
     @Override
-    public void d0(Bundle bundle) {
-        super.d0(bundle);
-        if (this.A != null) {
-            this.A.getLong("DATE");
-            this.A.getInt("RECIPE");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.getArguments() != null) {
+            this.getArguments().getLong("DATE");
+            this.getArguments().getInt("RECIPE");
         }
 
         String key, secret;
         // The credential pair depends on whether the package name contains "haza".
-        if (FitnessApplication.getInstance(J()).getPackageName().contains("haza")) {
+        if (FitnessApplication.getInstance(requireContext()).getPackageName().contains("haza")) {
             key = "YOUR_API_KEY";
             secret = "YOUR_API_SECRET";
         } else {
@@ -68,23 +69,23 @@ public class RecipeSearchFragment extends p_2 implements SearchView.OnQueryTextL
             secret = "YOUR_ALT_API_SECRET";
         }
 
-        this.userProfile = l_2.a(this.J());
-        this.searchHelper = new RecipeSearchHelper(key, secret, this);
+        this.userProfile = FoodServerUrlRewriter.newQueue(this.requireContext());
+        this.searchHelper = new Request(key, secret, this);
     }
 
     @Override
-    public View e0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_recipe_search, viewGroup, false);
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(this, inflate);
         return inflate;
     }
 
     @Override
-    public void s0(Bundle bundle, View view) {
+    public void onViewCreated(View view, Bundle bundle) {
         this.autoCompleteTextView.setOnQueryTextListener(this);
         // fails early when the fragment has no context
-        this.J();
-        this.rcRecipe.setLayoutManager(new LinearLayoutManager(1));
+        this.requireContext();
+        this.rcRecipe.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         this.recipeAdapter = new FoodSearchAdapter(this);
         this.rcRecipe.setAdapter(this.recipeAdapter);
     }
@@ -97,7 +98,7 @@ public class RecipeSearchFragment extends p_2 implements SearchView.OnQueryTextL
     @Override
     public boolean onQueryTextSubmit(String str) {
         try {
-            this.searchHelper.sendRequest(this.userProfile, this.searchHelper.requestBuilder.searchRecipes(str), 3);
+            this.searchHelper.searchRecipes(this.userProfile, str);
         } catch (Exception e) {
             System.out.println("Exception: " + e.getMessage());
         }
@@ -110,12 +111,12 @@ public class RecipeSearchFragment extends p_2 implements SearchView.OnQueryTextL
     }
 
     @Override
-    public void onFoodResponse(FoodItem foodItem) {
+    public void onFoodResponse(com.fatsecret.platform.model.Food foodItem) {
         System.out.println("ResponseListener onFoodResponse");
     }
 
     @Override
-    public void onFoodListResponse(ResponseWrapper responseWrapper) {
+    public void onFoodListRespone(Response<CompactFood> responseWrapper) {
         System.out.println("ResponseListener onFoodListRespone");
     }
 
@@ -125,8 +126,8 @@ public class RecipeSearchFragment extends p_2 implements SearchView.OnQueryTextL
      * zero-length array.
      */
     @Override
-    public void onRecipeListResponse(ResponseWrapper<RecipeData> responseWrapper) {
-        List<RecipeData> recipeDataList = responseWrapper.results;
+    public void onRecipeListRespone(Response<CompactRecipe> responseWrapper) {
+        List<CompactRecipe> recipeDataList = responseWrapper.getResults();
         FoodSearchAdapter adapter = this.recipeAdapter;
         adapter.items.clear();
         adapter.items.addAll(recipeDataList);
@@ -134,7 +135,7 @@ public class RecipeSearchFragment extends p_2 implements SearchView.OnQueryTextL
         for (int i = 0; i < recipeDataList.size(); i++) {
             adapter.checkedFlags[i] = false;
         }
-        adapter.X();
+        adapter.notifyDataSetChanged();
         Log.d("HAHA", "RECIPE_____________Size= " + recipeDataList.size());
     }
 
@@ -153,13 +154,36 @@ public class RecipeSearchFragment extends p_2 implements SearchView.OnQueryTextL
     public void onRecipeSelected(long recipeId) {
         Long boxedRecipeId = recipeId;
         try {
-            this.searchHelper.sendRequest(this.userProfile, this.searchHelper.requestBuilder.getRecipe(boxedRecipeId), 4);
+            this.searchHelper.getRecipe(this.userProfile, boxedRecipeId);
         } catch (Exception e) {
             System.out.println("Exception: " + e.getMessage());
         }
     }
 
     @Override
-    public void onRecipeDeleted(long recipeId) {
+    public void onRecipeRemoved(long recipeId) {
+    }
+
+    @Override
+    public void onRecipeResponse(Recipe recipe) {
+        StringBuilder detail = new StringBuilder();
+        if (recipe.getDescription() != null) {
+            detail.append(recipe.getDescription()).append("\n\n");
+        }
+        if (recipe.getIngredients() != null) {
+            for (com.fatsecret.platform.model.Ingredient ingredient : recipe.getIngredients()) {
+                detail.append("- ").append(ingredient.getDescription()).append("\n");
+            }
+        }
+        if (recipe.getDirections() != null) {
+            for (com.fatsecret.platform.model.Direction direction : recipe.getDirections()) {
+                detail.append("\n").append(direction.getNumber()).append(". ").append(direction.getDescription());
+            }
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                .setTitle(recipe.getName())
+                .setMessage(detail.toString())
+                .setPositiveButton(R.string.txt_ok, null)
+                .show();
     }
 }

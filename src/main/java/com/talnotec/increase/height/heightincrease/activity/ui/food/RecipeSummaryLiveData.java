@@ -1,13 +1,12 @@
 package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
-import app.reflect.a_2;
 
-import meal.DayMeal2;
+import com.talnotec.increase.height.heightincrease.model.Meal;
 
 /**
- * Subclass of a_2 fixed to DayMeal2; adds no members of its own.
+ * Subclass of a_2 fixed to Meal; adds no members of its own.
  */
-class RecipeSummaryLiveData extends a_2<DayMeal2> {
+class RecipeSummaryLiveData extends com.google.gson.reflect.TypeToken<Meal> {
 
     public RecipeSummaryLiveData() {
     }

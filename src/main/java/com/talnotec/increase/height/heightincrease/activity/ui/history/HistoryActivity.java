@@ -22,7 +22,7 @@ import app.ui.WeekendHighlighter;
 
 import ads.AdsConfig;
 
-import banner.BannerRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,15 +44,15 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import time.LocalDay;
+import org.threeten.bp.LocalDate;
 
-import calendar.CalendarDate;
-import calendar.DateDecorator;
-import calendar.DateFacade;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
-import adapters.HistoryAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
-import views.BannerAdListener;
+import app.listeners.AdHideListenerA;
 import views.WeightViewModel;
 
 /**
@@ -61,17 +61,17 @@ import views.WeightViewModel;
  */
 public class HistoryActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.calendarView)
     public MaterialCalendarView calendarView;
-    @BindView
+    @BindView(R.id.rc_history)
     public RecyclerView mHistoryRc;
-    @BindView
+    @BindView(R.id.progressBarHistory)
     public ProgressBar mProgressHistory;
-    @BindView
+    @BindView(R.id.txt_no_workout)
     public TextView mNoWorkoutText;
 
     public UserPrefs prefs;
-    public HistoryAdapter historyAdapter;
+    public SectionedRecyclerViewAdapter historyAdapter;
     public WeightViewModel viewModel;
 
     public static final int DEFAULT_FLAG = 0;
@@ -87,11 +87,11 @@ public class HistoryActivity extends AppCompatActivity {
         prefs = new UserPrefs(this);
 
 
-        historyAdapter = new HistoryAdapter();
+        historyAdapter = new SectionedRecyclerViewAdapter();
 
 
         mHistoryRc.setNestedScrollingEnabled(false);
-        mHistoryRc.setLayoutManager(new GridLayoutManager(1));
+        mHistoryRc.setLayoutManager(new GridLayoutManager(this, 1));
         mHistoryRc.setAdapter(historyAdapter);
 
         viewModel = new ViewModelProvider(HistoryActivity.this).get(WeightViewModel.class);
@@ -99,24 +99,24 @@ public class HistoryActivity extends AppCompatActivity {
         // bar shows.
         mNoWorkoutText.setVisibility(View.GONE);
         mProgressHistory.setVisibility(View.VISIBLE);
-        loadMonth(CalendarDate.from(LocalDay.now()));
+        loadMonth(CalendarDay.from(LocalDate.now()));
 
         calendarView.setOnDateChangedListener(new DateChangedListener(HistoryActivity.this));
         // Each month change requests the day range for the newly shown month.
         calendarView.setOnMonthChangedListener((materialCalendarView, calendarDay) -> loadMonth(calendarDay));
 
 
-        calendarView.a(new WeekendHighlighter());
+        calendarView.addDecorator(new WeekendHighlighter());
 
 
         AdView adView = findViewById(R.id.adView);
         // A banner is requested only when all four switches are on. In any other case the view is
         // set to GONE, so it takes no layout space.
         if (AdsConfig.isEnabled() && prefs.shouldShowAds()&&prefs.isSplashOk()&& RemoteConfig.getInstance().getBoolean("banner")) {
-            BannerRequest.Builder adRequestBuilder = new BannerRequest.Builder();
-            BannerRequest adRequest = new BannerRequest(adRequestBuilder);
-            adView.a(adRequest);
-            adView.setAdListener(new BannerAdListener(adView));
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            adView.loadAd(adRequest);
+            adView.setAdListener(new AdHideListenerA(adView));
         }else {
             adView.setVisibility(View.GONE);
         }
@@ -138,12 +138,12 @@ public class HistoryActivity extends AppCompatActivity {
                 return true;
             case R.id.action_reset:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.a.d=getString(R.string.txt_alert_reset);
-                builder.c(getString(android.R.string.cancel), null);
+                builder.setMessage(getString(R.string.txt_alert_reset));
+                builder.setNegativeButton(getString(android.R.string.cancel), null);
                 // Cancel has no listener and only dismisses. OK hands 1 to
                 // ConfirmDialogClickListener.
-                builder.f(getString(android.R.string.ok), new ConfirmDialogClickListener(this, 1));
-                builder.i();
+                builder.setPositiveButton(getString(android.R.string.ok), new ConfirmDialogClickListener(this, 1));
+                builder.show();
                 return true;
             default:
                 return super.onOptionsItemSelected(menuItem);
@@ -153,11 +153,11 @@ public class HistoryActivity extends AppCompatActivity {
     /**
      * Loads the rows for the whole month containing dateSelect, as a closed range of day numbers.
      */
-    public final void loadMonth(CalendarDate dateSelect) {
+    public final void loadMonth(CalendarDay dateSelect) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.YEAR, dateSelect.date.year);
+        calendar.set(Calendar.YEAR, dateSelect.getYear());
         // Calendar months start at 0, so month 3 becomes 2.
-        calendar.set(Calendar.MONTH, dateSelect.date.month - 1);
+        calendar.set(Calendar.MONTH, dateSelect.getMonth() - 1);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         // Day numbers count whole days since the epoch in UTC. The current time of day is kept
         // from getInstance.
@@ -176,10 +176,10 @@ public class HistoryActivity extends AppCompatActivity {
     /**
      * Marks every day in the given list with an accent-colored circle.
      */
-    public final class ActivityDayDecorator implements DateDecorator {
-        public final HashSet<CalendarDate> dates;
+    public final class ActivityDayDecorator implements DayViewDecorator {
+        public final HashSet<CalendarDay> dates;
 
-        public ActivityDayDecorator(ArrayList<CalendarDate> DateWorkoutList) {
+        public ActivityDayDecorator(ArrayList<CalendarDay> DateWorkoutList) {
             // Copied into a set so each day cell is a constant-time lookup. Duplicates collapse,
             // and matching relies on CalendarDate equality.
             dates = new HashSet<>(DateWorkoutList);
@@ -187,18 +187,15 @@ public class HistoryActivity extends AppCompatActivity {
 
         @SuppressLint("UseCompatLoadingForDrawables")
         @Override
-        public final void decorate(DateFacade materialCalendarDay) {
+        public final void decorate(DayViewFacade materialCalendarDay) {
 
             CircleBackgroundSpan circleSpan = new CircleBackgroundSpan(HistoryActivity.this.getResources().getColor(R.color.colorAccent));
             // With no span list, the day is left unmarked and decorated is not set.
-            if (materialCalendarDay.spans != null) {
-                materialCalendarDay.spans.add(new DateFacade.Span(circleSpan));
-                materialCalendarDay.decorated = true;
-            }
+            materialCalendarDay.addSpan(circleSpan);
         }
 
         @Override
-        public final boolean shouldDecorate(CalendarDate date) {
+        public final boolean shouldDecorate(CalendarDay date) {
             return dates.contains(date);
         }
     }

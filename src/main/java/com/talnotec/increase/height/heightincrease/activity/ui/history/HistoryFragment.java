@@ -24,7 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.R;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import common.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 import common.HistoryObserver;
 
 import java.text.SimpleDateFormat;
@@ -34,13 +34,13 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import calendar.CalendarDate;
-import calendar.DateDecorator;
-import calendar.DateFacade;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
-import adapters.HistoryAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import listeners.DateSelectionListener;
-import time.LocalDay;
+import org.threeten.bp.LocalDate;
 import views.WeightViewModel;
 
 /**
@@ -49,29 +49,29 @@ import views.WeightViewModel;
  */
 public class HistoryFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.calendarView)
     public MaterialCalendarView calendarView;
-    @BindView
+    @BindView(R.id.rc_history)
     public RecyclerView mHistoryRc;
-    @BindView
+    @BindView(R.id.progressBarHistory)
     public ProgressBar mProgressHistory;
-    @BindView
+    @BindView(R.id.txt_no_workout)
     public TextView mNoWorkoutText;
 
     public Context context;
-    public HistoryAdapter historyAdapter;
+    public SectionedRecyclerViewAdapter historyAdapter;
     public WeightViewModel viewModel;
 
     public static final int DEFAULT_FLAG = 0;
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
     @Override
-    public final void d0(Bundle savedInstanceState) {
-        super.d0(savedInstanceState);
-        H().setTitle(R.string.mn_history);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requireActivity().setTitle(R.string.mn_history);
         // Kept for FragmentDayDecorator, which reads the accent color from it, so decorating
         // depends on this having run.
-        context = J();
+        context = requireContext();
 
     }
 
@@ -80,17 +80,17 @@ public class HistoryFragment extends Fragment {
         // attachToRoot is false because the container adds the returned view itself.
         View view = inflater.inflate(R.layout.fragment_history, container, false);
         // Fields are bound from this view. The setup in s0 reads them.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public final void s0(Bundle savedInstanceState, View view) {
-        historyAdapter = new HistoryAdapter();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        historyAdapter = new SectionedRecyclerViewAdapter();
         mHistoryRc.setNestedScrollingEnabled(false);
-        AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(J()), "scr_history_fr");
-        J();
-        mHistoryRc.setLayoutManager(new GridLayoutManager(1));
+        AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), "scr_history_fr");
+        requireContext();
+        mHistoryRc.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         mHistoryRc.setAdapter(historyAdapter);
 
         // Scoped to this fragment, so it is separate from a view model obtained with the activity
@@ -99,36 +99,36 @@ public class HistoryFragment extends Fragment {
         mNoWorkoutText.setVisibility(View.GONE);
         mProgressHistory.setVisibility(View.VISIBLE);
         // Loads the current month first. Later months load from the listener set below.
-        loadMonth(CalendarDate.from(LocalDay.now()));
+        loadMonth(CalendarDay.from(LocalDate.now()));
 
         calendarView.setOnDateChangedListener(new DateSelectionListener(this));
         calendarView.setOnMonthChangedListener((materialCalendarView, calendarDay) -> loadMonth(calendarDay));
-        calendarView.a(new WeekendHighlighter());
+        calendarView.addDecorator(new WeekendHighlighter());
     }
 
     /**
      * Same range as HistoryActivity.loadMonth: first to last day of the month as UTC day counts,
      * e.g. the 1st to the 30th for month 4.
      */
-    public final void loadMonth(CalendarDate dateSelect) {
+    public final void loadMonth(CalendarDay dateSelect) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.YEAR, dateSelect.date.year);
-        calendar.set(Calendar.MONTH, dateSelect.date.month - 1);
+        calendar.set(Calendar.YEAR, dateSelect.getYear());
+        calendar.set(Calendar.MONTH, dateSelect.getMonth() - 1);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         long firstDayOfMonth =TimeUnit.MILLISECONDS.toDays(calendar.getTimeInMillis());
         calendar.add(Calendar.MONTH, 1);
         calendar.add(Calendar.DAY_OF_MONTH, -1);
         long lastDayOfMonth =  TimeUnit.MILLISECONDS.toDays(calendar.getTimeInMillis());
         mProgressHistory.setVisibility(View.VISIBLE);
-        viewModel.repository.dao.getByDayRange(firstDayOfMonth, lastDayOfMonth).observe(H(), new HistoryObserver(this));
+        viewModel.repository.dao.getByDayRange(firstDayOfMonth, lastDayOfMonth).observe(requireActivity(), new HistoryObserver(this));
     }
 
 
 
-    public final class FragmentDayDecorator implements DateDecorator {
-        public final HashSet<CalendarDate> dates;
+    public final class FragmentDayDecorator implements DayViewDecorator {
+        public final HashSet<CalendarDay> dates;
 
-        public FragmentDayDecorator(ArrayList<CalendarDate> DateWorkoutList) {
+        public FragmentDayDecorator(ArrayList<CalendarDay> DateWorkoutList) {
             // Set lookup per day cell. Duplicates collapse, and matching uses CalendarDate
             // equality.
             dates = new HashSet<>(DateWorkoutList);
@@ -136,18 +136,15 @@ public class HistoryFragment extends Fragment {
 
         @SuppressLint("UseCompatLoadingForDrawables")
         @Override
-        public final void decorate(DateFacade materialCalendarDay) {
+        public final void decorate(DayViewFacade materialCalendarDay) {
 
             CircleBackgroundSpan circleSpan = new CircleBackgroundSpan(context.getResources().getColor(R.color.colorAccent));
             // Without a span list the day is left unmarked.
-            if (materialCalendarDay.spans != null) {
-                materialCalendarDay.spans.add(new DateFacade.Span(circleSpan));
-                materialCalendarDay.decorated = true;
-            }
+            materialCalendarDay.addSpan(circleSpan);
         }
 
         @Override
-        public final boolean shouldDecorate(CalendarDate date) {
+        public final boolean shouldDecorate(CalendarDay date) {
             return dates.contains(date);
         }
     }

@@ -26,13 +26,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.FitnessApplication;
 import com.talnotec.increase.height.heightincrease.R;
 
-import fd.Plan;
+import com.talnotec.increase.height.heightincrease.model.Plan;
 
 import adapter.PlanAdapter2;
 
 import app.data.UserPrefs;
 
-import pd.PlanSectionAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import app.food.NutritionViewModel;
 
@@ -53,7 +53,7 @@ public class HomeFragment extends Fragment implements PlanAdapter2.PlanItemListe
     public int[] mListChallenge;
     @BindView(R.id.rc_plan)
     public RecyclerView mPlanRc;
-    public PlanSectionAdapter planAdapter;
+    public SectionedRecyclerViewAdapter planAdapter;
     public OnChallengeSelectListener listener;
     public UserPrefs preferences;
 
@@ -126,9 +126,9 @@ public class HomeFragment extends Fragment implements PlanAdapter2.PlanItemListe
         // layout.
         this.mPlanRc.setNestedScrollingEnabled(false);
         this.mPlanRc.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-        this.planAdapter = new PlanSectionAdapter();
+        this.planAdapter = new SectionedRecyclerViewAdapter();
         String challengeTitle = this.getString(R.string.txt_challenge);
-        HashMap<Integer, Plan> planMap = FitnessApplication.getInstance(this.requireContext()).planManager.getPlans();
+        HashMap<Integer, Plan> planMap = FitnessApplication.getInstance(this.requireContext()).repository.loadCategories();
         // Keep only the challenge plans that exist, in the configured order
         ArrayList<Plan> challengePlans = new ArrayList<>();
         // Plans keep the order of arr_challenge. Ids with no entry in the plan map are skipped, so
@@ -139,7 +139,7 @@ public class HomeFragment extends Fragment implements PlanAdapter2.PlanItemListe
                 challengePlans.add(plan);
             }
         }
-        this.planAdapter.setSection(new PlanAdapter2(challengeTitle, challengePlans, this));
+        this.planAdapter.addSection(new PlanAdapter2(challengeTitle, challengePlans, this));
         this.mPlanRc.setAdapter(this.planAdapter);
         this.mPlanRc.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         NutritionViewModel nutritionViewModel = new ViewModelProvider(this.requireActivity()).get(NutritionViewModel.class);
@@ -154,7 +154,7 @@ public class HomeFragment extends Fragment implements PlanAdapter2.PlanItemListe
     @Override
     public void onItemClick(PlanAdapter2 planAdapter1, int planDisplayId) {
         if (listener != null) {
-            int planId = planAdapter.getPlanPosition(planDisplayId);
+            int planId = planAdapter.getPositionInSection(planDisplayId);
             listener.onChallengeSelected(planAdapter1.plans.get(planId));
         }
     }

@@ -20,7 +20,6 @@ import com.talnotec.increase.height.heightincrease.activity.SplashActivity;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import compat.KeyguardCompat;
 import tasks.DelayedRunnable;
 
 /**
@@ -95,7 +94,7 @@ public class LockScreenActivity extends AppCompatActivity {
         KeyguardManager keyguardManager = (KeyguardManager) getSystemService("keyguard");
         // Keyguard dismissal is only requested on API 26 and later.
         if (Build.VERSION.SDK_INT >= 26) {
-            KeyguardCompat.requestDismissKeyguard(keyguardManager, this);
+            keyguardManager.requestDismissKeyguard(this, new KeyguardManager.KeyguardDismissCallback() {});
         }
         startActivity(intent);
     }

@@ -1,6 +1,6 @@
 package com.talnotec.increase.height.heightincrease.activity.ui.onboarding;
 
-import prefs.PreferenceHelper;
+import preference.PreferenceHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,11 +13,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.t_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.AdManager;
 import app.data.LocaleHelper;
@@ -36,7 +36,7 @@ import com.talnotec.increase.height.heightincrease.activity.ui.firstsetup.UserFi
 import com.talnotec.increase.height.heightincrease.activity.ui.onboarding.content.OnboardFragment;
 import com.talnotec.increase.height.heightincrease.customui.CustomViewPager;
 
-import observer.NativeAdObserver;
+import ads.NativeAdObserver;
 
 import analytics.AnalyticsHelper;
 
@@ -51,7 +51,7 @@ import java.util.Locale;
  * Onboarding pager shown before first-time setup. Each Next press moves one page forward, and the
  * press on the last page opens UserFirstSetupActivity.
  */
-public class BoardingActivity extends e {
+public class BoardingActivity extends AppCompatActivity {
 
     /**
      * titleIds, imageNames and descriptionIds are read with the same page index, so all three must
@@ -78,16 +78,16 @@ public class BoardingActivity extends e {
             R.string.txt_description_onboard_3,
             R.string.txt_description_onboard_4,
             R.string.txt_description_onboard_5};
-    @BindView
+    @BindView(R.id.layoutAdNative)
     public FrameLayout layoutAdNative;
-    @BindView
+    @BindView(R.id.shimmer_container_native)
     public ShimmerFrameLayout shimmerFrameLayout;
     public OnboardPagerAdapter pagerAdapter;
-    @BindView
+    @BindView(R.id.vpOnboard)
     public CustomViewPager vpOnboard;
-    @BindView
+    @BindView(R.id.pageIndicator)
     public TabLayout pageIndicator;
-    @BindView
+    @BindView(R.id.tvNext)
     public TextView tvNext;
     /**
      * Zero-based index of the shown page, kept in step with vpOnboard by nextIntro and
@@ -105,7 +105,7 @@ public class BoardingActivity extends e {
         super.attachBaseContext((!language.isEmpty() && language.length() > 2) ? LocaleHelper.setLocale(context, language.substring(0, 2)) : LocaleHelper.setLocale(context, Locale.getDefault().getLanguage()));
     }
 
-    @OnClick
+    @OnClick(R.id.tvNext)
     public void nextIntro() {
         // On the last page (index 4 of 5), Next leaves the pager instead of advancing.
         if (currentPage < titleIds.length - 1) {
@@ -147,10 +147,10 @@ public class BoardingActivity extends e {
         // Hide-navigation on its own is cleared by the first touch; onWindowFocusChanged adds the
         // immersive flags.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         adManager = new UserPrefs(this);
 
-        pagerAdapter = new OnboardPagerAdapter(B0());
+        pagerAdapter = new OnboardPagerAdapter(getSupportFragmentManager());
 
         // The gradient spans 200 px horizontally and the text height vertically. Null positions
         // spread the three colors evenly, and CLAMP repeats the edge color past 200 px.
@@ -174,9 +174,9 @@ public class BoardingActivity extends e {
         // takes no space.
         if (adManager.shouldShowAds() && adManager.isSplashOk() && RemoteConfig.getInstance().getBoolean("native_onboard")) {
             int DEFAULT_VALUE = FitnessApplication.DEFAULT_VALUE;
-            ((t_2) ((FitnessApplication) this.getApplicationContext())
+            ((MutableLiveData) ((FitnessApplication) this.getApplicationContext())
                     .helper.nativeOnboardLiveData)
-                    .e(this, new NativeAdObserver(this));
+                    .observe(this, new NativeAdObserver(this));
         } else {
             layoutAdNative.setVisibility(View.GONE);
         }
@@ -195,21 +195,21 @@ public class BoardingActivity extends e {
         super.onDestroy();
         // This runs whether or not the observer was registered in onCreate.
         int DEFAULT_VALUE = FitnessApplication.DEFAULT_VALUE;
-        ((t_2) ((FitnessApplication) this.getApplicationContext())
+        ((MutableLiveData) ((FitnessApplication) this.getApplicationContext())
                 .helper.nativeOnboardLiveData)
-                .i(null);
+                .setValue(null);
     }
 
     /**
      * Builds one OnboardFragment per index from the three parallel arrays.
      */
-    public final class OnboardPagerAdapter extends n0_2 {
-        public OnboardPagerAdapter(j0_2 fm) {
+    public final class OnboardPagerAdapter extends FragmentPagerAdapter {
+        public OnboardPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final p_2 l(int position) {
+        public final Fragment getItem(int position) {
             String title = getString(titleIds[position]);
             String description = getString(descriptionIds[position]);
             String imageName = imageNames[position];
@@ -219,12 +219,12 @@ public class BoardingActivity extends e {
             args.putString("param1", title);
             args.putString("param2", description);
             args.putString("param3", imageName);
-            fragment.D0(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return titleIds.length;
         }
     }

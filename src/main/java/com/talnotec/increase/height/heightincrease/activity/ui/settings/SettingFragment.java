@@ -5,13 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreference;
-import androidx.preference.b_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.activity.PolicyActivity;
@@ -20,8 +21,8 @@ import com.talnotec.increase.height.heightincrease.admodule.AppOpenManager;
 import app.food.GoogleFitSyncListener;
 import theme.ThemeHelper;
 
-public class SettingFragment extends b_2
-	implements Preference.d_2, SharedPreferences.OnSharedPreferenceChangeListener {
+public class SettingFragment extends PreferenceFragmentCompat
+	implements Preference.OnPreferenceClickListener, SharedPreferences.OnSharedPreferenceChangeListener {
 	
 	public static final int DEFAULT_VALUE = 0;
 	
@@ -31,7 +32,7 @@ public class SettingFragment extends b_2
 		// falls back to -1.
 		switch (key) {
 			case "THEME":
-				String str = ((ListPreference) c("THEME")).o0;
+				String str = ((ListPreference) findPreference("THEME")).getValue();
 				switch (str) {
 					case "dark":
 						ThemeHelper.setNightMode(2);
@@ -45,7 +46,7 @@ public class SettingFragment extends b_2
 				}
 				break;
 			case "ST_LANGUAGE":
-				// listener is set to null in i0, so a language change that arrives after that is
+				// listener is set to null in onDetach, so a language change that arrives after that is
 				// ignored.
 				if (listener != null) {
 					listener.onLanguageChanged();
@@ -64,46 +65,45 @@ public class SettingFragment extends b_2
 	}
 	
 	@Override
-	public void l0() {
-		// This stops the change listener that o0 registers, so onSharedPreferenceChanged only runs
-		// between o0 and l0. Keep the two calls paired.
-		u0.c().unregisterOnSharedPreferenceChangeListener(this);
-		this.Z = true;
+	public void onPause() {
+		// This stops the change listener that onResume registers, so onSharedPreferenceChanged only runs
+		// between onResume and onPause. Keep the two calls paired.
+		getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+		super.onPause();
 	}
 	
 	@Override
-	public void o0() {
-		this.Z = true;
-		u0.c().registerOnSharedPreferenceChangeListener(this);
+	public void onResume() {
+		super.onResume();
+		getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 	}
 	
 	@Override
-	public void K0(String bundle) {
-		L0(R.xml.settings_preference, bundle);
-		// These keys must match the keys in settings_preference. Each one sends its clicks to v(),
+	public void onCreatePreferences(Bundle savedInstanceState, String bundle) {
+		setPreferencesFromResource(R.xml.settings_preference, bundle);
+		// These keys must match the keys in settings_preference. Each one sends its clicks to onPreferenceClick(),
 		// which handles them by the same key.
-		c("ST_RATE").y = this;
-		c("ST_FEEDBACK").y = this;
-		c("ST_SHARE").y = this;
-		c("TTS_ENGINE").y = this;
-		c("PRIVACY_POLICY").y = this;
-		c("TTS_INSTALL_VOICE").y = this;
-		((SwitchPreference) (c("SYNC_GOOGLE_FIT"))).y = new GoogleFitSyncListener(this);
-		Preference version = c("VERSION_APP");
+		findPreference("ST_RATE").setOnPreferenceClickListener(this);
+		findPreference("ST_FEEDBACK").setOnPreferenceClickListener(this);
+		findPreference("ST_SHARE").setOnPreferenceClickListener(this);
+		findPreference("TTS_ENGINE").setOnPreferenceClickListener(this);
+		findPreference("PRIVACY_POLICY").setOnPreferenceClickListener(this);
+		findPreference("TTS_INSTALL_VOICE").setOnPreferenceClickListener(this);
+		((SwitchPreference) (findPreference("SYNC_GOOGLE_FIT"))).setOnPreferenceClickListener(new GoogleFitSyncListener(this));
+		Preference version = findPreference("VERSION_APP");
 		String versionText = "Version App: 6.16";
-		// The version text is assigned, and m() called, only when it differs from the current
+		// The version text is assigned only when it differs from the current
 		// text.
-		if (!TextUtils.equals(versionText, version.A)) {
-			version.A = versionText;
-			version.m();
+		if (!TextUtils.equals(versionText, version.getSummary())) {
+			version.setSummary(versionText);
 		}
 	}
 	
 	public SettingFragment.OnSettingInteractionListener listener;
 	
 	@Override
-	public void c0(Context context) {
-		super.c0(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		// Any host that does not implement OnSettingInteractionListener makes this fragment fail
 		// with a RuntimeException.
 		if (context instanceof OnSettingInteractionListener) {
@@ -114,59 +114,59 @@ public class SettingFragment extends b_2
 	}
 	
 	@Override
-	public void i0() {
-		this.Z = true;
+	public void onDetach() {
+		super.onDetach();
 		listener = null;
 	}
 	
 	@Override
-	public boolean v(Preference preference) {
+	public boolean onPreferenceClick(Preference preference) {
 		// Keys not listed here do nothing, and every click returns false.
-		switch (preference.E) {
+		switch (preference.getKey()) {
 			case "ST_RATE":
 				if (listener != null) {
 					listener.showRateDialog();
 				}
 				break;
 			case "ST_FEEDBACK":
-				// Each branch that opens another app or screen sets AppOpenManager.h().C before
+				// Each branch that opens another app or screen sets AppOpenManager.getInstance().skipNextAd before
 				// launching. ST_RATE goes through the listener and does not set it.
-				AppOpenManager.h().C = true;
+				AppOpenManager.getInstance().skipNextAd = true;
 				Intent email = new Intent(Intent.ACTION_SENDTO);
 				email.setData(Uri.parse("mailto: " + "feedback@mail.example"));
 				email.putExtra(Intent.EXTRA_SUBJECT, "[Feedback] Height Increase");
 				email.putExtra(Intent.EXTRA_TEXT, "");
-				I0(Intent.createChooser(email, "Send Email"));
+				startActivity(Intent.createChooser(email, "Send Email"));
 				break;
 			case "ST_SHARE":
-				AppOpenManager.h().C = true;
+				AppOpenManager.getInstance().skipNextAd = true;
 				try {
 					Intent i = new Intent(android.content.Intent.ACTION_SEND);
 					i.setType("text/plain");
-					String shareBody = "https://play.google.com/store/apps/details?id=" + H().getPackageName(); //Link to app
+					String shareBody = "https://play.google.com/store/apps/details?id=" + requireActivity().getPackageName(); //Link to app
 					i.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
-					I0(Intent.createChooser(i, "Share via"));
+					startActivity(Intent.createChooser(i, "Share via"));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				break;
 			case "TTS_ENGINE":
-				AppOpenManager.h().C = true;
+				AppOpenManager.getInstance().skipNextAd = true;
 				try {
 					Intent intent = new Intent();
 					intent.setAction("com.android.settings.TTS_SETTINGS");
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					I0(intent);
+					startActivity(intent);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				break;
 			case "PRIVACY_POLICY":
-				AppOpenManager.h().C = true;
-				I0(new Intent(H(), PolicyActivity.class));
+				AppOpenManager.getInstance().skipNextAd = true;
+				startActivity(new Intent(requireActivity(), PolicyActivity.class));
 				break;
 			case "TTS_INSTALL_VOICE":
-				AppOpenManager.h().C = true;
+				AppOpenManager.getInstance().skipNextAd = true;
 				Intent ttsIntent = new Intent("android.speech.tts.engine.INSTALL_TTS_DATA");
 				ttsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				//Install default tts
@@ -174,7 +174,7 @@ public class SettingFragment extends b_2
 				// If the Google TTS package has no activity for this action, the error is logged
 				// and nothing else happens.
 				try {
-					I0(ttsIntent);
+					startActivity(ttsIntent);
 				} catch (ActivityNotFoundException ex) {
 					Log.e("HAHA", "Failed to install TTS data, no acitivty found for " + ttsIntent + ")");
 				}

@@ -1,6 +1,6 @@
 package com.talnotec.increase.height.heightincrease.activity.ui.workout;
 
-import prefs.PreferenceHelper;
+import preference.PreferenceHelper;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -14,8 +14,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e;
-import androidx.lifecycle.l0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,11 +41,11 @@ import com.talnotec.increase.height.heightincrease.utils.HistoryDatabase;
 
 import livedata.LiveDataObserver;
 
-import models.Exercise;
-import models.HistoryDate;
-import models.HistoryItem;
-import models.Plan;
-import models.WorkoutPlan;
+import model.Exercise;
+import model.HistoryDate;
+import com.talnotec.increase.height.heightincrease.model.HistoryItem;
+import com.talnotec.increase.height.heightincrease.model.Plan;
+import model.WorkoutPlan;
 
 import analytics.AnalyticsHelper;
 import analytics.ResultObserver;
@@ -60,15 +60,15 @@ import callbacks.EmptyObserver;
 
 import actions.ActionObserver;
 
-import remoteconfig.RemoteConfig;
+import config.RemoteConfig;
 
 import progress.ProgressObserver;
 
-import workoutmodel.DialogStateViewModel;
+import viewmodel.DialogStateViewModel;
 import workoutmodel.NativeAdCallback;
 import workoutmodel.QuitDialogDismissListener;
 
-public class WorkoutActivity extends e
+public class WorkoutActivity extends AppCompatActivity
 	implements RestFragment.OnRestListener,
 	ReadyFragment.OnFragmentInteractionListener, View.OnClickListener {
 	
@@ -134,17 +134,17 @@ public class WorkoutActivity extends e
 		setContentView(R.layout.activity_workout);
 		// Binding must run after setContentView and before mWorkoutProgress and mProgress are used
 		// below.
-		ButterKnife.b(this);
+		ButterKnife.bind(this);
 		// The screen stays on for as long as the workout runs.
 		this.getWindow().addFlags(WindowManager
 			.LayoutParams
 			.FLAG_KEEP_SCREEN_ON);
 		preferenceManager = new UserPrefs(this);
-		l0_2 viewModelProvider = new l0_2(this);
-		viewModel = viewModelProvider.a(DialogStateViewModel.class);
-		viewModel.historyRepository.historyDao.getHistory().e(this, new EmptyObserver());
+		ViewModelProvider viewModelProvider = new ViewModelProvider(this);
+		viewModel = viewModelProvider.get(DialogStateViewModel.class);
+		viewModel.historyRepository.dao.getHistory().observe(this, new EmptyObserver());
 		
-		preferenceManager.prefs.getInt("OPEN_COUNT", 0);
+		preferenceManager.editor.putInt("OPEN_COUNT", preferenceManager.prefs.getInt("OPEN_COUNT", 0) + 1).commit();
 		//Initialize extras to get info
 		extras = getIntent().getExtras();
 		//Get data exercises
@@ -157,12 +157,12 @@ public class WorkoutActivity extends e
 			Bundle workoutParams = new Bundle();
 			workoutParams.putInt("ProgramId", plan.id);
 			workoutParams.putInt("DayIndex", dayNumber);
-			FirebaseAnalytics.getInstance(this).a(workoutParams, "scr_workout");
+			FirebaseAnalytics.getInstance(this).logEvent("scr_workout", workoutParams);
 		}
 		speaker = new AudioAppManager(this, preferenceManager.getLanguage());
-		totalExercises = workoutPlan.actions.size();
+		totalExercises = workoutPlan.exercises.size();
 		
-		com.bumptech.glide.b_2.e(this.getApplicationContext()).m(R.drawable.img_rest).x(this.mWorkoutImg);
+		com.bumptech.glide.Glide.with(this.getApplicationContext()).load(R.drawable.img_rest).into(this.mWorkoutImg);
 		
 		findViewById(R.id.img_back_activity).setOnClickListener(this);
 		progressList = new ArrayList<>();
@@ -186,34 +186,34 @@ public class WorkoutActivity extends e
 			speaker.enqueue("" + getCurrentAction().amount);
 			// A duration type containing "s" adds the seconds word after the amount, e.g. "30",
 			// seconds word, then the exercise name.
-			if (getCurrentExercise().durationType.contains("s"))
+			if (getCurrentExercise().unit.contains("s"))
 				speaker.enqueue(getString(R.string.txt_seconds));
 			speaker.enqueue(getCurrentExercise().name);
 		}
 		
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(B0());
-		WorkoutPlan.ExerciseEntry app = (WorkoutPlan.ExerciseEntry) workoutPlan.actions.get(currentIndex);
-		Exercise locales = ((Exercise) exercises.get(app.exerciseIndex));
-		transaction.g(R.id.content_workout,
-			RestFragment.newInstance(locales, (WorkoutPlan.ExerciseEntry) workoutPlan.actions.get(currentIndex),
+		androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		WorkoutPlan.ExerciseEntry app = (WorkoutPlan.ExerciseEntry) workoutPlan.exercises.get(currentIndex);
+		Exercise locales = ((Exercise) exercises.get(app.exerciseId));
+		transaction.replace(R.id.content_workout,
+			RestFragment.newInstance(locales, (WorkoutPlan.ExerciseEntry) workoutPlan.exercises.get(currentIndex),
 				DEFAULT_VALUE, helpText), "Rest");
-		transaction.j();
+		transaction.commit();
 		
-		viewModel.resultState.e(this, new ResultObserver(6, this));
-		viewModel.dataState.e(this, new LiveDataObserver(3, this));
-		viewModel.progressState.e(this, new ProgressObserver(5, this));
-		viewModel.actionState.e(this, new ActionObserver(this));
+		viewModel.resultState.observe(this, new ResultObserver(6, this));
+		viewModel.dataState.observe(this, new LiveDataObserver(3, this));
+		viewModel.progressState.observe(this, new ProgressObserver(5, this));
+		viewModel.actionState.observe(this, new ActionObserver(this));
 		
 		workoutHistory = new HistoryItem();
 		// dayNumber counts from 0, so dayNumber 2 gives the label "Day 3". Single-day plans use
 		// the level instead.
-		workoutHistory.title = ((plan.dayCount > 1) ? (plan.name + " - " + getString(R.string.txt_day) + " " + (dayNumber + 1)) :
+		workoutHistory.name = ((plan.total > 1) ? (plan.name + " - " + getString(R.string.txt_day) + " " + (dayNumber + 1)) :
 			plan.name + " - Level " + plan.level);
 		workoutHistory.startTime = (Calendar.getInstance().getTimeInMillis());
 		// dayStamp counts whole days since the epoch in UTC, e.g. 172,800,000 ms gives 2.
-		workoutHistory.dayStamp = (TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().getTimeInMillis()));
-		workoutHistory.dateText = (dateFormat.format(Calendar.getInstance().getTimeInMillis()));
-		workoutHistory.planId = (plan.id);
+		workoutHistory.dateId = (TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().getTimeInMillis()));
+		workoutHistory.start = (dateFormat.format(Calendar.getInstance().getTimeInMillis()));
+		workoutHistory.programId = (plan.id);
 		workoutHistory.dayIndex = (dayNumber);
 		
 		quitDialog = new Dialog(this);
@@ -264,23 +264,23 @@ public class WorkoutActivity extends e
 		if (preferenceManager.prefs.getBoolean("VOICE_ON", true)) {
 			speaker.replaceQueue(getString(R.string.txt_start));
 			speaker.enqueue("" + getCurrentAction().amount);
-			if (getCurrentExercise().durationType.contains("s"))
+			if (getCurrentExercise().unit.contains("s"))
 				speaker.enqueue(getString(R.string.txt_seconds));
 			speaker.enqueue(getCurrentExercise().name);
 		}
 		Exercise localAction = ((Exercise) exercises.get(
-			((WorkoutPlan.ExerciseEntry) workoutPlan.actions.get(currentIndex)).exerciseIndex));
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(B0());
-		WorkoutPlan.ExerciseEntry entry = (WorkoutPlan.ExerciseEntry) workoutPlan.actions.get(currentIndex);
+			((WorkoutPlan.ExerciseEntry) workoutPlan.exercises.get(currentIndex)).exerciseId));
+		androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		WorkoutPlan.ExerciseEntry entry = (WorkoutPlan.ExerciseEntry) workoutPlan.exercises.get(currentIndex);
 		ReadyFragment readyFragment = new ReadyFragment();
 		Bundle arguments = new Bundle();
 		arguments.putParcelable("exercise_object", localAction);
 		arguments.putParcelable("action_object", entry);
 		arguments.putInt("progress", currentIndex);
 		arguments.putInt("total", totalExercises);
-		readyFragment.D0(arguments);
-		transaction.g(R.id.content_workout, readyFragment, "Ready");
-		transaction.j();
+		readyFragment.setArguments(arguments);
+		transaction.replace(R.id.content_workout, readyFragment, "Ready");
+		transaction.commit();
 	}
 	
 	@Override
@@ -325,8 +325,8 @@ public class WorkoutActivity extends e
 			currentIndex++;
 			progressList.set(currentIndex, 0.0f);
 			mWorkoutProgress.setBackground(new SegmentedProgressDrawable(totalExercises, currentIndex, progressList));
-			WorkoutPlan.ExerciseEntry app = (WorkoutPlan.ExerciseEntry) workoutPlan.actions.get(currentIndex);
-			Exercise exercise = (Exercise) exercises.get(app.exerciseIndex);
+			WorkoutPlan.ExerciseEntry app = (WorkoutPlan.ExerciseEntry) workoutPlan.exercises.get(currentIndex);
+			Exercise exercise = (Exercise) exercises.get(app.exerciseId);
 			mProgress.setText("" + (currentIndex + 1) + "/" + totalExercises);
 			int DEFAULT_VALUE = 20;
 			String helpText =
@@ -338,16 +338,16 @@ public class WorkoutActivity extends e
 			if (preferenceManager.prefs.getBoolean("VOICE_ON", true)) {
 				speaker.replaceQueue(getString(R.string.txt_take_a_rest_the_next));
 				speaker.enqueue("" + getCurrentAction().amount);
-				if (getCurrentExercise().durationType.contains("s"))
+				if (getCurrentExercise().unit.contains("s"))
 					speaker.enqueue(getString(R.string.txt_seconds));
 				speaker.enqueue(getCurrentExercise().name);
 			}
 			
-			androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(B0());
-			transaction.g(R.id.content_workout,
-				RestFragment.newInstance(exercise, (WorkoutPlan.ExerciseEntry) workoutPlan.actions.get(currentIndex),
+			androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.replace(R.id.content_workout,
+				RestFragment.newInstance(exercise, (WorkoutPlan.ExerciseEntry) workoutPlan.exercises.get(currentIndex),
 					REST_TIME, helpText), "Rest");
-			transaction.j();
+			transaction.commit();
 		} else {
 			//All done and totally finished
 			workoutHistory.endTime = (Calendar.getInstance().getTimeInMillis());
@@ -358,7 +358,7 @@ public class WorkoutActivity extends e
 			float calories = ((workoutHistory.getDuration() / 3600f) * CALORIES_PER_HOUR) * ((float)
 				preferenceManager.getWeight() / 65);
 			workoutHistory.calories = ((int) calories);
-			workoutHistory.completed = true;
+			workoutHistory.passed = true;
 			HistoryRepository localHistoryRepository = viewModel.historyRepository;
 			
 			// Both history inserts are handed to HistoryDatabase.executor instead of running on
@@ -366,7 +366,7 @@ public class WorkoutActivity extends e
 			HistoryDatabase.executor.execute(new HistoryItemInsertTask(localHistoryRepository, workoutHistory));
 			
 			HistoryDatabase.executor.execute(new HistoryDateInsertTask(viewModel.historyRepository,
-				new HistoryDate(workoutHistory.dayStamp)));
+				new HistoryDate(workoutHistory.dateId)));
 			
 			// Stored plan progress only grows. Finishing day index 2 stores 3 unless 3 or more is
 			// already stored.
@@ -409,7 +409,7 @@ public class WorkoutActivity extends e
 			// With a non-empty duration type, only half time is announced, at amount / 2 using
 			// integer division (amount 45 announces at tick 22). An empty duration type speaks
 			// every tick.
-			if (!getCurrentExercise().durationType.isEmpty()) {
+			if (!getCurrentExercise().unit.isEmpty()) {
 				if (tick == getCurrentAction().amount / 2) {
 					speaker.enqueue(getString(R.string.txt_half_time));
 				}
@@ -428,16 +428,17 @@ public class WorkoutActivity extends e
 		--currentIndex;
 		progressList.set(currentIndex, 0.0f);
 		mWorkoutProgress.setBackground(new SegmentedProgressDrawable(totalExercises, currentIndex, progressList));
+		mProgress.setText("" + (currentIndex + 1) + "/" + totalExercises);
 		
 		int DEFAULT_VALUE = 20;
 		String helpText =
 			getString(R.string.txt_next_of_exercise) + (" " + (currentIndex + 1) + "/" + totalExercises);
 		int REST_TIME = Integer.parseInt(preferenceManager.prefs.getString("REST_TIME", "" + DEFAULT_VALUE));
 		
-		androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(B0());
-		fragmentTransaction.g(R.id.content_workout,
+		androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+		fragmentTransaction.replace(R.id.content_workout,
 			RestFragment.newInstance(getCurrentExercise(), getCurrentAction(), REST_TIME, helpText), "Rest");
-		fragmentTransaction.j();
+		fragmentTransaction.commit();
 	}
 	
 	@Override
@@ -452,11 +453,11 @@ public class WorkoutActivity extends e
 	}
 	
 	public WorkoutPlan.ExerciseEntry getCurrentAction() {
-		return (WorkoutPlan.ExerciseEntry) workoutPlan.actions.get(currentIndex);
+		return (WorkoutPlan.ExerciseEntry) workoutPlan.exercises.get(currentIndex);
 	}
 	
 	public Exercise getCurrentExercise() {
-		return (Exercise) exercises.get(((WorkoutPlan.ExerciseEntry) workoutPlan.actions.get(currentIndex)).exerciseIndex);
+		return (Exercise) exercises.get(((WorkoutPlan.ExerciseEntry) workoutPlan.exercises.get(currentIndex)).exerciseId);
 	}
 	
 	@Override
@@ -475,11 +476,11 @@ public class WorkoutActivity extends e
 			try {
 				// The tags "Rest" and "Ready" must match the tags used when these fragments were
 				// added.
-				RestFragment restFragment = (RestFragment) B0().F("Rest");
+				RestFragment restFragment = (RestFragment) getSupportFragmentManager().findFragmentByTag("Rest");
 				if (restFragment != null) {
-					restFragment.loadExerciseVideo();
+					restFragment.restartRest();
 				}
-				ReadyFragment readyFragment = (ReadyFragment) B0().F("Ready");
+				ReadyFragment readyFragment = (ReadyFragment) getSupportFragmentManager().findFragmentByTag("Ready");
 				if (readyFragment != null) {
 					readyFragment.bindExercise();
 				}
@@ -494,15 +495,15 @@ public class WorkoutActivity extends e
 			workoutHistory.endTime = (Calendar.getInstance().getTimeInMillis());
 			// A quit saves the history as incomplete, using the same calorie formula, and leaves
 			// plan progress unchanged.
-			workoutHistory.completed = false;
+			workoutHistory.passed = false;
 			float cal = ((workoutHistory.getDuration() / 3600f) * 800f) * ((float) preferenceManager.getWeight() / 65);
 			workoutHistory.calories = ((int) cal);
 			HistoryDatabase.executor.execute(new HistoryItemInsertTask(viewModel.historyRepository, workoutHistory));
 			HistoryDatabase.executor.execute(new HistoryDateInsertTask(viewModel.historyRepository,
-				new HistoryDate(workoutHistory.dayStamp)));
+				new HistoryDate(workoutHistory.dateId)));
 			finish();
 		} else if (id == R.id.img_back_activity) {
-			FirebaseAnalytics.getInstance(this).a(new Bundle(), "back_scr_workout");
+			FirebaseAnalytics.getInstance(this).logEvent("back_scr_workout", new Bundle());
 			onBackPressed();
 		}
 	}

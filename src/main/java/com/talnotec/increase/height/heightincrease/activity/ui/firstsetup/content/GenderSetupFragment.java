@@ -31,17 +31,17 @@ public class GenderSetupFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_gender_setup, container, false);
-        ButterKnife.a(root, this);
+        ButterKnife.bind(this, root);
         return root;
     }
 
     @Override
-    public final void s0(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // init prefs
-        prefs = new UserPrefs(J());
+        prefs = new UserPrefs(getContext());
 
         // analytics
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(J());
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
         AnalyticsHelper.logEvent(mFirebaseAnalytics, "scr_setup_gender");
     }
 

@@ -37,14 +37,14 @@ public class ReminderFirstSetupFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_reminder_first_setup, container, false);
-        ButterKnife.a(root, this);
+        ButterKnife.bind(this, root);
         return root;
     }
 
     @Override
-    public final void s0(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // init view model
-        viewModel = new ViewModelProvider(H()).get(SetupViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(SetupViewModel.class);
 
         // Hours run from 0 to 23 on a 24-hour clock. The formatters change only the text shown,
         // never these values.

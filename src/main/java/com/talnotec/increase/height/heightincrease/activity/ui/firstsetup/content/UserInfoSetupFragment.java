@@ -62,24 +62,24 @@ public class UserInfoSetupFragment extends Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // init view model
-        viewModel = new ViewModelProvider(H()).get(SetupViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(SetupViewModel.class);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_user_info_setup, container, false);
-        ButterKnife.a(root, this);
+        ButterKnife.bind(this, root);
         return root;
     }
 
     @Override
-    public final void s0(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // analytics
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(J());
-        firebaseAnalytics.a(new Bundle(),"scr_setup_weight_height");
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+        firebaseAnalytics.logEvent("scr_setup_weight_height", new Bundle());
 
         // init prefs
-        prefs = new UserPrefs(z0());
+        prefs = new UserPrefs(requireContext());
 
         // height setup
         npHeight2.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public class UserInfoSetupFragment extends Fragment {
             // Mirrors the picker defaults, because setValue does not fire the change listeners.
             viewModel.weight = 65.0F;
             viewModel.height1 = 170;
-            viewModel.metric = true;
+            viewModel.kg = true;
         } else {
             // weight unit pound
             // set range value
@@ -155,7 +155,7 @@ public class UserInfoSetupFragment extends Fragment {
             viewModel.weight = 154.0F;
             viewModel.height1 = 5;
             viewModel.height2 = 6;
-            viewModel.metric = false;
+            viewModel.kg = false;
         }
     }
 }

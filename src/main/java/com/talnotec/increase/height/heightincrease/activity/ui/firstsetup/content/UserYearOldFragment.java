@@ -27,17 +27,17 @@ public class UserYearOldFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_user_year_old, container, false);
-        ButterKnife.a(root, this);
+        ButterKnife.bind(this, root);
         return root;
     }
 
     @Override
-    public final void s0(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // analytics
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(J());
-        firebaseAnalytics.a(new Bundle(),"scr_setup_year_old");
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+        firebaseAnalytics.logEvent("scr_setup_year_old", new Bundle());
 
-        UserPrefs prefs = new UserPrefs(z0());
+        UserPrefs prefs = new UserPrefs(requireContext());
         // set range value
         npYearOld.setMinValue(6);
         npYearOld.setMaxValue(50);

@@ -9,33 +9,33 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.talnotec.increase.height.heightincrease.R;
 
 /**
  * One onboarding page. Its title, description and asset image name arrive as arguments under
  * param1 to param3.
  */
-public class OnboardFragment extends p_2 {
-    @BindView
+public class OnboardFragment extends Fragment {
+    @BindView(R.id.tvOnboardTitle)
     public TextView tvOnBoardTitle;
-    @BindView
+    @BindView(R.id.tvOnboardIntro)
     public TextView tvOnBoardIntro;
-    @BindView
+    @BindView(R.id.imgOnboardIntro)
     public ImageView imgOnboardIntro;
     public String title;
     public String description;
     public String imageName;
 
     @Override
-    public final void d0(Bundle savedInstanceState) {
-        super.d0(savedInstanceState);
-        Bundle mArg = A;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle mArg = getArguments();
         // If no arguments are set, all three fields stay null.
         if (mArg != null) {
             title = mArg.getString("param1");
@@ -45,21 +45,20 @@ public class OnboardFragment extends p_2 {
     }
 
     @Override
-    public final View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_onboarding, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public final void s0(Bundle outState, View view) {
+    public final void onViewCreated(View view, Bundle outState) {
         tvOnBoardTitle.setText(title);
         tvOnBoardIntro.setText(description);
-        Context context = z0();
-        (b_2.c(context)
-                .f(context)
-                .l(Uri.parse("file:///android_asset/onboards/" + imageName))).x(imgOnboardIntro);
+        Context context = requireContext();
+        (Glide.with(context)
+                .load(Uri.parse("file:///android_asset/onboards/" + imageName))).into(imgOnboardIntro);
 
     }
 }

@@ -1,0 +1,27 @@
+package listeners;
+
+import android.view.View;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+import com.talnotec.increase.height.heightincrease.activity.ui.history.HistoryFragment;
+
+import common.HistoryObserver;
+
+/**
+ * Shows the sessions of the day picked on HistoryFragment's calendar.
+ */
+public final class DateSelectionListener implements OnDateSelectedListener {
+    public final HistoryFragment fragment;
+
+    public DateSelectionListener(HistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+        fragment.mProgressHistory.setVisibility(View.VISIBLE);
+        fragment.viewModel.repository.dao.observeById(date.getDate().toEpochDay()).observe(fragment.requireActivity(), new HistoryObserver(fragment));
+    }
+}
