@@ -27,7 +27,8 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         programNameText = itemView.findViewById(R.id.txt_program_name);
         caloriesText = itemView.findViewById(R.id.txt_calories);
         statusImage = itemView.findViewById(R.id.img_history_status);
-        iconView = itemView.findViewById(R.id.img_history_icon);
+        ImageView icon = itemView.findViewById(R.id.img_history_icon);
+        iconView = icon;
     }
 
 

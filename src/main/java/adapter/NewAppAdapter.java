@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public final class NewAppAdapter extends RecyclerView.Adapter {
         blogViewHolder.nameText.setText(app.getName());
         blogViewHolder.promotionText.setText(app.getPromotion());
         RequestOptions options = new RequestOptions();
-        options.b();
+        options.centerCrop();
         Glide.with(context)
                 .load(Uri.parse("file:///android_asset/ads/" + app.getIcon()))
                 .apply(options)
@@ -64,7 +65,7 @@ public final class NewAppAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f0(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         this.context = parent.getContext();
         View looped = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_app_item, parent, false);
         return new AppViewHolder(looped);

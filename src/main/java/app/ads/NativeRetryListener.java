@@ -14,7 +14,7 @@ import com.google.android.gms.ads.LoadAdError;
 import i7.l30;
 import i7.tm;
 
-import app.adapter.NativeAdListenerAdapter;
+import app.food.FoodCallbackDelegate;
 
 /**
  * First fallback step. When the primary native unit fails, this loads adUnitId. If that also
@@ -40,8 +40,8 @@ public final class NativeRetryListener extends AdListener {
     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
         AdLoader.Builder builder = new AdLoader.Builder(this.activity, this.adUnitId);
         p_2 listener = this.listener;
-        // A successful fallback ad goes to the same listener, through NativeAdListenerAdapter.
-        builder.forNativeAd(new NativeAdListenerAdapter(listener));
+        // A successful fallback ad goes to the same listener, through FoodCallbackDelegate.
+        builder.forNativeAd(new FoodCallbackDelegate(listener));
         builder.withAdListener(new SecondaryRetryListener(this));
         try {
             builder.b.B2(new tm(4, false, -1, false, 1, null, false, 0, 0, false));

@@ -13,17 +13,17 @@ public final class DatabaseHolder {
     public DatabaseHolder(Application application) {
         // Double-checked lazy creation of the shared RecipeDatabase. Any other code that sets
         // INSTANCE must lock on HistoryDatabase.class too.
-        if (RecipeDatabase.instance == null) {
+        if (RecipeDatabase.INSTANCE == null) {
             synchronized (HistoryDatabase.class) {
-                if (RecipeDatabase.instance == null) {
+                if (RecipeDatabase.INSTANCE == null) {
                     RoomDatabase.Builder<RecipeDatabase> builder = Room.databaseBuilder(application.getApplicationContext(), RecipeDatabase.class,
                             "recipe_database");
                     builder.addMigrations(RecipeDatabase.MIGRATION_1_2);
-                    RecipeDatabase.instance = (RecipeDatabase) builder.build();
+                    RecipeDatabase.INSTANCE = (RecipeDatabase) builder.build();
                 }
             }
         }
-        dao = RecipeDatabase.instance.recipeDao();
+        dao = RecipeDatabase.INSTANCE.recipeDao();
     }
 
 }

@@ -23,18 +23,18 @@ public final class DayMealInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         DayMeal dayMeal = (DayMeal) obj;
-        statement.bindLong(1, dayMeal.date);
-        statement.bindDouble(2, dayMeal.carbon);
-        statement.bindDouble(3, dayMeal.protein);
-        statement.bindDouble(4, dayMeal.energy);
-        statement.bindDouble(5, dayMeal.fat);
-        statement.bindDouble(6, dayMeal.fiber);
-        statement.bindDouble(7, dayMeal.potassium);
-        statement.bindDouble(8, dayMeal.vitaminA);
-        statement.bindDouble(9, dayMeal.vitaminC);
-        statement.bindDouble(10, dayMeal.calcium);
-        statement.bindDouble(11, dayMeal.iron);
-        statement.bindDouble(12, dayMeal.saturatedFat);
-        statement.bindDouble(13, dayMeal.sodium);
+        statement.bindLong(1, dayMeal.getDate());
+        statement.bindDouble(2, dayMeal.getDay_carbon());
+        statement.bindDouble(3, dayMeal.getDay_protein());
+        statement.bindDouble(4, dayMeal.getDay_energy());
+        statement.bindDouble(5, dayMeal.getDay_fat());
+        statement.bindDouble(6, dayMeal.getDay_fiber());
+        statement.bindDouble(7, dayMeal.getDay_potassium());
+        statement.bindDouble(8, dayMeal.getDay_vitamin_a());
+        statement.bindDouble(9, dayMeal.getDay_vitamin_c());
+        statement.bindDouble(10, dayMeal.getDay_calcium());
+        statement.bindDouble(11, dayMeal.getDay_iron());
+        statement.bindDouble(12, dayMeal.getDay_saturated_fat());
+        statement.bindDouble(13, dayMeal.getDay_sodium());
     }
 }

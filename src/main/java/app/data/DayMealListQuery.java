@@ -53,18 +53,18 @@ public final class DayMealListQuery implements Callable {
             // a long for the constructor and the twelve totals as floats.
             while (cursor.moveToNext()) {
                 DayMeal dayMeal = new DayMeal(cursor.getLong(dateIndex));
-                dayMeal.carbon = cursor.getFloat(carbonIndex);
-                dayMeal.protein = cursor.getFloat(proteinIndex);
-                dayMeal.energy = cursor.getFloat(energyIndex);
-                dayMeal.fat = cursor.getFloat(fatIndex);
-                dayMeal.fiber = cursor.getFloat(fiberIndex);
-                dayMeal.potassium = cursor.getFloat(potassiumIndex);
-                dayMeal.vitaminA = cursor.getFloat(vitaminAIndex);
-                dayMeal.vitaminC = cursor.getFloat(vitaminCIndex);
-                dayMeal.calcium = cursor.getFloat(calciumIndex);
-                dayMeal.iron = cursor.getFloat(ironIndex);
-                dayMeal.saturatedFat = cursor.getFloat(saturatedFatIndex);
-                dayMeal.sodium = cursor.getFloat(sodiumIndex);
+                dayMeal.setDay_carbon(cursor.getFloat(carbonIndex));
+                dayMeal.setDay_protein(cursor.getFloat(proteinIndex));
+                dayMeal.setDay_energy(cursor.getFloat(energyIndex));
+                dayMeal.setDay_fat(cursor.getFloat(fatIndex));
+                dayMeal.setDay_fiber(cursor.getFloat(fiberIndex));
+                dayMeal.setDay_potassium(cursor.getFloat(potassiumIndex));
+                dayMeal.setDay_vitamin_a(cursor.getFloat(vitaminAIndex));
+                dayMeal.setDay_vitamin_c(cursor.getFloat(vitaminCIndex));
+                dayMeal.setDay_calcium(cursor.getFloat(calciumIndex));
+                dayMeal.setDay_iron(cursor.getFloat(ironIndex));
+                dayMeal.setDay_saturated_fat(cursor.getFloat(saturatedFatIndex));
+                dayMeal.setDay_sodium(cursor.getFloat(sodiumIndex));
                 list.add(dayMeal);
             }
             return list;

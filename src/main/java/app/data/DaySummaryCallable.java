@@ -50,18 +50,18 @@ public final class DaySummaryCallable implements Callable<DayMeal> {
                 // read straight into a primitive.
                 long _tmpDate = _cursor.getLong(_cursorIndexOfDate);
                 _tmp = new DayMeal(_tmpDate);
-                _tmp.carbon = _cursor.getFloat(_cursorIndexOfCarbon);
-                _tmp.protein = _cursor.getFloat(_cursorIndexOfProtein);
-                _tmp.energy = _cursor.getFloat(_cursorIndexOfEnergy);
-                _tmp.fat = _cursor.getFloat(_cursorIndexOfFat);
-                _tmp.fiber = _cursor.getFloat(_cursorIndexOfFiber);
-                _tmp.potassium = _cursor.getFloat(_cursorIndexOfPotassium);
-                _tmp.vitaminA = _cursor.getFloat(_cursorIndexOfVitaminA);
-                _tmp.vitaminC = _cursor.getFloat(_cursorIndexOfVitaminC);
-                _tmp.calcium = _cursor.getFloat(_cursorIndexOfCalcium);
-                _tmp.iron = _cursor.getFloat(_cursorIndexOfIron);
-                _tmp.saturatedFat = _cursor.getFloat(_cursorIndexOfSaturatedFat);
-                _tmp.sodium = _cursor.getFloat(_cursorIndexOfSodium);
+                _tmp.setDay_carbon(_cursor.getFloat(_cursorIndexOfCarbon));
+                _tmp.setDay_protein(_cursor.getFloat(_cursorIndexOfProtein));
+                _tmp.setDay_energy(_cursor.getFloat(_cursorIndexOfEnergy));
+                _tmp.setDay_fat(_cursor.getFloat(_cursorIndexOfFat));
+                _tmp.setDay_fiber(_cursor.getFloat(_cursorIndexOfFiber));
+                _tmp.setDay_potassium(_cursor.getFloat(_cursorIndexOfPotassium));
+                _tmp.setDay_vitamin_a(_cursor.getFloat(_cursorIndexOfVitaminA));
+                _tmp.setDay_vitamin_c(_cursor.getFloat(_cursorIndexOfVitaminC));
+                _tmp.setDay_calcium(_cursor.getFloat(_cursorIndexOfCalcium));
+                _tmp.setDay_iron(_cursor.getFloat(_cursorIndexOfIron));
+                _tmp.setDay_saturated_fat(_cursor.getFloat(_cursorIndexOfSaturatedFat));
+                _tmp.setDay_sodium(_cursor.getFloat(_cursorIndexOfSodium));
                 _result = _tmp;
             } else {
                 _result = null;

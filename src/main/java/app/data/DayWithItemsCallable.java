@@ -82,18 +82,18 @@ public final class DayWithItemsCallable implements Callable<DayWithItems> {
                     } else {
                         long _tmpDate = _cursor.getLong(_cursorIndexOfDate);
                         _tmpDay = new DayMeal(_tmpDate);
-                        _tmpDay.carbon = _cursor.getFloat(_cursorIndexOfCarbon);
-                        _tmpDay.protein = _cursor.getFloat(_cursorIndexOfProtein);
-                        _tmpDay.energy = _cursor.getFloat(_cursorIndexOfEnergy);
-                        _tmpDay.fat = _cursor.getFloat(_cursorIndexOfFat);
-                        _tmpDay.fiber = _cursor.getFloat(_cursorIndexOfFiber);
-                        _tmpDay.potassium = _cursor.getFloat(_cursorIndexOfPotassium);
-                        _tmpDay.vitaminA = _cursor.getFloat(_cursorIndexOfVitaminA);
-                        _tmpDay.vitaminC = _cursor.getFloat(_cursorIndexOfVitaminC);
-                        _tmpDay.calcium = _cursor.getFloat(_cursorIndexOfCalcium);
-                        _tmpDay.iron = _cursor.getFloat(_cursorIndexOfIron);
-                        _tmpDay.saturatedFat = _cursor.getFloat(_cursorIndexOfSaturatedFat);
-                        _tmpDay.sodium = _cursor.getFloat(_cursorIndexOfSodium);
+                        _tmpDay.setDay_carbon(_cursor.getFloat(_cursorIndexOfCarbon));
+                        _tmpDay.setDay_protein(_cursor.getFloat(_cursorIndexOfProtein));
+                        _tmpDay.setDay_energy(_cursor.getFloat(_cursorIndexOfEnergy));
+                        _tmpDay.setDay_fat(_cursor.getFloat(_cursorIndexOfFat));
+                        _tmpDay.setDay_fiber(_cursor.getFloat(_cursorIndexOfFiber));
+                        _tmpDay.setDay_potassium(_cursor.getFloat(_cursorIndexOfPotassium));
+                        _tmpDay.setDay_vitamin_a(_cursor.getFloat(_cursorIndexOfVitaminA));
+                        _tmpDay.setDay_vitamin_c(_cursor.getFloat(_cursorIndexOfVitaminC));
+                        _tmpDay.setDay_calcium(_cursor.getFloat(_cursorIndexOfCalcium));
+                        _tmpDay.setDay_iron(_cursor.getFloat(_cursorIndexOfIron));
+                        _tmpDay.setDay_saturated_fat(_cursor.getFloat(_cursorIndexOfSaturatedFat));
+                        _tmpDay.setDay_sodium(_cursor.getFloat(_cursorIndexOfSodium));
                     }
                     ArrayList<Meal> _tmpMeals;
                     if (!_cursor.isNull(_cursorIndexOfDate)) {

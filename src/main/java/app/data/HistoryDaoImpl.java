@@ -131,7 +131,7 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     // Fills each date's list with its history items; more than 999 keys are queried in batches of 999.
-    public void loadItemsForDates(LongSparseArray<ArrayList<HistoryItem>> _map) {
+    public void loadItems(LongSparseArray<ArrayList<HistoryItem>> _map) {
         if (_map.size() != 0) {
             // Example: 2,500 keys run as batches of 999, 999 and 502. Each batch has at most 999
             // keys, so the recursive call takes the direct query path. 999 matches SQLite's
@@ -146,13 +146,13 @@ public final class HistoryDaoImpl implements HistoryDao {
                     i++;
                     _limit++;
                     if (_limit == 999) {
-                        loadItemsForDates(_tmpInnerMap);
+                        loadItems(_tmpInnerMap);
                         _tmpInnerMap = new LongSparseArray<>(999);
                         _limit = 0;
                     }
                 }
                 if (_limit > 0) {
-                    loadItemsForDates(_tmpInnerMap);
+                    loadItems(_tmpInnerMap);
                 }
                 return;
             }

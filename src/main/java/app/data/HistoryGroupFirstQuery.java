@@ -53,7 +53,7 @@ public final class HistoryGroupFirstQuery implements Callable {
                     }
                 }
                 cursor.moveToPosition(-1);
-                historyDaoImpl.loadItemsForDates(itemsByDate);
+                historyDaoImpl.loadItems(itemsByDate);
                 // Stays null when the query has no rows. Unlike RecipeQuery, nothing is thrown.
                 HistoryGroup historyGroup = null;
                 if (cursor.moveToFirst()) {

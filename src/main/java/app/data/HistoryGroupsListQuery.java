@@ -56,7 +56,7 @@ public final class HistoryGroupsListQuery implements Callable {
                 // moveToNext visit every row again.
                 cursor.moveToPosition(-1);
                 // loadItems sees all date keys before any group takes its list.
-                historyDaoImpl.loadItemsForDates(itemsByDate);
+                historyDaoImpl.loadItems(itemsByDate);
                 ArrayList list = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     HistoryDate historyDate;

@@ -55,7 +55,7 @@ public final class HistoryGroupsQuery implements Callable {
                 // Rewinds to before the first row so the second pass starts at row one.
                 cursor.moveToPosition(-1);
                 // Receives every date key gathered before any group is built.
-                historyDaoImpl.loadItemsForDates(itemsByDate);
+                historyDaoImpl.loadItems(itemsByDate);
                 ArrayList list = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     HistoryDate historyDate;

@@ -51,7 +51,7 @@ public final class MealDaoImpl implements AppDao {
 
     private final MealFavoriteUpdater mealFavoriteUpdater;
 
-    private final UpdateFavoriteStatement updateFavoriteQuery;
+    private final RecipeQueryTwo updateFavoriteQuery;
 
     final DeleteMealStatement deleteMealStatement;
 
@@ -68,7 +68,7 @@ public final class MealDaoImpl implements AppDao {
         this.mealFavoriteDeletionAdapter = new MealFavoriteDeletionAdapter(recipeDatabase);
         new AtomicBoolean(false);
         this.mealFavoriteUpdater = new MealFavoriteUpdater(recipeDatabase);
-        this.updateFavoriteQuery = new UpdateFavoriteStatement(recipeDatabase);
+        this.updateFavoriteQuery = new RecipeQueryTwo(recipeDatabase);
         this.deleteMealStatement = new DeleteMealStatement(recipeDatabase);
         this.updateDayMealStatement = new UpdateDayMealStatement(recipeDatabase);
     }

@@ -23,6 +23,10 @@ public final class UserPrefs {
         return !prefs.getBoolean("PREMIUM_MEMBER", false) && prefs.getBoolean("IS_SHOW_ADS", true);
     }
 
+    public boolean isPremium() {
+        return prefs.getBoolean("PREMIUM_MEMBER", false);
+    }
+
     /** Premium was bought: no ads, all plans open. */
     public void setPremium(boolean premium) {
         editor.putBoolean("PREMIUM_MEMBER", premium);

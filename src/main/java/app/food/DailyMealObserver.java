@@ -39,17 +39,17 @@ public final class DailyMealObserver implements Observer<DayWithItems> {
         }
         slots.notifyDataSetChanged();
         DayMeal day = dayWithItems == null || dayWithItems.day == null ? new DayMeal(activity.selectedDate) : dayWithItems.day;
-        float[] values = {day.energy, day.fat, day.saturatedFat, day.sodium, day.potassium, day.carbon,
-                day.fiber, day.protein, day.vitaminA, day.vitaminC, day.calcium, day.iron};
+        float[] values = {day.getDay_energy(), day.getDay_fat(), day.getDay_saturated_fat(), day.getDay_sodium(), day.getDay_potassium(), day.getDay_carbon(),
+                day.getDay_fiber(), day.getDay_protein(), day.getDay_vitamin_a(), day.getDay_vitamin_c(), day.getDay_calcium(), day.getDay_iron()};
         for (int i = 0; i < values.length; i++) {
             activity.nutritionAdapter.updateNutritionValue(i, values[i]);
         }
-        activity.mCarbohydrateValue.setText(String.format("%.1f g", day.carbon));
-        activity.mProteinValue.setText(String.format("%.1f g", day.protein));
-        activity.mFatValue.setText(String.format("%.1f g", day.fat));
-        activity.currentValue = day.energy;
+        activity.mCarbohydrateValue.setText(String.format("%.1f g", day.getDay_carbon()));
+        activity.mProteinValue.setText(String.format("%.1f g", day.getDay_protein()));
+        activity.mFatValue.setText(String.format("%.1f g", day.getDay_fat()));
+        activity.currentValue = day.getDay_energy();
         activity.mFoodProgress.setMax(activity.prefs.getTargetCalories());
-        activity.mFoodProgress.setProgress((int) day.energy);
-        activity.mFoodTextProgress.setText(String.format("%.2f/%d", day.energy, activity.prefs.getTargetCalories()));
+        activity.mFoodProgress.setProgress((int) day.getDay_energy());
+        activity.mFoodTextProgress.setText(String.format("%.2f/%d", day.getDay_energy(), activity.prefs.getTargetCalories()));
     }
 }

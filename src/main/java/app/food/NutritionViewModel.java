@@ -92,22 +92,22 @@ public final class NutritionViewModel extends androidx.lifecycle.AndroidViewMode
                 // per that serving.
                 Serving portion = foodItem.servings.get(foodItem.defaultServingIndex);
                 float servings = foodItem.scale;
-                if (portion.getCalories() != null) totalEnergy += portion.getCalories().floatValue() * servings;
-                if (portion.getProtein() != null) totalProtein += portion.getProtein().floatValue() * servings;
-                if (portion.getFat() != null) totalFat += portion.getFat().floatValue() * servings;
-                if (portion.getCarbohydrate() != null) totalCarbs += portion.getCarbohydrate().floatValue() * servings;
-                if (portion.getFiber() != null) totalFiber += portion.getFiber().floatValue() * servings;
-                if (portion.getPotassium() != null) totalPotassium += portion.getPotassium().floatValue() * servings;
-                if (portion.getCalcium() != null) totalCalcium += portion.getCalcium().floatValue() * servings;
-                if (portion.getIron() != null) totalIron += portion.getIron().floatValue() * servings;
-                if (portion.getVitaminA() != null) totalVitaminA += portion.getVitaminA().floatValue() * servings;
-                if (portion.getVitaminC() != null) totalVitaminC += portion.getVitaminC().floatValue() * servings;
-                if (portion.getSaturatedFat() != null) totalSaturatedFat += portion.getSaturatedFat().floatValue() * servings;
-                if (portion.getSodium() != null) totalSodium += portion.getSodium().floatValue() * servings;
+                if (portion.calories != null) totalEnergy += portion.calories.floatValue() * servings;
+                if (portion.protein != null) totalProtein += portion.protein.floatValue() * servings;
+                if (portion.fat != null) totalFat += portion.fat.floatValue() * servings;
+                if (portion.carbohydrate != null) totalCarbs += portion.carbohydrate.floatValue() * servings;
+                if (portion.fiber != null) totalFiber += portion.fiber.floatValue() * servings;
+                if (portion.potassium != null) totalPotassium += portion.potassium.floatValue() * servings;
+                if (portion.calcium != null) totalCalcium += portion.calcium.floatValue() * servings;
+                if (portion.iron != null) totalIron += portion.iron.floatValue() * servings;
+                if (portion.vitaminA != null) totalVitaminA += portion.vitaminA.floatValue() * servings;
+                if (portion.vitaminC != null) totalVitaminC += portion.vitaminC.floatValue() * servings;
+                if (portion.saturatedFat != null) totalSaturatedFat += portion.saturatedFat.floatValue() * servings;
+                if (portion.sodium != null) totalSodium += portion.sodium.floatValue() * servings;
             }
         }
-        // The totals are handed to the shared database write executor, in the order of the
-        // columns of the DayMeal update.
+        // The totals are handed to the shared database write executor. The argument order must
+        // match AnimatedUpdateTask's constructor.
         RecipeDatabase.executor.execute(new AnimatedUpdateTask(this.repository, totalCarbs, totalProtein,
                 totalFat, totalEnergy, totalFiber, totalPotassium, totalVitaminA, totalVitaminC, totalCalcium,
                 totalIron, totalSaturatedFat, totalSodium, diaryDayId));

@@ -133,7 +133,7 @@ public class SetGoalActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.btn_save)
+    @OnClick
     public void saveGoal() {
         Bundle bundle = new Bundle();
         bundle.putInt("GoalOfWeek", this.goalOfWeek);

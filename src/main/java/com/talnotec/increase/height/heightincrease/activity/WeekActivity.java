@@ -287,7 +287,7 @@ public class WeekActivity extends AppCompatActivity implements WeekAdapter.WeekL
 
     // completedDays serves as the zero-based index of the next day. With 5 days done, this opens
     // days[5], the sixth day.
-    @OnClick(R.id.btn_goto)
+    @OnClick
     public void onClick() {
         openDay(completedDays);
     }

@@ -20,7 +20,7 @@ import butterknife.internal.Utils;
 public class WeekActivity_ViewBinding implements Unbinder {
     public View gotoView;
 
-    public WeekActivity_ViewBinding(final WeekActivity target, View source) {
+    public WeekActivity_ViewBinding(WeekActivity target, View source) {
         target.mWeekRc = Utils.castView(Utils.findRequiredView(source, R.id.rc_week, "field 'mWeekRc'"), R.id.rc_week, "field 'mWeekRc'", RecyclerView.class);
         target.mBanner = Utils.castView(Utils.findRequiredView(source, R.id.img_banner, "field 'mBanner'"), R.id.img_banner, "field 'mBanner'", ImageView.class);
         target.mPlanProgress = Utils.castView(Utils.findRequiredView(source, R.id.plan_progressBar, "field 'mPlanProgress'"), R.id.plan_progressBar, "field 'mPlanProgress'", ProgressBar.class);

@@ -190,8 +190,8 @@ public class WeekGoalFragment extends Fragment implements DayListener, GoalListe
                     plan.total = jsonObject.getInt("total");
                     plan.lock = jsonObject.getInt("lock");
                     plan.progress = loader.preferences.getPlanProgress(plan.id);
+                    plans.add(plan);
                 }
-                if (plan.type != 0) plans.add(plan);
             }
         } catch (JSONException e) {
             e.printStackTrace();

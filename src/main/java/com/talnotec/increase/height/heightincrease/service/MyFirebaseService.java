@@ -63,8 +63,10 @@ public class MyFirebaseService extends FirebaseMessagingService {
             notificationBuilder.setSound(defaultSoundUri);
             notificationBuilder.setContentIntent(pi);
 
-            notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
             notificationBuilder.setPriority(4);
+            Notification notification = notificationBuilder.build();
+            notification.defaults = Notification.DEFAULT_ALL;
+            notification.flags |= Notification.FLAG_SHOW_LIGHTS;
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -77,7 +79,7 @@ public class MyFirebaseService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(channel);
             }
             // The fixed id 0 makes each new message replace the previous notification.
-            notificationManager.notify(0, notificationBuilder.build());
+            notificationManager.notify(0, notification);
         }
     }
 

@@ -20,6 +20,6 @@ public class ReminderWorker extends Worker {
         int reminderId = dataObj instanceof Integer ? (int) dataObj : 0;
         // Setting active to 0 makes ReminderSetWorker skip this reminder from then on.
         WorkoutDatabase.getInstance(getApplicationContext()).updateActive(reminderId, 0);
-        return ListenableWorker.Result.success();
+        return new ListenableWorker.Result.Success();
     }
 }

@@ -63,13 +63,13 @@ public class DownloadAndUnzipWorker extends Worker {
             unzip(temp, getApplicationContext().getFilesDir().getPath() + "/" + destinationFolder);
             temp.delete();
             Log.d("DownloadAndUnzipWorker","download audio success ");
-            return ListenableWorker.Result.success();
+            return new ListenableWorker.Result.Success();
         } catch (Exception e) {
             Log.d("DownloadAndUnzipWorker","download audio fail ="+e);
             e.printStackTrace();
         }
 
-        return ListenableWorker.Result.failure();
+        return new ListenableWorker.Result.Failure();
     }
 
     /**

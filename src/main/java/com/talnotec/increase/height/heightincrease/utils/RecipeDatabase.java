@@ -14,7 +14,7 @@ public abstract class RecipeDatabase extends RoomDatabase {
     public abstract AppDao recipeDao();
 
     public static final ExecutorService executor = Executors.newFixedThreadPool(4);
-    public static volatile RecipeDatabase instance;
+    public static volatile RecipeDatabase INSTANCE;
 
 
     /**

@@ -119,14 +119,14 @@ public class FoodDiaryTest {
         FoodTestSupport.onDb(() -> null);
 
         DayMeal day = FoodTestSupport.value(holder.dao.getProgressDay(TODAY));
-        assertEquals(78 * 2 + 166, day.energy, 0.01);
-        assertEquals(0.6 * 2 + 28, day.carbon, 0.01);
-        assertEquals(6.3 * 2 + 5.9, day.protein, 0.01);
-        assertEquals(5.3 * 2 + 3.6, day.fat, 0.01);
-        assertEquals(4, day.fiber, 0.01);
-        assertEquals(62 * 2, day.sodium, 0.01);
-        assertEquals(63 * 2, day.potassium, 0.01);
-        assertEquals(1.6 * 2, day.saturatedFat, 0.01);
+        assertEquals(78 * 2 + 166, day.getDay_energy(), 0.01);
+        assertEquals(0.6 * 2 + 28, day.getDay_carbon(), 0.01);
+        assertEquals(6.3 * 2 + 5.9, day.getDay_protein(), 0.01);
+        assertEquals(5.3 * 2 + 3.6, day.getDay_fat(), 0.01);
+        assertEquals(4, day.getDay_fiber(), 0.01);
+        assertEquals(62 * 2, day.getDay_sodium(), 0.01);
+        assertEquals(63 * 2, day.getDay_potassium(), 0.01);
+        assertEquals(1.6 * 2, day.getDay_saturated_fat(), 0.01);
     }
 
     @Test

@@ -104,7 +104,7 @@ public class FoodEditTest {
         options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
         FoodTestSupport.waitFor(() -> AppDriver.texts(food).contains("0.00/1850"));
         assertTrue(FoodTestSupport.onDb(() -> holder.dao.getDayMealById(TODAY).blockingGet()).isEmpty());
-        assertEquals(0f, FoodTestSupport.value(holder.dao.getProgressDay(TODAY)).energy, 0.001f);
+        assertEquals(0f, FoodTestSupport.value(holder.dao.getProgressDay(TODAY)).getDay_energy(), 0.001f);
     }
 
     @Test

@@ -110,10 +110,10 @@ public class FoodLogTest {
         assertEquals("07:45", meals.get(0).time);
         assertEquals("Banana", meals.get(0).foodList.get(0).getName());
         assertEquals(210f, meals.get(0).energy, 0.01f);
-        FoodTestSupport.waitFor(() -> FoodTestSupport.value(holder.dao.getProgressDay(TODAY)).energy > 0);
+        FoodTestSupport.waitFor(() -> FoodTestSupport.value(holder.dao.getProgressDay(TODAY)).getDay_energy() > 0);
         DayMeal day = FoodTestSupport.value(holder.dao.getProgressDay(TODAY));
-        assertEquals(210f, day.energy, 0.01f);
-        assertEquals(54f, day.carbon, 0.01f);
+        assertEquals(210f, day.getDay_energy(), 0.01f);
+        assertEquals(54f, day.getDay_carbon(), 0.01f);
 
         // The day view follows: calories eaten and the slot's foods.
         FoodTestSupport.waitFor(() -> AppDriver.texts(food).contains("210.00/1850"));

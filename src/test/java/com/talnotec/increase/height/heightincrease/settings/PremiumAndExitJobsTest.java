@@ -9,16 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.activity.ui.main.FitnessActivity;
 import com.talnotec.increase.height.heightincrease.activity.ui.premium.PremiumActivity;
 import com.talnotec.increase.height.heightincrease.customui.ExitAppDialog;
-import com.talnotec.increase.height.heightincrease.model.Plan;
 import com.talnotec.increase.height.heightincrease.testutil.AppDriver;
 
 import org.junit.Test;
@@ -51,15 +53,36 @@ public class PremiumAndExitJobsTest {
         return null;
     }
 
+    /** Taps the home list's row of the plan with the name, a locked plan of the app's data. */
+    private static void tapPlan(FitnessActivity main, String name) {
+        RecyclerView list = main.findViewById(R.id.rc_plan);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (shows(row, name)) {
+                row.findViewById(R.id.container).performClick();
+                AppDriver.idle(1000);
+                return;
+            }
+        }
+        throw new AssertionError("no plan " + name + " on the home screen");
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void lockedPlanOffersPremiumWhichStaysUnpaid() {
         FitnessActivity main = mainScreen();
-        Plan locked = new Plan();
-        locked.id = 2;
-        locked.type = 1;
-        locked.lock = 1;
-        main.onChallengeSelected(locked);
-        AppDriver.idle(1000);
+        tapPlan(main, "Better Posture 14 Days");
         UnlockDialogFragment unlock = shown(main, UnlockDialogFragment.class);
         assertNotNull("a locked plan shows the unlock dialog", unlock);
 
@@ -84,7 +107,7 @@ public class PremiumAndExitJobsTest {
     public void removeAdsPurchaseStaysUnpaidSoAdsStay() {
         FitnessActivity main = mainScreen();
         AppDriver.idle(1000);
-        main.showRemoveAdsDialog();
+        assertTrue(shadowOf(main).clickMenuItem(R.id.action_remove_ads));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppDriver.idle(1000);

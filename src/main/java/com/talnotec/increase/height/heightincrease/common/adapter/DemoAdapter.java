@@ -147,7 +147,7 @@ public final class DemoAdapter extends RecyclerView.Adapter
             itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
-        @OnClick({R.id.img_delete, R.id.container, R.id.img_detail})
+        @OnClick
         public void onClick(View view) {
             // Clicks are ignored while r() reports -1.
             if (getAdapterPosition() == -1) return;

@@ -50,9 +50,9 @@ public final class FoodTestSupport {
     }
 
     public static void closeDatabase() {
-        if (RecipeDatabase.instance != null) {
-            RecipeDatabase.instance.close();
-            RecipeDatabase.instance = null;
+        if (RecipeDatabase.INSTANCE != null) {
+            RecipeDatabase.INSTANCE.close();
+            RecipeDatabase.INSTANCE = null;
         }
     }
 

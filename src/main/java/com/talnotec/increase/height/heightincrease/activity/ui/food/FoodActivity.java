@@ -142,7 +142,7 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
         mDayTime.setText(dateFormat.format(date));
         viewModel.repository.dao.getDailyMeal(selectedDate).observe(this, new DailyMealObserver(this));
         viewModel.repository.dao.getProgressDay(selectedDate).observe(this, dayMeal -> {
-            float carb = dayMeal == null ? 0 : dayMeal.carbon * 4, protein = dayMeal == null ? 0 : dayMeal.protein * 4, fat = dayMeal == null ? 0 : dayMeal.fat * 9;
+            float carb = dayMeal == null ? 0 : dayMeal.getDay_carbon() * 4, protein = dayMeal == null ? 0 : dayMeal.getDay_protein() * 4, fat = dayMeal == null ? 0 : dayMeal.getDay_fat() * 9;
             float sum = carb + protein + fat;
             // A day with no burned-calorie record comes back null and is drawn as 0.
             if (sum > 0) {

@@ -62,7 +62,7 @@ public class LearnMoreActivity extends AppCompatActivity {
             DayMeal d = day == null ? new DayMeal(date) : day;
             String[] names = getResources().getStringArray(R.array.arr_learn_more_name);
             String[] notes = getResources().getStringArray(R.array.arr_learn_more_text);
-            float[] values = {d.energy, d.carbon, d.protein, d.fat, d.fiber, d.sodium};
+            float[] values = {d.getDay_energy(), d.getDay_carbon(), d.getDay_protein(), d.getDay_fat(), d.getDay_fiber(), d.getDay_sodium()};
             String[] units = {"Cal", "g", "g", "g", "g", "mg"};
             rows.clear();
             for (int i = 0; i < names.length; i++) {

@@ -40,11 +40,11 @@ import app.data.EntityInsertRunnable;
 import app.data.LocaleHelper;
 import app.data.UserPrefs;
 
-import app.food.DiscardChangesClickListener;
+import app.food.ConfirmDialogClickListener;
 import food.FoodActionListener;
 import app.food.HideAdViewListener;
 import app.food.LogMealAdapter;
-import app.food.RemoveFoodClickListener;
+import app.food.MultiActionDialogClickListener;
 import app.food.NutritionViewModel;
 import food.SaveButtonClickListener;
 import food.SaveChangesClickListener;
@@ -133,7 +133,7 @@ public class LogMealActivity extends AppCompatActivity implements FoodActionList
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setMessage(R.string.txt_delete_confirm);
         alert.setNegativeButton(getString(R.string.txt_cancel), null);
-        alert.setPositiveButton(getString(R.string.txt_delete), new RemoveFoodClickListener(this, foodItem));
+        alert.setPositiveButton(getString(R.string.txt_delete), new MultiActionDialogClickListener(0, this, foodItem));
         alert.show();
     }
 
@@ -269,7 +269,7 @@ public class LogMealActivity extends AppCompatActivity implements FoodActionList
             alert.setTitle(getString(R.string.txt_save_change));
             alert.setNegativeButton(getString(R.string.txt_cancel), null);
             alert.setPositiveButton(getString(R.string.txt_save), new SaveChangesClickListener(this));
-            alert.setNeutralButton(getString(R.string.txt_discard), new DiscardChangesClickListener(this));
+            alert.setNeutralButton(getString(R.string.txt_discard), new ConfirmDialogClickListener(this, 0));
             alert.show();
         } else super.onBackPressed();
     }

@@ -31,7 +31,7 @@ import config.RemoteConfig;
 
 import model.FoodItem;
 
-import app.food.MealFavoriteListObserver;
+import app.food.ActivityDataObserver;
 import app.food.HideAdViewListener;
 import app.food.DeleteFoodClickListener;
 import app.food.FoodViewHolder;
@@ -123,7 +123,7 @@ public class MyFoodActivity extends AppCompatActivity {
         AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(this), "scr_my_food");
 
         viewModel.repository.dao.getMyFoods().observe(this, new LiveDataObserverAction(1, this));
-        viewModel.repository.dao.getMealFavorites().observe(this, new MealFavoriteListObserver(mealFavAdapter));
+        viewModel.repository.dao.getMealFavorites().observe(this, new ActivityDataObserver(0, mealFavAdapter));
 
         AdView mAdView = findViewById(R.id.adView);
         // All four checks must pass before a banner is requested. Otherwise the view is set GONE

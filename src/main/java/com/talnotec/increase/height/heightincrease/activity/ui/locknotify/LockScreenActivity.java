@@ -20,6 +20,7 @@ import com.talnotec.increase.height.heightincrease.activity.SplashActivity;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import compat.KeyguardCompat;
 import tasks.DelayedRunnable;
 
 /**
@@ -94,7 +95,7 @@ public class LockScreenActivity extends AppCompatActivity {
         KeyguardManager keyguardManager = (KeyguardManager) getSystemService("keyguard");
         // Keyguard dismissal is only requested on API 26 and later.
         if (Build.VERSION.SDK_INT >= 26) {
-            keyguardManager.requestDismissKeyguard(this, new KeyguardManager.KeyguardDismissCallback() {});
+            KeyguardCompat.requestDismissKeyguard(keyguardManager, this);
         }
         startActivity(intent);
     }

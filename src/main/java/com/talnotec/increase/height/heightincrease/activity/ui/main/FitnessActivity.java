@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +24,7 @@ import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.activity.PreviewActivity;
 import com.talnotec.increase.height.heightincrease.activity.WeekActivity;
 import com.talnotec.increase.height.heightincrease.activity.ui.home.HomeFragment;
+import com.talnotec.increase.height.heightincrease.activity.ui.premium.PremiumActivity;
 import com.talnotec.increase.height.heightincrease.activity.ui.settings.SettingFragment;
 import com.talnotec.increase.height.heightincrease.customui.DialogPreRating;
 import com.talnotec.increase.height.heightincrease.customui.ExitAppDialog;
@@ -32,6 +36,7 @@ import app.data.LocaleHelper;
 import app.data.UserPrefs;
 import app.food.MultiActionClickListener;
 import app.premium.PremiumViewModel;
+import app.ui.UnlockDialogFragment;
 import preference.PreferenceHelper;
 
 /**
@@ -40,7 +45,8 @@ import preference.PreferenceHelper;
  * home screen asks before leaving the app.
  */
 public class FitnessActivity extends AppCompatActivity
-        implements HomeFragment.OnChallengeSelectListener, SettingFragment.OnSettingInteractionListener {
+        implements HomeFragment.OnChallengeSelectListener, SettingFragment.OnSettingInteractionListener,
+        UnlockDialogFragment.UnlockListener {
     public DrawerLayout drawerLayout;
     public NavController navController;
     public AppBarConfiguration appBarConfiguration;
@@ -88,6 +94,22 @@ public class FitnessActivity extends AppCompatActivity
         });
     }
 
+    /** The toolbar offers remove-ads while ads show. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (new UserPrefs(this).shouldShowAds()) getMenuInflater().inflate(R.menu.menu_remove_ads, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_remove_ads) {
+            showRemoveAdsDialog();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     /** Offers the remove-ads purchase; its Buy button starts the store's purchase flow. */
     public void showRemoveAdsDialog() {
         AlertDialog dialog = new AlertDialog.Builder(this)
@@ -119,6 +141,10 @@ public class FitnessActivity extends AppCompatActivity
     /** A multi-week plan (type 1) opens its week list; a single workout (type 2) its day preview. */
     @Override
     public void onChallengeSelected(Plan plan) {
+        if (plan.lock == 1 && !new UserPrefs(this).isPremium()) {
+            new UnlockDialogFragment().show(getSupportFragmentManager(), "unlock");
+            return;
+        }
         Intent intent;
         Bundle bundle = new Bundle();
         if (plan.type == 1) {
@@ -149,5 +175,26 @@ public class FitnessActivity extends AppCompatActivity
     @Override
     public void showRateDialog() {
         new DialogPreRating().show(getSupportFragmentManager(), "DialogPreRating");
+    }
+
+    /** A locked plan: premium opens every plan. */
+    @Override
+    public void onGoPremium() {
+        UnlockDialogFragment unlock = (UnlockDialogFragment) getSupportFragmentManager().findFragmentByTag("unlock");
+        if (unlock != null) unlock.dismiss();
+        startActivity(new Intent(this, PremiumActivity.class));
+    }
+
+    @Override
+    public void onWatchVideo() {
+        Toast.makeText(this, R.string.txt_no_video, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onBackPressed2() {
+    }
+
+    @Override
+    public void onCancel() {
     }
 }

@@ -105,7 +105,7 @@ public class BoardingActivity extends AppCompatActivity {
         super.attachBaseContext((!language.isEmpty() && language.length() > 2) ? LocaleHelper.setLocale(context, language.substring(0, 2)) : LocaleHelper.setLocale(context, Locale.getDefault().getLanguage()));
     }
 
-    @OnClick(R.id.tvNext)
+    @OnClick
     public void nextIntro() {
         // On the last page (index 4 of 5), Next leaves the pager instead of advancing.
         if (currentPage < titleIds.length - 1) {

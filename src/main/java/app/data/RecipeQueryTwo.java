@@ -6,8 +6,8 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Marks a food as favourite or not: 1 is the flag (0 or 1), 2 the food id.
  */
-public final class UpdateFavoriteStatement extends SharedSQLiteStatement {
-    public UpdateFavoriteStatement(RoomDatabase database) {
+public final class RecipeQueryTwo extends SharedSQLiteStatement {
+    public RecipeQueryTwo(RoomDatabase database) {
         super(database);
     }
 
