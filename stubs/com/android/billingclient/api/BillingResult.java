@@ -2,19 +2,25 @@
 package com.android.billingclient.api;
 
 public final class BillingResult {
-    private int responseCode;
-    private String debugMessage = "";
+    /** The response code (a) and debug message (b), under the app's compiled names. */
+    public final int a;
+    public final String b;
+
+    private BillingResult(int a, String b) {
+        this.a = a;
+        this.b = b;
+    }
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public int getResponseCode() {
-        return responseCode;
+        return a;
     }
 
     public String getDebugMessage() {
-        return debugMessage;
+        return b;
     }
 
     public static final class Builder {
@@ -35,10 +41,7 @@ public final class BillingResult {
         }
 
         public BillingResult build() {
-            BillingResult result = new BillingResult();
-            result.responseCode = responseCode;
-            result.debugMessage = debugMessage;
-            return result;
+            return new BillingResult(responseCode, debugMessage);
         }
     }
 }

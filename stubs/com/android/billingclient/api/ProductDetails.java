@@ -43,6 +43,10 @@ public final class ProductDetails {
         OneTimePurchaseOfferDetails() {
         }
 
+        public String getOfferToken() {
+            return "onetime";
+        }
+
         public String getFormattedPrice() {
             return NO_PRICE;
         }

@@ -21,35 +21,36 @@ public class Purchase {
 
     private final String originalJson;
     private final String signature;
-    private final JSONObject json;
+    /** The purchase JSON (c under the app's compiled names). */
+    public final JSONObject c;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
         this.originalJson = jsonPurchaseInfo;
         this.signature = signature;
-        this.json = new JSONObject(jsonPurchaseInfo);
+        this.c = new JSONObject(jsonPurchaseInfo);
     }
 
     public List<String> getProducts() {
         List<String> products = new ArrayList<>();
-        JSONArray ids = json.optJSONArray("productIds");
+        JSONArray ids = c.optJSONArray("productIds");
         if (ids != null) {
             for (int i = 0; i < ids.length(); i++) products.add(ids.optString(i));
-        } else if (json.has("productId")) {
-            products.add(json.optString("productId"));
+        } else if (c.has("productId")) {
+            products.add(c.optString("productId"));
         }
         return products;
     }
 
     public int getPurchaseState() {
-        return json.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
+        return c.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
     }
 
     public boolean isAcknowledged() {
-        return json.optBoolean("acknowledged", true);
+        return c.optBoolean("acknowledged", true);
     }
 
     public String getPurchaseToken() {
-        return json.optString("token", json.optString("purchaseToken"));
+        return c.optString("token", c.optString("purchaseToken"));
     }
 
     public String getOriginalJson() {

@@ -1,0 +1,11 @@
+// Stand-in for Google Play Billing's PurchasesResponseListener, under the app's compiled name s2.i_2.
+package s2;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+public interface i_2 {
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+}
