@@ -5,7 +5,8 @@ import android.text.Spanned;
 
 /**
  * Lets a number field hold at most as many digits before and after the point as the pattern
- * shows: "999.9" allows 123.4 but not 1234 or 12.34.
+ * shows: "999.9" allows 123.4 but not 1234 or 12.34. A lone point, which the form can't read as a
+ * number, is not let through.
  */
 public final class DecimalDigitsInputFilter implements InputFilter {
     public final int integerDigits;
@@ -23,7 +24,7 @@ public final class DecimalDigitsInputFilter implements InputFilter {
         if (result.isEmpty()) {
             return null;
         }
-        String regex = "\\d{0," + integerDigits + "}" + (decimalDigits > 0 ? "(\\.\\d{0," + decimalDigits + "})?" : "");
+        String regex = "(?=.*\\d)\\d{0," + integerDigits + "}" + (decimalDigits > 0 ? "(\\.\\d{0," + decimalDigits + "})?" : "");
         return result.matches(regex) ? null : "";
     }
 }

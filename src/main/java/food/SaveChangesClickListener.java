@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.talnotec.increase.height.heightincrease.activity.ui.food.LogMealActivity;
 
-/** "Save" of the leave-with-changes dialog: saves the meal. */
+/** "Save" of the leave-with-changes dialog: saves the meal, or the saved meal being edited (OPTION 3). */
 public final class SaveChangesClickListener implements DialogInterface.OnClickListener {
     public final LogMealActivity activity;
 
@@ -14,6 +14,10 @@ public final class SaveChangesClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.onSave();
+        if (activity.option == 3) {
+            activity.saveEditMeal();
+        } else {
+            activity.onSave();
+        }
     }
 }

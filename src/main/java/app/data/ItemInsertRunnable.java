@@ -16,6 +16,8 @@ public final class ItemInsertRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // The insert replaces a stored row: the food keeps the favourite flag stored for it.
+        item.isFavorite = holder.dao.getEntryById(item.getId()).map(stored -> stored.isFavorite).onErrorReturnItem(item.isFavorite).blockingGet();
         holder.dao.addFoodItem(item);
     }
 }

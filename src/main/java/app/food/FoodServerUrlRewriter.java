@@ -20,9 +20,6 @@ public final class FoodServerUrlRewriter implements HurlStack.UrlRewriter {
 
     public FoodServerUrlRewriter(Context context) {
         this.serverUrl = context.getString(R.string.food_server_url);
-        if (serverUrl.startsWith("http://localhost:")) {
-            com.fatsecret.platform.server.LocalFoodServer.ensureRunning(context.getApplicationContext(), serverUrl);
-        }
     }
 
     /** A started request queue whose requests go to the food server. */

@@ -43,6 +43,12 @@ public final class NutritionViewModel extends androidx.lifecycle.AndroidViewMode
         this.foodItems.setValue(items);
     }
 
+    /** A food saved on its detail screen joins the meal with the amount chosen there, in place of its old entry. */
+    public void putFood(FoodItem item) {
+        removeFood(item);
+        addFoods(java.util.Collections.singletonList(item));
+    }
+
     public void addFoods(List<FoodItem> items) {
         List<FoodItem> foods = this.foodItems.getValue();
         foods.addAll(items);

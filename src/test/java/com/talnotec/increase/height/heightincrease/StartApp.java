@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The app's start under Robolectric: launches the manifest's launcher activity, lets its clock run,
- * follows each activity it starts and prints every screen reached. Run it with the README's start
+ * follows each activity it starts and prints every screen reached. The stand-in food server is started
+ * beside it. Run it with the README's start
  * command; -Dstart.returning=true starts as a user who has finished the first setup.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +23,7 @@ public class StartApp {
             androidx.preference.PreferenceManager.getDefaultSharedPreferences(AppDriver.context())
                     .edit().putBoolean("IS_FIRST_OPEN", false).commit();
         }
+        AppDriver.startFoodServer();
         Activity screen = AppDriver.launch();
         for (int step = 0; step < 10; step++) {
             AppDriver.idle(10_000);

@@ -40,12 +40,12 @@ public class Meal {
         this.descriptions = "";
 
         // Each food appends "name, ", so a non-empty description ends with ", ". Energy sums the
-        // calories of the first serving times scale, e.g. 200 at scale 1.5 adds 300. Every food
+        // calories of the chosen serving times scale, e.g. 200 at scale 1.5 adds 300. Every food
         // needs at least one serving with calories, or this throws.
         for (FoodItem food : foodList) {
             Log.d("HAHA", "FoodItem add:" + food.getName());
             descriptions += food.getName() + ", ";
-            this.energy += food.getServings().get(0).getCalories().floatValue() * food.scale;
+            this.energy += food.getServings().get(food.defaultServingIndex).getCalories().floatValue() * food.scale;
         }
     }
 
@@ -99,7 +99,7 @@ public class Meal {
         this.descriptions = "";
         for (FoodItem food : foodList) {
             descriptions += food.getName() + ", ";
-            this.energy += food.getServings().get(0).getCalories().floatValue() * food.scale;
+            this.energy += food.getServings().get(food.defaultServingIndex).getCalories().floatValue() * food.scale;
         }
     }
 

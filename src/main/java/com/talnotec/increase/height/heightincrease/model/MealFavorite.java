@@ -32,7 +32,7 @@ public class MealFavorite {
         this.descriptions = "";
         for (FoodItem food : foods) {
             descriptions += food.getName() + ", ";
-            this.energy += food.getServings().get(0).getCalories().floatValue() * food.scale;
+            this.energy += food.getServings().get(food.defaultServingIndex).getCalories().floatValue() * food.scale;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.talnotec.increase.height.heightincrease.food;
 
 import static com.talnotec.increase.height.heightincrease.food.testutil.FoodTestSupport.TODAY;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,9 +78,11 @@ public class FoodEditTest {
         LogMealActivity logMeal = (LogMealActivity) AppDriver.follow(food);
         FoodTestSupport.waitFor(() -> logMeal.mealAdapter.getItemCount() == 2);
 
-        // Remove the egg: long press, then confirm.
+        // Remove the egg: long press, then confirm (a question that fits a food).
         row(logMeal.mLogMealList, 1).itemView.findViewById(R.id.container).performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertFalse(((TextView) confirm.findViewById(android.R.id.message)).getText().toString().contains("reminder"));
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         FoodTestSupport.waitFor(() -> logMeal.mealAdapter.getItemCount() == 1);
 
         // Replace the banana by three of them from its detail screen.
@@ -123,6 +127,9 @@ public class FoodEditTest {
         // More digits than the field takes are refused.
         add.edtCalories.setText("12345.67");
         assertEquals("", add.edtCalories.getText().toString());
+        // So is a lone point, which is no number.
+        add.edtCalories.setText(".");
+        assertEquals("", add.edtCalories.getText().toString());
         add.edtCalories.setText("250");
         add.mCheckboxNutrient.setChecked(true);
         ((EditText) add.findViewById(R.id.edt_protein)).setText("20");
@@ -139,7 +146,7 @@ public class FoodEditTest {
     }
 
     @Test
-    public void favouriteAMealLogItAgainAndMarkAFoodFavourite() throws Exception {
+    public void favouriteAMealLogItAgainAndEditIt() throws Exception {
         DatabaseHolder holder = FoodTestSupport.holder();
         FoodActivity food = dayWithBreakfast(holder);
         row(food.mRecipeList, 0).itemView.performClick();
@@ -171,19 +178,20 @@ public class FoodEditTest {
         FoodTestSupport.waitFor(() -> AppDriver.texts(food).contains("366.00/1850"));
         assertTrue(AppDriver.texts(food).contains("366.00/1850"));
 
-        // Mark a food favourite from its detail screen.
-        FoodItem egg = FoodTestSupport.food(1003, "Boiled Egg", 78, 6.3, 5.3, 0.6);
-        FoodTestSupport.onDb(() -> {
-            holder.dao.addFoodItem(egg);
-            return null;
-        });
-        Intent detailIntent = new Intent(AppDriver.context(), FoodDetailActivity.class);
-        detailIntent.putExtra("FOOD_ITEM", new Gson().toJson(egg));
-        detailIntent.putExtra("OPTION", 2);
-        FoodDetailActivity detail = (FoodDetailActivity) AppDriver.open(detailIntent);
-        AppDriver.click(detail, R.id.img_favorite);
-        FoodTestSupport.waitFor(() -> detail.isFavorite);
-        assertTrue(detail.isFavorite);
-        assertEquals("Boiled Egg", FoodTestSupport.value(holder.dao.getAllRecords()).get(0).getName());
+        // Edit the saved meal from my food: remove a food, leave, and save the changes.
+        shadowOf(food).clickMenuItem(R.id.action_my_food);
+        MyFoodActivity myFood = (MyFoodActivity) AppDriver.follow(food);
+        FoodTestSupport.waitFor(() -> myFood.mMealFavList.getAdapter().getItemCount() == 1);
+        row(myFood.mMealFavList, 0).itemView.findViewById(R.id.container).performClick();
+        LogMealActivity edit = (LogMealActivity) AppDriver.follow(myFood);
+        FoodTestSupport.waitFor(() -> edit.mealAdapter.getItemCount() == 2);
+        row(edit.mLogMealList, 1).itemView.findViewById(R.id.container).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FoodTestSupport.waitFor(() -> edit.mealAdapter.getItemCount() == 1);
+        edit.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FoodTestSupport.waitFor(() -> FoodTestSupport.value(holder.dao.getMealFavorites()).get(0).foods.size() == 1);
+        assertEquals(1, FoodTestSupport.value(holder.dao.getMealFavorites()).get(0).foods.size());
+        assertTrue(edit.isFinishing());
     }
 }

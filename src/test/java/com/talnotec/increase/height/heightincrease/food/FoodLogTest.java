@@ -31,6 +31,7 @@ import java.util.List;
 import app.data.DatabaseHolder;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Logging a meal with the food search, and the recipe search, against the food server. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodLogTest {
+    @Before
+    public void startFoodServer() {
+        AppDriver.startFoodServer();
+    }
+
     @After
     public void close() {
         FoodTestSupport.closeDatabase();
@@ -82,16 +88,18 @@ public class FoodLogTest {
         FoodTestSupport.waitFor(() -> logMeal.mealAdapter.getItemCount() == 1);
         assertEquals("105 Cal", logMeal.mLogCalories.getText().toString());
 
-        // Open the food, take two of them, keep it.
+        // Open the food, pick its "100 g" serving, take 150 g, keep it.
         row(logMeal.mLogMealList, 0).itemView.findViewById(R.id.container).performClick();
         Intent detailIntent = AppDriver.nextStarted(logMeal);
         FoodDetailActivity detail = (FoodDetailActivity) AppDriver.open(detailIntent);
         AppDriver.idle(500);
-        detail.mServingBar.setProgress(40);
+        detail.mSpinnerUnit.setSelection(1);
+        AppDriver.idle(500);
+        detail.mServingBar.setProgress(3000);
         AppDriver.click(detail, R.id.txt_save);
         shadowOf(logMeal).receiveResult(detailIntent, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
-        FoodTestSupport.waitFor(() -> "210 Cal".equals(logMeal.mLogCalories.getText().toString()));
-        assertEquals("210 Cal", logMeal.mLogCalories.getText().toString());
+        FoodTestSupport.waitFor(() -> "134 Cal".equals(logMeal.mLogCalories.getText().toString()));
+        assertEquals("134 Cal", logMeal.mLogCalories.getText().toString());
 
         // The meal's time.
         AppDriver.click(logMeal, R.id.txt_time);
@@ -109,15 +117,67 @@ public class FoodLogTest {
         assertEquals(1, meals.size());
         assertEquals("07:45", meals.get(0).time);
         assertEquals("Banana", meals.get(0).foodList.get(0).getName());
-        assertEquals(210f, meals.get(0).energy, 0.01f);
+        assertEquals(133.5f, meals.get(0).energy, 0.01f);
         FoodTestSupport.waitFor(() -> FoodTestSupport.value(holder.dao.getProgressDay(TODAY)).getDay_energy() > 0);
         DayMeal day = FoodTestSupport.value(holder.dao.getProgressDay(TODAY));
-        assertEquals(210f, day.getDay_energy(), 0.01f);
-        assertEquals(54f, day.getDay_carbon(), 0.01f);
+        assertEquals(133.5f, day.getDay_energy(), 0.01f);
+        assertEquals(34.2f, day.getDay_carbon(), 0.01f);
 
-        // The day view follows: calories eaten and the slot's foods.
-        FoodTestSupport.waitFor(() -> AppDriver.texts(food).contains("210.00/1850"));
-        assertTrue(AppDriver.texts(food).toString(), AppDriver.texts(food).containsAll(List.of("Banana, ", "210.00/1850")));
+        // The day view follows: calories eaten, and the slot's foods and calories of the serving chosen.
+        FoodTestSupport.waitFor(() -> AppDriver.texts(food).contains("133.50/1850"));
+        assertTrue(AppDriver.texts(food).toString(), AppDriver.texts(food).containsAll(List.of("Banana, ", "133.50/1850", "134\nCAL")));
+    }
+
+    static FoodSearchFragment searchFromBreakfast(String query) {
+        FoodActivity food = FoodTestSupport.openFoodFromMainScreen();
+        AppDriver.idle(500);
+        row(food.mRecipeList, 0).itemView.performClick();
+        LogMealActivity logMeal = (LogMealActivity) AppDriver.follow(food);
+        shadowOf(logMeal).clickMenuItem(R.id.action_add);
+        FoodSearchActivity search = (FoodSearchActivity) AppDriver.follow(logMeal);
+        FoodSearchFragment page = (FoodSearchFragment) search.pages[0];
+        page.searchView.setQuery(query, true);
+        FoodTestSupport.waitFor(() -> page.resultsAdapter.getItemCount() > 0);
+        return page;
+    }
+
+    /** Taps a search result and opens the food's detail, which the app starts once the food is fetched. */
+    static FoodDetailActivity openResult(FoodSearchFragment page, int position) {
+        row(page.resultList, position).itemView.findViewById(R.id.container1).performClick();
+        FoodTestSupport.waitFor(() -> shadowOf(page.getActivity()).peekNextStartedActivity() != null);
+        FoodDetailActivity detail = (FoodDetailActivity) AppDriver.follow(page.getActivity());
+        AppDriver.idle(500);
+        return detail;
+    }
+
+    @Test
+    public void aFoodSavedFromItsSearchResultDetailJoinsTheMealWithTheAmountChosen() {
+        FoodSearchFragment page = searchFromBreakfast("milk");
+        assertEquals("Whole Milk", ((TextView) row(page.resultList, 0).itemView.findViewById(R.id.txt_food_name)).getText().toString());
+        FoodDetailActivity detail = openResult(page, 0);
+        Intent detailIntent = detail.getIntent();
+        detail.mServingBar.setProgress(40);
+        AppDriver.click(detail, R.id.txt_save);
+        shadowOf(page.getActivity()).receiveResult(detailIntent, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
+        FoodTestSupport.waitFor(() -> page.viewModel.foodItems.getValue().size() == 1);
+        assertEquals("Whole Milk", page.viewModel.foodItems.getValue().get(0).getName());
+        assertEquals(2f, page.viewModel.foodItems.getValue().get(0).scale, 0.001f);
+        assertTrue(page.resultsAdapter.checked[0]);
+    }
+
+    @Test
+    public void aStarredFoodKeepsItsStarWhenTickedIntoAMeal() throws Exception {
+        FoodSearchFragment page = searchFromBreakfast("almonds");
+        FoodDetailActivity detail = openResult(page, 0);
+        AppDriver.click(detail, R.id.img_favorite);
+        FoodTestSupport.waitFor(() -> detail.isFavorite);
+        AppDriver.click(detail, R.id.txt_cancel);
+
+        row(page.resultList, 0).itemView.findViewById(R.id.img_food_check).performClick();
+        FoodTestSupport.waitFor(() -> page.viewModel.foodItems.getValue().size() == 1);
+        FoodTestSupport.drainDb();
+        DatabaseHolder holder = FoodTestSupport.holder();
+        assertTrue(FoodTestSupport.onDb(() -> holder.dao.getEntryById(1016L).blockingGet()).isFavorite);
     }
 
     @Test

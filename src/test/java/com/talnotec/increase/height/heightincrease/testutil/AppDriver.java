@@ -33,6 +33,11 @@ public final class AppDriver {
     }
 
     /** The launcher activity as the manifest names it, created, started and resumed. */
+    /** Starts the stand-in food server beside the app, at the address of the app's food_server_url. */
+    public static void startFoodServer() {
+        com.fatsecret.platform.server.LocalFoodServer.ensureRunning(context(), context().getString(com.talnotec.increase.height.heightincrease.R.string.food_server_url));
+    }
+
     public static Activity launch() {
         Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         return open(intent);

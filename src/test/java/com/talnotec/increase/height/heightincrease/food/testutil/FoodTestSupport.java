@@ -88,6 +88,14 @@ public final class FoodTestSupport {
         });
     }
 
+    /** Waits until all that was queued on the database executor (four threads) has run. */
+    public static void drainDb() throws Exception {
+        java.util.concurrent.CyclicBarrier barrier = new java.util.concurrent.CyclicBarrier(4);
+        List<java.util.concurrent.Future<Integer>> all = new ArrayList<>();
+        for (int i = 0; i < 4; i++) all.add(RecipeDatabase.executor.submit(() -> barrier.await()));
+        for (java.util.concurrent.Future<Integer> f : all) f.get();
+    }
+
     /** Lets the main looper and the background threads run until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {

@@ -1,5 +1,7 @@
 package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,6 +113,17 @@ public class FoodSearchFragment extends Fragment implements SearchView.OnQueryTe
             resultsAdapter.setItemChecked(true, foodItem.getId());
         } else {
             new FoodCallbackDelegate(this).accept(foodItem);
+        }
+    }
+
+    /** 1222: the food's detail, saved with the amount chosen there (OPTION 4). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == Activity.RESULT_OK && requestCode == 1222) {
+            FoodItem foodItem = new Gson().fromJson(intent.getStringExtra("FOOD_ITEM"), FoodItem.class);
+            viewModel.putFood(foodItem);
+            resultsAdapter.setItemChecked(true, foodItem.getId());
         }
     }
 

@@ -426,7 +426,7 @@ public class LogMealActivity extends AppCompatActivity implements FoodActionList
         for (FoodItem foodItem : favorite.foods) {
             favorite.descriptions = favorite.descriptions + foodItem.getName() + ", ";
             float energy = favorite.energy;
-            favorite.energy = foodItem.servings.get(0).getCalories().floatValue() * foodItem.scale + energy;
+            favorite.energy = foodItem.servings.get(foodItem.defaultServingIndex).getCalories().floatValue() * foodItem.scale + energy;
         }
         DatabaseHolder repository = viewModel.repository;
         // The insert runs on RecipeDatabase.executor. finish() does not wait for it.

@@ -142,6 +142,15 @@ public class MealFavoriteFragment extends Fragment implements FoodItemActionList
         startActivityForResult(intent, 1222);
     }
 
+    /** 1222: the food's detail, saved with the amount chosen there (OPTION 4). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == android.app.Activity.RESULT_OK && requestCode == 1222) {
+            viewModel.putFood(new com.google.gson.Gson().fromJson(intent.getStringExtra("FOOD_ITEM"), FoodItem.class));
+        }
+    }
+
     /**
      * Adapter for favourite meals. Each row shows name, calories and serving, plus a per-position
      * selection flag.
