@@ -32,13 +32,13 @@ public final class WorkoutDatabase2 {
         this.context = context;
         DATABASE_NAME = "my_workout.db";
         this.packageName = context.getPackageName();
-        this.databasesDir = "data/data/" + this.packageName + "/databases";
+        this.databasesDir = context.getDatabasePath(DATABASE_NAME).getParent();
         this.databasePath = this.databasesDir + "/" + DATABASE_NAME;
         // Passed to NutritionDbHelper, so a file still at version 21 goes through its onUpgrade.
         this.version = 22;
         String name = DATABASE_NAME;
         // On first run, copy the bundled database out of the assets
-        if (!new File("data/data/" + this.packageName + "/databases/" + name).exists()) {
+        if (!new File(this.databasesDir + "/" + name).exists()) {
             try {
                 InputStream input = this.context.getAssets().open(DATABASE_NAME);
                 File file = new File(this.databasesDir);
@@ -70,8 +70,6 @@ public final class WorkoutDatabase2 {
         new SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault());
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).edit();
         this.database = this.helper.getWritableDatabase();
-        // Without the bundled file the table is made here, with the columns getCustomWorkouts reads.
-        this.database.execSQL("CREATE TABLE IF NOT EXISTS my_workout (id INTEGER PRIMARY KEY AUTOINCREMENT, time TEXT, name TEXT, plan TEXT, total INTEGER, image TEXT, type INTEGER, level INTEGER)");
     }
 
     /**

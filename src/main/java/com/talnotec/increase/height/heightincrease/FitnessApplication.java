@@ -10,6 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.FirebaseApp;
 
 import app.data.PlanDataLoader;
+import theme.ThemeHelper;
 
 import com.talnotec.increase.height.heightincrease.admodule.AppOpenManager;
 
@@ -43,6 +44,9 @@ public class FitnessApplication extends Application implements androidx.work.Con
         FirebaseApp.initializeApp(this);
         repository = new PlanDataLoader(this, getPackageName());
         AppOpenManager.getInstance().init(this);
+        // The stored theme, applied as SettingFragment applies a change: dark 2, light 1, else the system's.
+        String theme = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).getString("THEME", "system");
+        ThemeHelper.setNightMode("dark".equals(theme) ? 2 : "light".equals(theme) ? 1 : -1);
     }
 
     /** WorkManager starts on first use with the default configuration. */

@@ -126,7 +126,7 @@ public class WeekGoalFragment extends Fragment implements DayListener, GoalListe
         // diff is the number of days back to the first day of the week. With first day MONDAY (2):
         // on WEDNESDAY (4), diff = -(4 - 2) = -2. On SUNDAY (1), diff = -(1 - 2) = 1, which turns
         // into -(7 - 1) = -6.
-        int diff = -(goalCurrent.get(Calendar.DAY_OF_WEEK) - goalCurrent.getFirstDayOfWeek() % 7);
+        int diff = -((goalCurrent.get(Calendar.DAY_OF_WEEK) - goalCurrent.getFirstDayOfWeek()) % 7);
         diff = diff > 0 ? -(7 - diff) : diff;
         goalCurrent.add(Calendar.DATE, diff);
 

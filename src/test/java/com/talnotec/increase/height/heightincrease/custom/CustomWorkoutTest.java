@@ -129,6 +129,8 @@ public class CustomWorkoutTest {
         assertEquals("Morning", plan.name);
         assertEquals(3, plan.total);
         assertEquals("custom_plan_" + plan.id + ".json", plan.plan);
+        // Progress, history and deletion key on the id: it never meets a built-in plan's.
+        assertFalse(loader.loadCategories().containsKey(plan.id));
         assertTrue(AppDriver.texts(list).contains("Morning"));
 
         Intent next = AppDriver.nextStarted(list);

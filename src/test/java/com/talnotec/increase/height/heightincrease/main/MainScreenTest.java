@@ -163,22 +163,26 @@ public class MainScreenTest {
         NumberPicker picker = setGoal.findViewById(R.id.npkWeekGoal);
         picker.setValue(3);
         ((SetGoalActivity) setGoal).goalOfWeek = 3;
-        ((Spinner) setGoal.findViewById(R.id.spFirstDayOfWeek)).setSelection(2);
+        ((Spinner) setGoal.findViewById(R.id.spFirstDayOfWeek)).setSelection(1);
         AppDriver.idle(1000);
         AppDriver.click(setGoal, R.id.btn_save);
         assertEquals(3, prefs.getInt("GOAL_OF_WEEK", 0));
-        assertEquals(2, prefs.getInt("FIRST_DAY_OF_WEEK", 0));
+        assertEquals(1, prefs.getInt("FIRST_DAY_OF_WEEK", 0));
 
         shadowOf(report).receiveResult(request, Activity.RESULT_OK, new Intent());
         AppDriver.idle(1000);
         List<String> texts = AppDriver.texts(report);
         assertTrue(texts.toString(), texts.contains("0/3"));
-        Calendar sunday = Calendar.getInstance();
-        sunday.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-        String sundayName = new SimpleDateFormat("EEE", Locale.getDefault()).format(sunday.getTime());
+        Calendar saturday = Calendar.getInstance();
+        saturday.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
+        String saturdayName = new SimpleDateFormat("EEE", Locale.getDefault()).format(saturday.getTime());
         RecyclerView newStrip = report.findViewById(R.id.rc_week_goal);
         android.widget.TextView first = newStrip.getChildAt(0).findViewById(R.id.txt_day_name);
-        assertEquals(sundayName, first.getText().toString());
+        assertEquals(saturdayName, first.getText().toString());
+        // The strip holds today, on a Saturday too (the week then starts today).
+        String todayNumber = new SimpleDateFormat("dd", Locale.getDefault()).format(Calendar.getInstance().getTime());
+        android.widget.TextView todayView = newStrip.getChildAt(((adapter.DayGoalAdapter) newStrip.getAdapter()).today).findViewById(R.id.txt_day_of_month);
+        assertEquals(todayNumber, todayView.getText().toString());
     }
 
     @Test

@@ -107,6 +107,15 @@ public class SettingsJobsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         ((ListPreference) settings.findPreference("THEME")).setValue("light");
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+
+        // Dark, then the app starts again (a new process: night mode back to its default): it is dark.
+        ((ListPreference) settings.findPreference("THEME")).setValue("dark");
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        ((android.app.Application) AppDriver.context()).onCreate();
+        Activity splash = AppDriver.launch();
+        AppDriver.idle(10_000);
+        Activity again = AppDriver.follow(splash);
+        assertEquals(android.content.res.Configuration.UI_MODE_NIGHT_YES, again.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK);
     }
 
     @Test
