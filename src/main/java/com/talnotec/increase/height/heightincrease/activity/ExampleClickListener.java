@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards clicks on the empty-state example view to showAlertAdd.
  */
-public final class ExampleClickListener extends DebouncingOnClickListener {
+public final class ExampleClickListener extends b_2 {
     public final MyWorkoutActivity activity;
 
     public ExampleClickListener(MyWorkoutActivity myWorkoutActivity) {
@@ -16,7 +16,7 @@ public final class ExampleClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         this.activity.showAlertAdd();
     }
 }

@@ -2,9 +2,9 @@ package com.talnotec.increase.height.heightincrease.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
-public final class ShoppingListClickListener extends DebouncingOnClickListener {
+public final class ShoppingListClickListener extends b_2 {
 	public final DietActivity activity;
 
 	public ShoppingListClickListener(DietActivity dietActivity) {
@@ -12,7 +12,7 @@ public final class ShoppingListClickListener extends DebouncingOnClickListener {
 	}
 
 	@Override
-	public final void doClick(View view) {
+	public final void a(View view) {
 		// Every click goes to the activity; the clicked view is ignored.
 		this.activity.onClick();
 	}

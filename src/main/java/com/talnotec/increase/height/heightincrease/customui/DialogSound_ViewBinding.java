@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import r2.b_2;
+import r2.c_2;
 
 /**
  * Routes clicks on btn_close to DialogSound.onClick and keeps the bound view in closeView.
@@ -17,11 +17,11 @@ public class DialogSound_ViewBinding implements Unbinder {
 
     public DialogSound_ViewBinding(final DialogSound target, View source) {
         View view;
-        view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClick'");
+        view = c_2.b(source, R.id.btn_close, "method 'onClick'");
         closeView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View v) {
+            public void a(View v) {
                 target.onClick(v);
             }
         });

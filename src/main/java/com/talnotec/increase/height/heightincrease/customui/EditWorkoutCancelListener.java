@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.customui;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards a click to DialogEditWorkout.onClick. The view id picks cancel.
  */
-public final class EditWorkoutCancelListener extends DebouncingOnClickListener {
+public final class EditWorkoutCancelListener extends b_2 {
     public final DialogEditWorkout workout;
 
     public EditWorkoutCancelListener(DialogEditWorkout workout) {
@@ -15,7 +15,7 @@ public final class EditWorkoutCancelListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         this.workout.onClick(view);
     }
 }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talnotec.increase.height.heightincrease.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import r2.b_2;
+import r2.c_2;
 
 /**
  * Assigns layoutAdNative before s0 reads it. btn_quit is wired to quit and btn_no_quit to cancel.
@@ -22,28 +22,28 @@ public class ExitAppDialog_ViewBinding implements Unbinder {
     public ExitAppDialog_ViewBinding(final ExitAppDialog dialog, View view) {
         View source;
         dialog.layoutAdNative =
-                Utils.castView(Utils.findRequiredView(view,
+                c_2.a(c_2.b(view,
                         R.id.layoutAdNative,
                         "field 'layoutAdNative'"), R.id.layoutAdNative, "field 'layoutAdNative'",
                         FrameLayout.class);
 
-        ShimmerFrameLayout shimmerFrameLayout = Utils.castView(Utils.findRequiredView(view, R.id.shimmer_container_native, "field 'shimmerFrameLayout'"), R.id.shimmer_container_native,
+        ShimmerFrameLayout shimmerFrameLayout = c_2.a(c_2.b(view, R.id.shimmer_container_native, "field 'shimmerFrameLayout'"), R.id.shimmer_container_native,
                 "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
 
-        source = Utils.findRequiredView(view, R.id.btn_quit, "method 'quit'");
+        source = c_2.b(view, R.id.btn_quit, "method 'quit'");
         quitView = source;
-        source.setOnClickListener(new DebouncingOnClickListener() {
+        source.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View v) {
+            public void a(View v) {
                 dialog.quit();
             }
         });
 
-        source = Utils.findRequiredView(view, R.id.btn_no_quit, "method 'cancel'");
+        source = c_2.b(view, R.id.btn_no_quit, "method 'cancel'");
         cancelView = source;
-        source.setOnClickListener(new DebouncingOnClickListener() {
+        source.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View v) {
+            public void a(View v) {
                 dialog.cancel();
             }
         });

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.customui;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards a click on the no-quit button to DialogQuit.onClick.
  */
-public final class NoQuitClickListener extends DebouncingOnClickListener {
+public final class NoQuitClickListener extends b_2 {
     public final DialogQuit quit;
 
     public NoQuitClickListener(DialogQuit quit) {
@@ -15,7 +15,7 @@ public final class NoQuitClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         this.quit.onClick(view);
     }
 }

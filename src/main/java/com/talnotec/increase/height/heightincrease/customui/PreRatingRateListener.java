@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.customui;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards a click to DialogPreRating.onClick. The view id picks rate.
  */
-public final class PreRatingRateListener extends DebouncingOnClickListener {
+public final class PreRatingRateListener extends b_2 {
     public final DialogPreRating onClick;
 
     public PreRatingRateListener(DialogPreRating onClick) {
@@ -15,7 +15,7 @@ public final class PreRatingRateListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         this.onClick.onClick(view);
     }
 }

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.customui;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards a click on the quit button to DialogQuit.onClick.
  */
-public final class QuitClickListener extends DebouncingOnClickListener {
+public final class QuitClickListener extends b_2 {
     public final DialogQuit quit;
 
     public QuitClickListener(DialogQuit quit) {
@@ -15,7 +15,7 @@ public final class QuitClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         this.quit.onClick(view);
     }
 }

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.customui;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.DebounceClickListener;
 
 /**
  * Forwards clicks to PauseDialog.onClick; DebounceClickListener decides when doClick runs.
  */
-public final class ResumeClickListener extends DebouncingOnClickListener {
+public final class ResumeClickListener extends DebounceClickListener {
     public final PauseDialog dialog;
 
     public ResumeClickListener(PauseDialog dialog) {

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.customui;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards a click to DialogSelectSpeed.onClick. The view id picks OK.
  */
-public final class SpeedOkListener extends DebouncingOnClickListener {
+public final class SpeedOkListener extends b_2 {
     public final DialogSelectSpeed speed;
 
     public SpeedOkListener(DialogSelectSpeed speed) {
@@ -15,7 +15,7 @@ public final class SpeedOkListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         this.speed.onClick(view);
     }
 }

@@ -2,13 +2,13 @@ package com.talnotec.increase.height.heightincrease.fragment;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.DebounceClickListener;
 
 /**
  * Routes add-button clicks, delivered through doClick, to ReminderFragment.addReminder, which
  * opens the current-time picker.
  */
-public final class AddReminderClickListener extends DebouncingOnClickListener {
+public final class AddReminderClickListener extends DebounceClickListener {
     public final ReminderFragment fragment;
     public AddReminderClickListener(ReminderFragment callingContext) {
         fragment = callingContext;

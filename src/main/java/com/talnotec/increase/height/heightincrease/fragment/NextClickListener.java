@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.fragment;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.DebounceClickListener;
 
 /**
  * Routes next-button clicks, delivered through doClick, to ReadyFragment's shared onClick.
  */
-public final class NextClickListener extends DebouncingOnClickListener {
+public final class NextClickListener extends DebounceClickListener {
     public final ReadyFragment fragment;
     public NextClickListener(ReadyFragment callingContext) {
         fragment = callingContext;

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.fragment;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.DebounceClickListener;
 
 /**
  * Routes pause clicks, delivered through doClick, to ReadyFragment's shared onClick handler.
  */
-public final class PauseClickListener extends DebouncingOnClickListener {
+public final class PauseClickListener extends DebounceClickListener {
     public final ReadyFragment fragment;
     public PauseClickListener(ReadyFragment callingContext) {
         fragment = callingContext;

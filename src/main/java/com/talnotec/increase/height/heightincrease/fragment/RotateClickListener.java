@@ -2,13 +2,13 @@ package com.talnotec.increase.height.heightincrease.fragment;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.DebounceClickListener;
 
 /**
  * Routes rotate-button clicks, delivered through doClick, to ReadyFragment's shared onClick
  * handler.
  */
-public final class RotateClickListener extends DebouncingOnClickListener {
+public final class RotateClickListener extends DebounceClickListener {
     public final ReadyFragment fragment;
     public RotateClickListener(ReadyFragment callingContext) {
         fragment = callingContext;

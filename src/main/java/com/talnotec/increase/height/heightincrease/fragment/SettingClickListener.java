@@ -2,13 +2,13 @@ package com.talnotec.increase.height.heightincrease.fragment;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.DebounceClickListener;
 
 /**
  * Routes settings-button clicks, delivered through doClick, to ReadyFragment's shared onClick
  * handler.
  */
-public final class SettingClickListener extends DebouncingOnClickListener {
+public final class SettingClickListener extends DebounceClickListener {
     public final ReadyFragment fragment;
     public SettingClickListener(ReadyFragment callingContext) {
         fragment = callingContext;

@@ -2,14 +2,14 @@ package com.talnotec.increase.height.heightincrease.common.adapter;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards a click anywhere on the food row container to the holder's onClick, which toggles the
  * checkbox.
  */
 public final class NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding$NutritionFoodContainerClickListener
-        extends DebouncingOnClickListener {
+        extends b_2 {
     public final NutritionFoodAdapter.NutritionFoodViewHolder holder;
 
     public NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding$NutritionFoodContainerClickListener(
@@ -18,7 +18,7 @@ public final class NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding$Nutr
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         holder.onClick(view);
     }
 }

@@ -2,13 +2,13 @@ package com.talnotec.increase.height.heightincrease.common.adapter;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards a click on the detail icon to the food holder's onClick, which branches on the view id.
  */
 public final class NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding$NutritionFoodDetailClickListener
-        extends DebouncingOnClickListener {
+        extends b_2 {
     public final NutritionFoodAdapter.NutritionFoodViewHolder holder;
 
     public NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding$NutritionFoodDetailClickListener(
@@ -17,7 +17,7 @@ public final class NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding$Nutr
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         holder.onClick(view);
     }
 }

@@ -2,13 +2,13 @@ package com.talnotec.increase.height.heightincrease.common.adapter;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards a click on the add icon to the header holder's onClick, which handles only img_add.
  */
 public final class NutritionFoodAdapter$NutritionTypeViewHolder_ViewBinding$NutritionTypeAddClickListener
-        extends DebouncingOnClickListener {
+        extends b_2 {
     public final NutritionFoodAdapter.NutritionTypeViewHolder holder;
 
     public NutritionFoodAdapter$NutritionTypeViewHolder_ViewBinding$NutritionTypeAddClickListener(
@@ -17,7 +17,7 @@ public final class NutritionFoodAdapter$NutritionTypeViewHolder_ViewBinding$Nutr
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         holder.onClick(view);
     }
 }

@@ -2,13 +2,13 @@ package com.talnotec.increase.height.heightincrease.common.adapter;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards a click on the history row container to the holder's onClick, which branches on id.
  */
 public final class NutritionHistoryAdapter$NHViewHolder_ViewBinding$NutritionHistoryClickListener
-        extends DebouncingOnClickListener {
+        extends b_2 {
     public final NutritionHistoryAdapter.NHViewHolder holder;
 
     public NutritionHistoryAdapter$NHViewHolder_ViewBinding$NutritionHistoryClickListener(
@@ -17,7 +17,7 @@ public final class NutritionHistoryAdapter$NHViewHolder_ViewBinding$NutritionHis
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         holder.onClick(view);
     }
 }

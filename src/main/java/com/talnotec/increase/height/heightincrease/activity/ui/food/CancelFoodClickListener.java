@@ -2,13 +2,13 @@ package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.DebounceClickListener;
 
 /**
  * Forwards each click the base class passes on to the activity's cancel handler, which closes the
  * screen.
  */
-public final class CancelFoodClickListener extends DebouncingOnClickListener {
+public final class CancelFoodClickListener extends DebounceClickListener {
       @Override
       public final void doClick (View view) {
             activity.onCancel();

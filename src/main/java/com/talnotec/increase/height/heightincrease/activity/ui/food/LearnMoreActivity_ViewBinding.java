@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
 
 import com.talnotec.increase.height.heightincrease.R;
 
@@ -14,8 +13,8 @@ import com.talnotec.increase.height.heightincrease.R;
  */
 public class LearnMoreActivity_ViewBinding implements Unbinder {
     public LearnMoreActivity_ViewBinding(LearnMoreActivity activity, View view) {
-        View listView = Utils.findRequiredView(view, R.id.rc_learn_more, "field 'mLearnMoreList'");
-        activity.mLearnMoreList = (RecyclerView) Utils.castView(listView, R.id.rc_learn_more, "field 'mLearnMoreList'", RecyclerView.class);
+        View listView = r2.c_2.b(view, R.id.rc_learn_more, "field 'mLearnMoreList'");
+        activity.mLearnMoreList = (RecyclerView) r2.c_2.a(listView, R.id.rc_learn_more, "field 'mLearnMoreList'", RecyclerView.class);
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards a click to fragment.addFood and keeps a strong reference to the fragment.
  */
-public final class MealFavoriteAddFoodListener extends DebouncingOnClickListener {
+public final class MealFavoriteAddFoodListener extends b_2 {
     public final MealFavoriteFragment fragment;
 
     public MealFavoriteAddFoodListener(MealFavoriteFragment fragment) {
@@ -15,7 +15,7 @@ public final class MealFavoriteAddFoodListener extends DebouncingOnClickListener
     }
 
     @Override
-    public void doClick(View view) {
+    public void a(View view) {
         fragment.addFood();
     }
 }

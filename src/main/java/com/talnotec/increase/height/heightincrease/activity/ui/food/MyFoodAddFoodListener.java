@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards a click to activity.addFood and keeps a strong reference to the activity.
  */
-public final class MyFoodAddFoodListener extends DebouncingOnClickListener {
+public final class MyFoodAddFoodListener extends b_2 {
     public final MyFoodActivity activity;
 
     public MyFoodAddFoodListener(MyFoodActivity activity) {
@@ -15,7 +15,7 @@ public final class MyFoodAddFoodListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View view) {
+    public void a(View view) {
         activity.addFood();
     }
 }

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.DebounceClickListener;
 
 /**
  * Forwards each click the base class passes on to the activity's save handler.
  */
-public final class SaveFoodClickListener extends DebouncingOnClickListener {
+public final class SaveFoodClickListener extends DebounceClickListener {
       @Override
       public final void doClick (View view) {
             activity.onSaveFood();

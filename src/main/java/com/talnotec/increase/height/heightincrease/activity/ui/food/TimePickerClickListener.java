@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards a click on the time text to showTimePicker on the bound activity.
  */
-public final class TimePickerClickListener extends DebouncingOnClickListener {
+public final class TimePickerClickListener extends b_2 {
     public final LogMealActivity activity;
 
     public TimePickerClickListener(LogMealActivity logMealActivity) {
@@ -15,7 +15,7 @@ public final class TimePickerClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         activity.showTimePicker();
     }
 }

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity.ui.locknotify;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards a click on imgClose to close(); holds the activity until unbound.
  */
-public final class CloseClickListener extends DebouncingOnClickListener {
+public final class CloseClickListener extends b_2 {
     public final LockScreenActivity activity;
 
     public CloseClickListener(LockScreenActivity activity) {
@@ -15,7 +15,7 @@ public final class CloseClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         activity.close();
     }
 }

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity.ui.locknotify;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards a click on btn_start to goApp(); holds the activity until unbound.
  */
-public final class GoAppClickListener extends DebouncingOnClickListener {
+public final class GoAppClickListener extends b_2 {
     public final LockScreenActivity activity;
 
     public GoAppClickListener(LockScreenActivity activity) {
@@ -15,7 +15,7 @@ public final class GoAppClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         activity.goApp();
     }
 }

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity.ui.locknotify;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards a click on lnLockWidget to goApp(); holds the activity until unbound.
  */
-public final class WidgetClickListener extends DebouncingOnClickListener {
+public final class WidgetClickListener extends b_2 {
     public final LockScreenActivity activity;
 
     public WidgetClickListener(LockScreenActivity activity) {
@@ -15,7 +15,7 @@ public final class WidgetClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         activity.goApp();
     }
 }

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity.ui.firstsetup.conte
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.DebounceClickListener;
 
 /**
  * Forwards clicks on lnMale to setGenderMale, so the selection logic stays in the fragment.
  */
-public final class MaleClickListener extends DebouncingOnClickListener {
+public final class MaleClickListener extends DebounceClickListener {
     public final GenderSetupFragment fragment;
 
     public MaleClickListener(GenderSetupFragment fragment) {

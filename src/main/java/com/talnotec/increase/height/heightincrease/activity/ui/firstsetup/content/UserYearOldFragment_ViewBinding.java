@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import butterknife.internal.Utils;
+import binding.ButterKnifeUtils;
 
 /**
  * npYearOld must exist in the inflated view and be a NumberPicker. The description names the bound
@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
  */
 public class UserYearOldFragment_ViewBinding implements Unbinder {
     public UserYearOldFragment_ViewBinding(UserYearOldFragment target, View source) {
-        target.npYearOld = Utils.castView(Utils.findRequiredView(source, R.id.npYearOld, "field 'npYearOld'"), R.id.npYearOld, "field 'npYearOld'", NumberPicker.class);
+        target.npYearOld = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.npYearOld, "field 'npYearOld'"), R.id.npYearOld, "field 'npYearOld'", NumberPicker.class);
     }
 
     @Override
