@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.DebounceClickListener;
 import binding.ButterKnifeUtils;
+import binding.DebounceClickListener;
 
 import com.talnotec.increase.height.heightincrease.R;
 
