@@ -1,10 +1,10 @@
 package app.data;
 
-import androidx.room.RoomSQLiteQuery;
+import q1.g0_2;
 
 import android.database.Cursor;
 
-import androidx.room.util.DBUtil;
+import s1.c_2;
 
 import java.util.concurrent.Callable;
 
@@ -12,17 +12,17 @@ import java.util.concurrent.Callable;
  * Reads the first column of the first row as a nullable Boolean.
  */
 public final class BooleanQuery implements Callable {
-    public final RoomSQLiteQuery query;
+    public final g0_2 query;
     public final MealDaoImpl dao;
 
-    public BooleanQuery(MealDaoImpl mealDaoImpl, RoomSQLiteQuery statement) {
+    public BooleanQuery(MealDaoImpl mealDaoImpl, g0_2 statement) {
         this.dao = mealDaoImpl;
         this.query = statement;
     }
 
     @Override
     public final void finalize() {
-        this.query.release();
+        this.query.d();
     }
 
     /**
@@ -32,8 +32,8 @@ public final class BooleanQuery implements Callable {
     @Override
     public final Object call() throws Exception {
         Boolean bool;
-        RoomSQLiteQuery statement = this.query;
-        Cursor cursor = DBUtil.query(this.dao.database, statement, false);
+        g0_2 statement = this.query;
+        Cursor cursor = c_2.b(this.dao.database, statement, false);
         try {
             if (!cursor.moveToFirst()) {
                 bool = null;

@@ -1,16 +1,15 @@
 package app.data;
 
-import androidx.room.SharedSQLiteStatement;
 
 import com.talnotec.increase.height.heightincrease.utils.HistoryDatabase;
 
-public final class ClearHistoryDatesStatement extends SharedSQLiteStatement {
+public final class ClearHistoryDatesStatement extends q1.k0_2 {
     public ClearHistoryDatesStatement(HistoryDatabase __db) {
         super(__db);
     }
 
     @Override
-    public String createQuery() {
+    public String b() {
         return "DELETE FROM HistoryDate";
     }
 }

@@ -1,19 +1,18 @@
 package app.data;
 
-import androidx.room.SharedSQLiteStatement;
 
 import com.talnotec.increase.height.heightincrease.utils.HistoryDatabase;
 
 /**
  * Deletes every HistoryItem row and leaves HistoryDate rows untouched.
  */
-public final class ClearHistoryItemsStatement extends SharedSQLiteStatement {
+public final class ClearHistoryItemsStatement extends q1.k0_2 {
     public ClearHistoryItemsStatement(HistoryDatabase __db) {
         super(__db);
     }
 
     @Override
-    public String createQuery() {
+    public String b() {
         return "DELETE FROM HistoryItem";
     }
 }

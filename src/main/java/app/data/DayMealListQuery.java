@@ -1,13 +1,13 @@
 package app.data;
 
-import androidx.room.RoomSQLiteQuery;
+import q1.g0_2;
 
 import android.database.Cursor;
 
 import com.talnotec.increase.height.heightincrease.model.DayMeal;
 
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import s1.c_2;
+import s1.b_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -16,38 +16,38 @@ import java.util.concurrent.Callable;
  * Maps every row to a DayMeal with its thirteen stored columns.
  */
 public final class DayMealListQuery implements Callable {
-    public final RoomSQLiteQuery query;
+    public final g0_2 query;
     public final MealDaoImpl dao;
 
-    public DayMealListQuery(MealDaoImpl mealDaoImpl, RoomSQLiteQuery statement) {
+    public DayMealListQuery(MealDaoImpl mealDaoImpl, g0_2 statement) {
         this.dao = mealDaoImpl;
         this.query = statement;
     }
 
     @Override
     public final void finalize() {
-        this.query.release();
+        this.query.d();
     }
 
     @Override
     public final Object call() throws Exception {
-        RoomSQLiteQuery statement = this.query;
-        Cursor cursor = DBUtil.query(this.dao.database, statement, false);
+        g0_2 statement = this.query;
+        Cursor cursor = c_2.b(this.dao.database, statement, false);
         try {
             // These names match the columns DayMealInsertAdapter writes.
-            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
-            int carbonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day_carbon");
-            int proteinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day_protein");
-            int energyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day_energy");
-            int fatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day_fat");
-            int fiberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day_fiber");
-            int potassiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day_potassium");
-            int vitaminAIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day_vitamin_a");
-            int vitaminCIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day_vitamin_c");
-            int calciumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day_calcium");
-            int ironIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day_iron");
-            int saturatedFatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day_saturated_fat");
-            int sodiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day_sodium");
+            int dateIndex = b_2.b(cursor, "date");
+            int carbonIndex = b_2.b(cursor, "day_carbon");
+            int proteinIndex = b_2.b(cursor, "day_protein");
+            int energyIndex = b_2.b(cursor, "day_energy");
+            int fatIndex = b_2.b(cursor, "day_fat");
+            int fiberIndex = b_2.b(cursor, "day_fiber");
+            int potassiumIndex = b_2.b(cursor, "day_potassium");
+            int vitaminAIndex = b_2.b(cursor, "day_vitamin_a");
+            int vitaminCIndex = b_2.b(cursor, "day_vitamin_c");
+            int calciumIndex = b_2.b(cursor, "day_calcium");
+            int ironIndex = b_2.b(cursor, "day_iron");
+            int saturatedFatIndex = b_2.b(cursor, "day_saturated_fat");
+            int sodiumIndex = b_2.b(cursor, "day_sodium");
             ArrayList list = new ArrayList(cursor.getCount());
             // An empty result gives an empty list. No column is checked for NULL: date is read as
             // a long for the constructor and the twelve totals as floats.

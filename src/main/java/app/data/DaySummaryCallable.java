@@ -1,8 +1,5 @@
 package app.data;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -15,10 +12,10 @@ import java.util.concurrent.Callable;
  * rows.
  */
 public final class DaySummaryCallable implements Callable<DayMeal> {
-    public final RoomSQLiteQuery statement;
+    public final q1.g0_2 statement;
     public final MealDaoImpl databaseObj;
 
-    public DaySummaryCallable(MealDaoImpl dao, RoomSQLiteQuery statement) {
+    public DaySummaryCallable(MealDaoImpl dao, q1.g0_2 statement) {
         this.databaseObj = dao;
         this.statement = statement;
     }
@@ -28,21 +25,21 @@ public final class DaySummaryCallable implements Callable<DayMeal> {
         DayMeal _result;
         // There is no c()/l()/i() wrapper here because only this one query runs.
         // DayWithItemsCallable also calls loadMealsForDates and does use the wrapper.
-        Cursor _cursor = DBUtil.query(this.databaseObj.database, this.statement, false);
+        Cursor _cursor = s1.c_2.b(this.databaseObj.database, this.statement, false);
         try {
-            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-            int _cursorIndexOfCarbon = CursorUtil.getColumnIndexOrThrow(_cursor, "day_carbon");
-            int _cursorIndexOfProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "day_protein");
-            int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(_cursor, "day_energy");
-            int _cursorIndexOfFat = CursorUtil.getColumnIndexOrThrow(_cursor, "day_fat");
-            int _cursorIndexOfFiber = CursorUtil.getColumnIndexOrThrow(_cursor, "day_fiber");
-            int _cursorIndexOfPotassium = CursorUtil.getColumnIndexOrThrow(_cursor, "day_potassium");
-            int _cursorIndexOfVitaminA = CursorUtil.getColumnIndexOrThrow(_cursor, "day_vitamin_a");
-            int _cursorIndexOfVitaminC = CursorUtil.getColumnIndexOrThrow(_cursor, "day_vitamin_c");
-            int _cursorIndexOfCalcium = CursorUtil.getColumnIndexOrThrow(_cursor, "day_calcium");
-            int _cursorIndexOfIron = CursorUtil.getColumnIndexOrThrow(_cursor, "day_iron");
-            int _cursorIndexOfSaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "day_saturated_fat");
-            int _cursorIndexOfSodium = CursorUtil.getColumnIndexOrThrow(_cursor, "day_sodium");
+            int _cursorIndexOfDate = s1.b_2.b(_cursor, "date");
+            int _cursorIndexOfCarbon = s1.b_2.b(_cursor, "day_carbon");
+            int _cursorIndexOfProtein = s1.b_2.b(_cursor, "day_protein");
+            int _cursorIndexOfEnergy = s1.b_2.b(_cursor, "day_energy");
+            int _cursorIndexOfFat = s1.b_2.b(_cursor, "day_fat");
+            int _cursorIndexOfFiber = s1.b_2.b(_cursor, "day_fiber");
+            int _cursorIndexOfPotassium = s1.b_2.b(_cursor, "day_potassium");
+            int _cursorIndexOfVitaminA = s1.b_2.b(_cursor, "day_vitamin_a");
+            int _cursorIndexOfVitaminC = s1.b_2.b(_cursor, "day_vitamin_c");
+            int _cursorIndexOfCalcium = s1.b_2.b(_cursor, "day_calcium");
+            int _cursorIndexOfIron = s1.b_2.b(_cursor, "day_iron");
+            int _cursorIndexOfSaturatedFat = s1.b_2.b(_cursor, "day_saturated_fat");
+            int _cursorIndexOfSodium = s1.b_2.b(_cursor, "day_sodium");
             // Only the first row is used; any further rows are ignored.
             if (_cursor.moveToFirst()) {
                 DayMeal _tmp;
@@ -76,6 +73,6 @@ public final class DaySummaryCallable implements Callable<DayMeal> {
      * Runs only on garbage collection, so statement.d() has no fixed time.
      */
     public void finalize() {
-        this.statement.release();
+        this.statement.d();
     }
 }

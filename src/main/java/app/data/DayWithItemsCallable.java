@@ -1,8 +1,5 @@
 package app.data;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.collection.LongSparseArray;
 import model.DayWithItems;
 
@@ -19,10 +16,10 @@ import java.util.concurrent.Callable;
  * rows; otherwise its meals list is never null.
  */
 public final class DayWithItemsCallable implements Callable<DayWithItems> {
-    public final RoomSQLiteQuery statement;
+    public final q1.g0_2 statement;
     public final MealDaoImpl databaseObj;
 
-    public DayWithItemsCallable(MealDaoImpl dao, RoomSQLiteQuery statement) {
+    public DayWithItemsCallable(MealDaoImpl dao, q1.g0_2 statement) {
         this.databaseObj = dao;
         this.statement = statement;
     }
@@ -31,24 +28,24 @@ public final class DayWithItemsCallable implements Callable<DayWithItems> {
     public DayWithItems call() throws Exception {
         // Paired with l() and i() below. i() runs in the outer finally whether reading succeeds or
         // throws, while l() is reached only after every step has finished.
-        this.databaseObj.database.beginTransaction();
+        this.databaseObj.database.c();
         DayWithItems _result;
         try {
-            Cursor _cursor = DBUtil.query(this.databaseObj.database, this.statement, true);
+            Cursor _cursor = s1.c_2.b(this.databaseObj.database, this.statement, true);
             try {
-                int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-                int _cursorIndexOfCarbon = CursorUtil.getColumnIndexOrThrow(_cursor, "day_carbon");
-                int _cursorIndexOfProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "day_protein");
-                int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(_cursor, "day_energy");
-                int _cursorIndexOfFat = CursorUtil.getColumnIndexOrThrow(_cursor, "day_fat");
-                int _cursorIndexOfFiber = CursorUtil.getColumnIndexOrThrow(_cursor, "day_fiber");
-                int _cursorIndexOfPotassium = CursorUtil.getColumnIndexOrThrow(_cursor, "day_potassium");
-                int _cursorIndexOfVitaminA = CursorUtil.getColumnIndexOrThrow(_cursor, "day_vitamin_a");
-                int _cursorIndexOfVitaminC = CursorUtil.getColumnIndexOrThrow(_cursor, "day_vitamin_c");
-                int _cursorIndexOfCalcium = CursorUtil.getColumnIndexOrThrow(_cursor, "day_calcium");
-                int _cursorIndexOfIron = CursorUtil.getColumnIndexOrThrow(_cursor, "day_iron");
-                int _cursorIndexOfSaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "day_saturated_fat");
-                int _cursorIndexOfSodium = CursorUtil.getColumnIndexOrThrow(_cursor, "day_sodium");
+                int _cursorIndexOfDate = s1.b_2.b(_cursor, "date");
+                int _cursorIndexOfCarbon = s1.b_2.b(_cursor, "day_carbon");
+                int _cursorIndexOfProtein = s1.b_2.b(_cursor, "day_protein");
+                int _cursorIndexOfEnergy = s1.b_2.b(_cursor, "day_energy");
+                int _cursorIndexOfFat = s1.b_2.b(_cursor, "day_fat");
+                int _cursorIndexOfFiber = s1.b_2.b(_cursor, "day_fiber");
+                int _cursorIndexOfPotassium = s1.b_2.b(_cursor, "day_potassium");
+                int _cursorIndexOfVitaminA = s1.b_2.b(_cursor, "day_vitamin_a");
+                int _cursorIndexOfVitaminC = s1.b_2.b(_cursor, "day_vitamin_c");
+                int _cursorIndexOfCalcium = s1.b_2.b(_cursor, "day_calcium");
+                int _cursorIndexOfIron = s1.b_2.b(_cursor, "day_iron");
+                int _cursorIndexOfSaturatedFat = s1.b_2.b(_cursor, "day_saturated_fat");
+                int _cursorIndexOfSodium = s1.b_2.b(_cursor, "day_sodium");
                 // First pass: one empty list per distinct non-null date, so that loadMealsForDates
                 // can fill all of them in a single call.
                 LongSparseArray<ArrayList<Meal>> _collectionMeals = new LongSparseArray<>();
@@ -111,13 +108,13 @@ public final class DayWithItemsCallable implements Callable<DayWithItems> {
                 } else {
                     _result = null;
                 }
-                this.databaseObj.database.setTransactionSuccessful();
+                this.databaseObj.database.l();
             } finally {
                 // The cursor closes before the outer finally calls i().
                 _cursor.close();
             }
         } finally {
-            this.databaseObj.database.endTransaction();
+            this.databaseObj.database.i();
         }
         return _result;
     }
@@ -127,6 +124,6 @@ public final class DayWithItemsCallable implements Callable<DayWithItems> {
      * called.
      */
     public void finalize() {
-        this.statement.release();
+        this.statement.d();
     }
 }

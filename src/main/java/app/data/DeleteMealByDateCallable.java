@@ -19,23 +19,23 @@ public final class DeleteMealByDateCallable implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final SupportSQLiteStatement _stmt = database.deleteMealStatement.acquire();
+    final u1.f_2 _stmt = database.deleteMealStatement.a();
     // Binds date to placeholder 1 and rep to placeholder 2. A null date goes through Q(1) instead
     // of y.
     if (date == null) {
-      _stmt.bindNull(1);
+      _stmt.Q(1);
     } else {
-      _stmt.bindLong(1, date);
+      _stmt.y(1, date);
     }
-    _stmt.bindLong(2, rep);
+    _stmt.y(2, rep);
     database.database.beginTransaction();
     try {
-      _stmt.executeUpdateDelete();
+      _stmt.s();
       database.database.setTransactionSuccessful();
       return null;
     } finally {
       database.database.endTransaction();
-      database.deleteMealStatement.release(_stmt);
+      database.deleteMealStatement.c(_stmt);
     }
   }
 }

@@ -1,15 +1,13 @@
 package app.data;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
 import model.FoodItem;
 
-public final class FoodDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+public final class FoodDeletionAdapter extends q1.k_2<FoodItem> {
     @Override
-    public String createQuery() {
+    public String b() {
         return "DELETE FROM `Food` WHERE `id` = ?";
     }
 
@@ -17,13 +15,13 @@ public final class FoodDeletionAdapter extends EntityDeletionOrUpdateAdapter {
         super(__db);
     }
 
-    public void bind(SupportSQLiteStatement stmt, Object obj) {
+    public void d(u1.f_2 stmt, Object obj) {
         FoodItem value = (FoodItem) obj;
         // A null id binds NULL, and "= NULL" matches no row in SQL, so nothing is deleted.
         if (value.getId() == null) {
-            stmt.bindNull(1);
+            stmt.Q(1);
         } else {
-            stmt.bindLong(1, value.getId().longValue());
+            stmt.y(1, value.getId().longValue());
         }
     }
 }

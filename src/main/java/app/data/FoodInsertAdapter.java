@@ -1,16 +1,14 @@
 package app.data;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.EntityInsertionAdapter;
 
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
 import model.ServingSize;
 import model.FoodItem;
 
-public final class FoodInsertAdapter extends EntityInsertionAdapter {
+public final class FoodInsertAdapter extends q1.l_2 {
     @Override
-    public String createQuery() {
+    public String b() {
         // OR REPLACE: a row that conflicts on a unique or primary key is deleted and the new one
         // inserted, so saving the same id again overwrites it.
         return "INSERT OR REPLACE INTO `Food` (`servings`,`isFavorite`,`scale`,`defaultServingIndex`,`name`,`url`,`type`,`id`,`description`,`brandName`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -21,7 +19,7 @@ public final class FoodInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public void bind(SupportSQLiteStatement stmt, Object obj) {
+    public void d(u1.f_2 stmt, Object obj) {
         // Parameter positions 1 to 10 follow the column list in b(); reordering one without the
         // other puts values in the wrong columns.
         FoodItem value = (FoodItem) obj;
@@ -29,43 +27,43 @@ public final class FoodInsertAdapter extends EntityInsertionAdapter {
         // NULL.
         String _tmp = ServingSize.fromServings(value.servings);
         if (_tmp == null) {
-            stmt.bindNull(1);
+            stmt.Q(1);
         } else {
-            stmt.bindString(1, _tmp);
+            stmt.o(1, _tmp);
         }
         // isFavorite is stored as 1 or 0.
-        stmt.bindLong(2, value.isFavorite ? 1 : 0);
-        stmt.bindDouble(3, value.scale);
-        stmt.bindLong(4, (long) value.defaultServingIndex);
+        stmt.y(2, value.isFavorite ? 1 : 0);
+        stmt.N(value.scale, 3);
+        stmt.y(4, (long) value.defaultServingIndex);
         if (value.getName() == null) {
-            stmt.bindNull(5);
+            stmt.Q(5);
         } else {
-            stmt.bindString(5, value.getName());
+            stmt.o(5, value.getName());
         }
         if (value.getUrl() == null) {
-            stmt.bindNull(6);
+            stmt.Q(6);
         } else {
-            stmt.bindString(6, value.getUrl());
+            stmt.o(6, value.getUrl());
         }
         if (value.getType() == null) {
-            stmt.bindNull(7);
+            stmt.Q(7);
         } else {
-            stmt.bindString(7, value.getType());
+            stmt.o(7, value.getType());
         }
         if (value.getId() == null) {
-            stmt.bindNull(8);
+            stmt.Q(8);
         } else {
-            stmt.bindLong(8, value.getId().longValue());
+            stmt.y(8, value.getId().longValue());
         }
         if (value.getDescription() == null) {
-            stmt.bindNull(9);
+            stmt.Q(9);
         } else {
-            stmt.bindString(9, value.getDescription());
+            stmt.o(9, value.getDescription());
         }
         if (value.getBrandName() == null) {
-            stmt.bindNull(10);
+            stmt.Q(10);
         } else {
-            stmt.bindString(10, value.getBrandName());
+            stmt.o(10, value.getBrandName());
         }
     }
 }

@@ -1,8 +1,5 @@
 package app.data;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -18,28 +15,28 @@ import java.util.concurrent.Callable;
  * order in the query does not matter.
  */
 public final class FoodListCallable implements Callable<List<FoodItem>> {
-    public final RoomSQLiteQuery statement;
+    public final q1.g0_2 statement;
     public final MealDaoImpl databaseObj;
 
-    public FoodListCallable(MealDaoImpl dao, RoomSQLiteQuery statement) {
+    public FoodListCallable(MealDaoImpl dao, q1.g0_2 statement) {
         this.databaseObj = dao;
         this.statement = statement;
     }
 
     @Override
     public List<FoodItem> call() throws Exception {
-        Cursor _cursor = DBUtil.query(this.databaseObj.database, this.statement, false);
+        Cursor _cursor = s1.c_2.b(this.databaseObj.database, this.statement, false);
         try {
-            int _cursorIndexOfServings = CursorUtil.getColumnIndexOrThrow(_cursor, "servings");
-            int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
-            int _cursorIndexOfScale = CursorUtil.getColumnIndexOrThrow(_cursor, "scale");
-            int _cursorIndexOfDefaultServingIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultServingIndex");
-            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
-            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-            int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+            int _cursorIndexOfServings = s1.b_2.b(_cursor, "servings");
+            int _cursorIndexOfIsFavorite = s1.b_2.b(_cursor, "isFavorite");
+            int _cursorIndexOfScale = s1.b_2.b(_cursor, "scale");
+            int _cursorIndexOfDefaultServingIndex = s1.b_2.b(_cursor, "defaultServingIndex");
+            int _cursorIndexOfName = s1.b_2.b(_cursor, "name");
+            int _cursorIndexOfUrl = s1.b_2.b(_cursor, "url");
+            int _cursorIndexOfType = s1.b_2.b(_cursor, "type");
+            int _cursorIndexOfId = s1.b_2.b(_cursor, "id");
+            int _cursorIndexOfDescription = s1.b_2.b(_cursor, "description");
+            int _cursorIndexOfBrandName = s1.b_2.b(_cursor, "brandName");
             // Pre-sized to the row count; an empty result gives an empty list, never null.
             List<FoodItem> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -103,6 +100,6 @@ public final class FoodListCallable implements Callable<List<FoodItem>> {
      * Runs only on garbage collection, so statement.d() has no fixed time.
      */
     public void finalize() {
-        this.statement.release();
+        this.statement.d();
     }
 }

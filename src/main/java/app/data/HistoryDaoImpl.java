@@ -1,17 +1,12 @@
 package app.data;
 
+import androidx.collection.LongSparseArray;
 import android.database.Cursor;
 
 import com.talnotec.increase.height.heightincrease.utils.HistoryDatabase;
 
-import androidx.collection.LongSparseArray;
 import androidx.lifecycle.LiveData;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.HistoryDate;
 import model.HistoryGroup;
@@ -26,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * reached only when the write did not throw.
  */
 public final class HistoryDaoImpl implements HistoryDao {
-    public final RoomDatabase database;
+    public final q1.e0_2 database;
     public final ClearHistoryDatesStatement clearHistoryDatesStatement;
     public final ClearHistoryItemsStatement clearHistoryItemsStatement;
     public final HistoryDateInsertAdapter historyDateInsertAdapter;
@@ -45,13 +40,13 @@ public final class HistoryDaoImpl implements HistoryDao {
     @Override
     public void insert(HistoryItem groupedHistoryItems) {
         // b() precedes c() in each write method; new write methods follow the same order.
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
+        this.database.b();
+        this.database.c();
         try {
-            this.historyItemInsertAdapter.insert(groupedHistoryItems);
-            this.database.setTransactionSuccessful();
+            this.historyItemInsertAdapter.e(groupedHistoryItems);
+            this.database.l();
         } finally {
-            this.database.endTransaction();
+            this.database.i();
         }
     }
 
@@ -60,74 +55,74 @@ public final class HistoryDaoImpl implements HistoryDao {
      */
     @Override
     public void deleteAll() {
-        this.database.assertNotSuspendingTransaction();
+        this.database.b();
         // The statement is taken before c() and handed back with c(_stmt) after i() in the
         // finally, whether or not the delete throws.
-        SupportSQLiteStatement _stmt = this.clearHistoryDatesStatement.acquire();
-        this.database.beginTransaction();
+        u1.f_2 _stmt = this.clearHistoryDatesStatement.a();
+        this.database.c();
         try {
-            _stmt.executeUpdateDelete();
-            this.database.setTransactionSuccessful();
+            _stmt.s();
+            this.database.l();
         } finally {
-            this.database.endTransaction();
-            this.clearHistoryDatesStatement.release(_stmt);
+            this.database.i();
+            this.clearHistoryDatesStatement.c(_stmt);
         }
     }
 
     @Override
     public void insertDate(HistoryDate historyDate) {
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
+        this.database.b();
+        this.database.c();
         try {
-            this.historyDateInsertAdapter.insert(historyDate);
-            this.database.setTransactionSuccessful();
+            this.historyDateInsertAdapter.e(historyDate);
+            this.database.l();
         } finally {
-            this.database.endTransaction();
+            this.database.i();
         }
     }
 
     @Override
     public LiveData<List<HistoryGroup>> getByDayRange(long startTimeDate, long endTimeDate) {
         // BETWEEN includes both ends, so a range of 10 to 20 matches dates 10 and 20.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HistoryDate WHERE date BETWEEN ? AND ?", 2);
-        _statement.bindLong(1, startTimeDate);
-        _statement.bindLong(2, endTimeDate);
+        q1.g0_2 _statement = q1.g0_2.c(2, "SELECT * FROM HistoryDate WHERE date BETWEEN ? AND ?");
+        _statement.y(1, startTimeDate);
+        _statement.y(2, endTimeDate);
         // HistoryItem is listed alongside HistoryDate even though the SQL reads only HistoryDate.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"HistoryItem", "HistoryDate"}, true, new HistoryGroupsListQuery(this, _statement));
+        return this.database.e.b(new String[]{"HistoryItem", "HistoryDate"}, true, new HistoryGroupsListQuery(this, _statement));
     }
 
     @Override
     public void clear() {
-        this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.clearHistoryItemsStatement.acquire();
-        this.database.beginTransaction();
+        this.database.b();
+        u1.f_2 _stmt = this.clearHistoryItemsStatement.a();
+        this.database.c();
         try {
-            _stmt.executeUpdateDelete();
-            this.database.setTransactionSuccessful();
+            _stmt.s();
+            this.database.l();
         } finally {
-            this.database.endTransaction();
-            this.clearHistoryItemsStatement.release(_stmt);
+            this.database.i();
+            this.clearHistoryItemsStatement.c(_stmt);
         }
     }
 
     @Override
     public LiveData<List<HistoryItem>> observeAllGroups() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HistoryItem", 0);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"HistoryItem"}, false, new HistoryItemListCallable(this, _statement));
+        q1.g0_2 _statement = q1.g0_2.c(0, "SELECT * FROM HistoryItem");
+        return this.database.e.b(new String[]{"HistoryItem"}, false, new HistoryItemListCallable(this, _statement));
     }
 
     @Override
     public LiveData<HistoryGroup> observeById(long id) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HistoryDate WHERE date =?", 1);
+        q1.g0_2 _statement = q1.g0_2.c(1, "SELECT * FROM HistoryDate WHERE date =?");
         // The id argument is bound as a date value, not as a row id.
-        _statement.bindLong(1, id);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"HistoryItem", "HistoryDate"}, true, new HistoryGroupFirstQuery(this, _statement));
+        _statement.y(1, id);
+        return this.database.e.b(new String[]{"HistoryItem", "HistoryDate"}, true, new HistoryGroupFirstQuery(this, _statement));
     }
 
     @Override
     public LiveData<List<HistoryGroup>> getHistory() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HistoryDate", 0);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"HistoryItem", "HistoryDate"}, true, new HistoryGroupsQuery(this, _statement));
+        q1.g0_2 _statement = q1.g0_2.c(0, "SELECT * FROM HistoryDate");
+        return this.database.e.b(new String[]{"HistoryItem", "HistoryDate"}, true, new HistoryGroupsQuery(this, _statement));
     }
 
     // Fills each date's list with its history items; more than 999 keys are queried in batches of 999.
@@ -162,16 +157,16 @@ public final class HistoryDaoImpl implements HistoryDao {
             int _mapIndex2 = _map.size();
             StringUtil.appendPlaceholders(_stringBuilder, _mapIndex2);
             _stringBuilder.append(")");
-            RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), 0 + _mapIndex2);
+            q1.g0_2 _stmt = q1.g0_2.c(0 + _mapIndex2, _stringBuilder.toString());
             // SQL parameters are 1-based, so i starts at 1 while the key index starts at 0.
             int i = 1;
             for (int i2 = 0; i2 < _map.size(); i2++) {
-                _stmt.bindLong(i, _map.keyAt(i2));
+                _stmt.y(i, _map.keyAt(i2));
                 i++;
             }
-            Cursor _cursor = DBUtil.query(this.database, _stmt, false);
+            Cursor _cursor = s1.c_2.b(this.database, _stmt, false);
             try {
-                int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "dateId");
+                int _itemKeyIndex = s1.b_2.a(_cursor, "dateId");
                 // Returning here still closes the cursor through the finally.
                 if (_itemKeyIndex == -1) {
                     return;

@@ -2,14 +2,12 @@ package app.data;
 
 import com.talnotec.increase.height.heightincrease.utils.HistoryDatabase;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.HistoryDate;
 
-public final class HistoryDateInsertAdapter extends EntityInsertionAdapter {
+public final class HistoryDateInsertAdapter extends q1.l_2 {
     @Override
-    public String createQuery() {
+    public String b() {
         // OR IGNORE: a date that conflicts with a uniqueness constraint is skipped without raising
         // an error.
         return "INSERT OR IGNORE INTO `HistoryDate` (`date`) VALUES (?)";
@@ -20,7 +18,7 @@ public final class HistoryDateInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, Object value) {
-        statement.bindLong(1, ((HistoryDate) value).date);
+    public void d(u1.f_2 statement, Object value) {
+        statement.y(1, ((HistoryDate) value).date);
     }
 }

@@ -7,10 +7,10 @@ import model.HistoryGroup;
 import com.talnotec.increase.height.heightincrease.model.HistoryItem;
 
 import androidx.collection.LongSparseArray;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import q1.e0_2;
+import q1.g0_2;
+import s1.b_2;
+import s1.c_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -19,28 +19,28 @@ import java.util.concurrent.Callable;
  * Works like HistoryGroupsQuery but returns only the group for the first row.
  */
 public final class HistoryGroupFirstQuery implements Callable {
-    public final RoomSQLiteQuery query;
+    public final g0_2 query;
     public final HistoryDaoImpl dao;
 
-    public HistoryGroupFirstQuery(HistoryDaoImpl historyDaoImpl, RoomSQLiteQuery statement) {
+    public HistoryGroupFirstQuery(HistoryDaoImpl historyDaoImpl, g0_2 statement) {
         this.dao = historyDaoImpl;
         this.query = statement;
     }
 
     @Override
     public final void finalize() {
-        this.query.release();
+        this.query.d();
     }
 
     @Override
     public final Object call() throws Exception {
         HistoryDaoImpl historyDaoImpl = this.dao;
-        RoomDatabase database = historyDaoImpl.database;
-        database.beginTransaction();
+        e0_2 database = historyDaoImpl.database;
+        database.c();
         try {
-            Cursor cursor = DBUtil.query(historyDaoImpl.database, this.query, true);
+            Cursor cursor = c_2.b(historyDaoImpl.database, this.query, true);
             try {
-                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int dateIndex = b_2.b(cursor, "date");
                 LongSparseArray<ArrayList<HistoryItem>> itemsByDate = new LongSparseArray<>();
                 // Still scans every row, so loadItems receives all dates even though only one
                 // group comes back.
@@ -78,13 +78,13 @@ public final class HistoryGroupFirstQuery implements Callable {
                     historyGroup.items = items;
                 }
                 // Reached only after the group is built. i() in the outer finally runs either way.
-                historyDaoImpl.database.setTransactionSuccessful();
+                historyDaoImpl.database.l();
                 return historyGroup;
             } finally {
                 cursor.close();
             }
         } finally {
-            database.endTransaction();
+            database.i();
         }
     }
 }

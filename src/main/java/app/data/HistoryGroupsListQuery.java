@@ -7,10 +7,10 @@ import model.HistoryGroup;
 import com.talnotec.increase.height.heightincrease.model.HistoryItem;
 
 import androidx.collection.LongSparseArray;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import q1.e0_2;
+import q1.g0_2;
+import s1.b_2;
+import s1.c_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -19,28 +19,28 @@ import java.util.concurrent.Callable;
  * Uses the same two passes as HistoryGroupsQuery and returns one HistoryGroup per row.
  */
 public final class HistoryGroupsListQuery implements Callable {
-    public final RoomSQLiteQuery query;
+    public final g0_2 query;
     public final HistoryDaoImpl dao;
 
-    public HistoryGroupsListQuery(HistoryDaoImpl historyDaoImpl, RoomSQLiteQuery statement) {
+    public HistoryGroupsListQuery(HistoryDaoImpl historyDaoImpl, g0_2 statement) {
         this.dao = historyDaoImpl;
         this.query = statement;
     }
 
     @Override
     public final void finalize() {
-        this.query.release();
+        this.query.d();
     }
 
     @Override
     public final Object call() throws Exception {
         HistoryDaoImpl historyDaoImpl = this.dao;
-        RoomDatabase database = historyDaoImpl.database;
-        database.beginTransaction();
+        e0_2 database = historyDaoImpl.database;
+        database.c();
         try {
-            Cursor cursor = DBUtil.query(historyDaoImpl.database, this.query, true);
+            Cursor cursor = c_2.b(historyDaoImpl.database, this.query, true);
             try {
-                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int dateIndex = b_2.b(cursor, "date");
                 LongSparseArray<ArrayList<HistoryItem>> itemsByDate = new LongSparseArray<>();
                 // Collects the distinct non-null dates. A list is added only when e(date, null)
                 // returns null.
@@ -82,13 +82,13 @@ public final class HistoryGroupsListQuery implements Callable {
                     list.add(historyGroup);
                 }
                 // Reached only when every row mapped. i() in the outer finally runs either way.
-                historyDaoImpl.database.setTransactionSuccessful();
+                historyDaoImpl.database.l();
                 return list;
             } finally {
                 cursor.close();
             }
         } finally {
-            database.endTransaction();
+            database.i();
         }
     }
 }

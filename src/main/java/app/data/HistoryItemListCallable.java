@@ -2,9 +2,6 @@ package app.data;
 
 import android.database.Cursor;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 import com.talnotec.increase.height.heightincrease.model.HistoryItem;
 
@@ -17,29 +14,29 @@ import java.util.concurrent.Callable;
  * empty list.
  */
 public final class HistoryItemListCallable implements Callable<List<HistoryItem>> {
-    public final RoomSQLiteQuery statement;
+    public final q1.g0_2 statement;
     public final HistoryDaoImpl databaseObj;
 
-    public HistoryItemListCallable(HistoryDaoImpl dao, RoomSQLiteQuery statement) {
+    public HistoryItemListCallable(HistoryDaoImpl dao, q1.g0_2 statement) {
         this.databaseObj = dao;
         this.statement = statement;
     }
 
     @Override
     public List<HistoryItem> call() throws Exception {
-        Cursor _cursor = DBUtil.query(this.databaseObj.database, this.statement, false);
+        Cursor _cursor = s1.c_2.b(this.databaseObj.database, this.statement, false);
         try {
-            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
-            int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
-            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
-            int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
-            int _cursorIndexOfDateId = CursorUtil.getColumnIndexOrThrow(_cursor, "dateId");
-            int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
-            int _cursorIndexOfPassed = CursorUtil.getColumnIndexOrThrow(_cursor, "passed");
-            int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_id");
-            int _cursorIndexOfDayIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "day_index");
+            int _cursorIndexOfId = s1.b_2.b(_cursor, "id");
+            int _cursorIndexOfStartTime = s1.b_2.b(_cursor, "start_time");
+            int _cursorIndexOfEndTime = s1.b_2.b(_cursor, "end_time");
+            int _cursorIndexOfName = s1.b_2.b(_cursor, "name");
+            int _cursorIndexOfCalories = s1.b_2.b(_cursor, "calories");
+            int _cursorIndexOfDuration = s1.b_2.b(_cursor, "duration");
+            int _cursorIndexOfDateId = s1.b_2.b(_cursor, "dateId");
+            int _cursorIndexOfStart = s1.b_2.b(_cursor, "start");
+            int _cursorIndexOfPassed = s1.b_2.b(_cursor, "passed");
+            int _cursorIndexOfProgramId = s1.b_2.b(_cursor, "program_id");
+            int _cursorIndexOfDayIndex = s1.b_2.b(_cursor, "day_index");
             List<HistoryItem> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 // _tmp is reassigned before each of its two uses, so name never leaks into start.
@@ -81,6 +78,6 @@ public final class HistoryItemListCallable implements Callable<List<HistoryItem>
      * Runs only on garbage collection, so statement.d() has no fixed time.
      */
     public void finalize() {
-        this.statement.release();
+        this.statement.d();
     }
 }

@@ -1,6 +1,5 @@
 package app.data;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,14 +22,14 @@ public final class InsertAllCallable implements Callable {
     database.database.beginTransaction();
     try {
       DayMealInsertAdapter adapter = database.dayMealInsertAdapter;
-      SupportSQLiteStatement stmt = adapter.acquire();
+      u1.f_2 stmt = adapter.a();
       try {
         for (Object item : items) {
-          adapter.bind(stmt, item);
-          stmt.executeInsert();
+          adapter.d(stmt, item);
+          stmt.j0();
         }
       } finally {
-        adapter.release(stmt);
+        adapter.c(stmt);
       }
       database.database.setTransactionSuccessful();
       return null;

@@ -1,18 +1,14 @@
 package app.data;
 
+import androidx.collection.LongSparseArray;
 import android.database.Cursor;
 
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
-import androidx.collection.LongSparseArray;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.talnotec.increase.height.heightincrease.model.DayMeal;
 import com.talnotec.increase.height.heightincrease.model.Meal;
@@ -35,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class MealDaoImpl implements AppDao {
 
-    final RoomDatabase database;
+    final q1.e0_2 database;
 
     final DayMealInsertAdapter dayMealInsertAdapter;
 
@@ -81,25 +77,25 @@ public final class MealDaoImpl implements AppDao {
 
     @Override
     public LiveData<List<DayMeal>> getAllDayMeal() {
-        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("Select * from DayMeal", 0);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"DayMeal"}, false, new DayMealListQuery(this, command));
+        q1.g0_2 command = q1.g0_2.c(0, "Select * from DayMeal");
+        return this.database.e.b(new String[]{"DayMeal"}, false, new DayMealListQuery(this, command));
     }
 
     @Override
     public LiveData<List<FoodItem>> getMyFoods() {
         // LIKE without wildcards acts as an equality test that in SQLite ignores ASCII case, so
         // 'Custom' matches too.
-        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select * from Food where brandName like 'custom' ", 0);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"Food"}, false, new FoodListCallable(this, command));
+        q1.g0_2 command = q1.g0_2.c(0, "select * from Food where brandName like 'custom' ");
+        return this.database.e.b(new String[]{"Food"}, false, new FoodListCallable(this, command));
     }
 
     @Override
     public Single<FoodItem> getEntryById(Long id) {
-        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select * from Food where id =?", 1);
+        q1.g0_2 command = q1.g0_2.c(1, "select * from Food where id =?");
         if (id == null) {
-            command.bindNull(1);
+            command.Q(1);
         } else {
-            command.bindLong(1, id);
+            command.y(1, id);
         }
         RecipeQuery callable = new RecipeQuery(this, command);
         return RxRoom.createSingle(callable);
@@ -107,28 +103,28 @@ public final class MealDaoImpl implements AppDao {
 
     @Override
     public LiveData<DayMeal> getProgressDay(Long date) {
-        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select * from DayMeal where date = ?", 1);
+        q1.g0_2 command = q1.g0_2.c(1, "select * from DayMeal where date = ?");
         if (date == null) {
-            command.bindNull(1);
+            command.Q(1);
         } else {
-            command.bindLong(1, date);
+            command.y(1, date);
         }
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"DayMeal"}, false, new DaySummaryCallable(this, command));
+        return this.database.e.b(new String[]{"DayMeal"}, false, new DaySummaryCallable(this, command));
     }
 
     @Override
     public LiveData<Boolean> getFavoriteFlag(long foodId) {
         // Reads only the isFavorite column of the Food row with this id, whatever the method name
         // says.
-        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select isFavorite from Food where id = ?", 1);
-        command.bindLong(1, foodId);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"Food"}, false, new BooleanQuery(this, command));
+        q1.g0_2 command = q1.g0_2.c(1, "select isFavorite from Food where id = ?");
+        command.y(1, foodId);
+        return this.database.e.b(new String[]{"Food"}, false, new BooleanQuery(this, command));
     }
 
     @Override
     public Single<List<Meal>> getDayMealById(long date) {
-        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select * from Meal where date =?", 1);
-        command.bindLong(1, date);
+        q1.g0_2 command = q1.g0_2.c(1, "select * from Meal where date =?");
+        command.y(1, date);
         MealListCallable callable = new MealListCallable(this, command);
         return RxRoom.createSingle(callable);
     }
@@ -141,29 +137,29 @@ public final class MealDaoImpl implements AppDao {
 
     @Override
     public LiveData<List<FoodItem>> getAllRecords() {
-        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select * from Food where isFavorite = 1", 0);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"Food"}, false, new RecipeListQuery(this, command));
+        q1.g0_2 command = q1.g0_2.c(0, "select * from Food where isFavorite = 1");
+        return this.database.e.b(new String[]{"Food"}, false, new RecipeListQuery(this, command));
     }
 
     @Override
     public LiveData<List<FoodItem>> getAllItems() {
         // Non-favourite, non-custom foods, capped at 50 rows. There is no ORDER BY, so which 50
         // come back is not fixed.
-        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select * from Food where isFavorite = 0  and brandName not like 'custom' Limit 50", 0);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"Food"}, false, new RecipeListAllQuery(this, command));
+        q1.g0_2 command = q1.g0_2.c(0, "select * from Food where isFavorite = 0  and brandName not like 'custom' Limit 50");
+        return this.database.e.b(new String[]{"Food"}, false, new RecipeListAllQuery(this, command));
     }
 
     @Override
     public LiveData<List<MealFavorite>> getMealFavorites() {
-        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select * from MealFavorite", 0);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"MealFavorite"}, false, new MealFavoriteListCallable(this, command));
+        q1.g0_2 command = q1.g0_2.c(0, "select * from MealFavorite");
+        return this.database.e.b(new String[]{"MealFavorite"}, false, new MealFavoriteListCallable(this, command));
     }
 
     @Override
     public LiveData<DayWithItems> getDailyMeal(long date) {
-        RoomSQLiteQuery command = RoomSQLiteQuery.acquire("select * from DayMeal where date=?", 1);
-        command.bindLong(1, date);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"Meal", "DayMeal"}, true, new DayWithItemsCallable(this, command));
+        q1.g0_2 command = q1.g0_2.c(1, "select * from DayMeal where date=?");
+        command.y(1, date);
+        return this.database.e.b(new String[]{"Meal", "DayMeal"}, true, new DayWithItemsCallable(this, command));
     }
 
     @Override
@@ -183,39 +179,39 @@ public final class MealDaoImpl implements AppDao {
      */
     @Override
     public void addMealFavorite(MealFavorite mealFavorite) {
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
+        this.database.b();
+        this.database.c();
         try {
             MealFavoriteUpdater updater = this.mealFavoriteUpdater;
-            SupportSQLiteStatement statement = updater.acquire();
+            u1.f_2 statement = updater.a();
             try {
                 // The inner finally hands the statement back even if it throws. The outer finally
                 // always runs i(), while l() is reached only when every statement succeeded.
-                updater.bind(statement, mealFavorite);
-                statement.executeUpdateDelete();
+                updater.d(statement, mealFavorite);
+                statement.s();
             } finally {
-                updater.release(statement);
+                updater.c(statement);
             }
-            this.database.setTransactionSuccessful();
+            this.database.l();
         } finally {
-            this.database.endTransaction();
+            this.database.i();
         }
     }
 
     @Override
     public void setFavorite(boolean isFavorite, long userId) {
-        this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = this.updateFavoriteQuery.acquire();
+        this.database.b();
+        u1.f_2 statement = this.updateFavoriteQuery.a();
         // The boolean is stored as 1 or 0; index 2 is the row id.
-        statement.bindLong(1, isFavorite ? 1 : 0);
-        statement.bindLong(2, userId);
-        this.database.beginTransaction();
+        statement.y(1, isFavorite ? 1 : 0);
+        statement.y(2, userId);
+        this.database.c();
         try {
-            statement.executeUpdateDelete();
-            this.database.setTransactionSuccessful();
+            statement.s();
+            this.database.l();
         } finally {
-            this.database.endTransaction();
-            this.updateFavoriteQuery.release(statement);
+            this.database.i();
+            this.updateFavoriteQuery.c(statement);
         }
     }
 
@@ -223,93 +219,93 @@ public final class MealDaoImpl implements AppDao {
     public void insertMeasurement(float breakfastEnergy, float lunchEnergy, float dinnerEnergy, float mealEnergy, float snackEnergy,
                                   float weightGoal, float currentWeight, float weightDifference, float averageMeal, float caloriesBurned,
                                   float remainingCalories, float restingEnergy, long userId) {
-        this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = this.updateDayMealStatement.acquire();
+        this.database.b();
+        u1.f_2 statement = this.updateDayMealStatement.a();
         // Indexes follow the parameter list one to one, with userId last at 13. Changing the
         // parameter order means changing these bindings and the statement's placeholders together.
-        statement.bindDouble(1, breakfastEnergy);
-        statement.bindDouble(2, lunchEnergy);
-        statement.bindDouble(3, dinnerEnergy);
-        statement.bindDouble(4, mealEnergy);
-        statement.bindDouble(5, snackEnergy);
-        statement.bindDouble(6, weightGoal);
-        statement.bindDouble(7, currentWeight);
-        statement.bindDouble(8, weightDifference);
-        statement.bindDouble(9, averageMeal);
-        statement.bindDouble(10, caloriesBurned);
-        statement.bindDouble(11, remainingCalories);
-        statement.bindDouble(12, restingEnergy);
-        statement.bindLong(13, userId);
-        this.database.beginTransaction();
+        statement.N(breakfastEnergy, 1);
+        statement.N(lunchEnergy, 2);
+        statement.N(dinnerEnergy, 3);
+        statement.N(mealEnergy, 4);
+        statement.N(snackEnergy, 5);
+        statement.N(weightGoal, 6);
+        statement.N(currentWeight, 7);
+        statement.N(weightDifference, 8);
+        statement.N(averageMeal, 9);
+        statement.N(caloriesBurned, 10);
+        statement.N(remainingCalories, 11);
+        statement.N(restingEnergy, 12);
+        statement.y(13, userId);
+        this.database.c();
         try {
-            statement.executeUpdateDelete();
-            this.database.setTransactionSuccessful();
+            statement.s();
+            this.database.l();
         } finally {
-            this.database.endTransaction();
-            this.updateDayMealStatement.release(statement);
+            this.database.i();
+            this.updateDayMealStatement.c(statement);
         }
     }
 
     @Override
     public void deleteItem(MealFavorite mealFavorite) {
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
+        this.database.b();
+        this.database.c();
         try {
             MealFavoriteDeletionAdapter adapter = this.mealFavoriteDeletionAdapter;
-            SupportSQLiteStatement statement = adapter.acquire();
+            u1.f_2 statement = adapter.a();
             try {
-                adapter.bind(statement, mealFavorite);
-                statement.executeUpdateDelete();
+                adapter.d(statement, mealFavorite);
+                statement.s();
             } finally {
-                adapter.release(statement);
+                adapter.c(statement);
             }
-            this.database.setTransactionSuccessful();
+            this.database.l();
         } finally {
-            this.database.endTransaction();
+            this.database.i();
         }
     }
 
     @Override
     public void deleteItems(FoodItem... items) {
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
+        this.database.b();
+        this.database.c();
         try {
             FoodDeletionAdapter adapter = this.foodDeletionAdapter;
-            SupportSQLiteStatement statement = adapter.acquire();
+            u1.f_2 statement = adapter.a();
             try {
                 // One statement is reused for every item inside one outer try, so an exception on
                 // any item skips l() for the whole batch. An empty array runs no statement.
                 for (FoodItem foodItem : items) {
-                    adapter.bind(statement, foodItem);
-                    statement.executeUpdateDelete();
+                    adapter.d(statement, foodItem);
+                    statement.s();
                 }
             } finally {
-                adapter.release(statement);
+                adapter.c(statement);
             }
-            this.database.setTransactionSuccessful();
+            this.database.l();
         } finally {
-            this.database.endTransaction();
+            this.database.i();
         }
     }
 
     @Override
     public void addFoodItem(FoodItem... items) {
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
+        this.database.b();
+        this.database.c();
         try {
             FoodInsertAdapter foodInsertAdapter = this.foodInsertAdapter;
-            SupportSQLiteStatement stmt = foodInsertAdapter.acquire();
+            u1.f_2 stmt = foodInsertAdapter.a();
             try {
                 for (FoodItem foodItem : items) {
-                    foodInsertAdapter.bind(stmt, foodItem);
-                    stmt.executeInsert();
+                    foodInsertAdapter.d(stmt, foodItem);
+                    stmt.j0();
                 }
             } finally {
-                foodInsertAdapter.release(stmt);
+                foodInsertAdapter.c(stmt);
             }
-            this.database.setTransactionSuccessful();
+            this.database.l();
         } finally {
-            this.database.endTransaction();
+            this.database.i();
         }
     }
 
@@ -354,15 +350,15 @@ public final class MealDaoImpl implements AppDao {
         int length = dateToResources.size();
         StringUtil.appendPlaceholders(query, length);
         query.append(")");
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(query.toString(), length + 0);
+        q1.g0_2 acquire = q1.g0_2.c(length + 0, query.toString());
         int _argIndex = 1;
         for (int i = 0; i < dateToResources.size(); i++) {
-            acquire.bindLong(_argIndex, (long) dateToResources.keyAt(i));
+            acquire.y(_argIndex, (long) dateToResources.keyAt(i));
             _argIndex++;
         }
-        Cursor cur = DBUtil.query(this.database, acquire, false);
+        Cursor cur = s1.c_2.b(this.database, acquire, false);
         try {
-            int itemIndex = CursorUtil.getColumnIndex(cur, "date");
+            int itemIndex = s1.b_2.a(cur, "date");
             // Without a date column no row can be matched, so nothing is added.
             if (itemIndex == -1) {
                 return;

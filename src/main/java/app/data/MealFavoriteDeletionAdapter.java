@@ -1,15 +1,13 @@
 package app.data;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
 import com.talnotec.increase.height.heightincrease.model.MealFavorite;
 
-public final class MealFavoriteDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+public final class MealFavoriteDeletionAdapter extends q1.k_2<MealFavorite> {
     @Override
-    public String createQuery() {
+    public String b() {
         return "DELETE FROM `MealFavorite` WHERE `name` = ?";
     }
 
@@ -17,13 +15,13 @@ public final class MealFavoriteDeletionAdapter extends EntityDeletionOrUpdateAda
         super(__db);
     }
 
-    public void bind(SupportSQLiteStatement stmt, Object obj) {
+    public void d(u1.f_2 stmt, Object obj) {
         String name = ((MealFavorite) obj).name;
         // A null name binds NULL, and "= NULL" matches no row in SQL, so nothing is deleted.
         if (name == null) {
-            stmt.bindNull(1);
+            stmt.Q(1);
         } else {
-            stmt.bindString(1, name);
+            stmt.o(1, name);
         }
     }
 }

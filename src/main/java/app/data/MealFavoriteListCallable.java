@@ -1,8 +1,5 @@
 package app.data;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -19,22 +16,22 @@ import java.util.concurrent.Callable;
  * gives an empty list.
  */
 public final class MealFavoriteListCallable implements Callable<List<MealFavorite>> {
-    public final RoomSQLiteQuery statement;
+    public final q1.g0_2 statement;
     public final MealDaoImpl databaseObj;
 
-    public MealFavoriteListCallable(MealDaoImpl dao, RoomSQLiteQuery statement) {
+    public MealFavoriteListCallable(MealDaoImpl dao, q1.g0_2 statement) {
         this.databaseObj = dao;
         this.statement = statement;
     }
 
     @Override
     public List<MealFavorite> call() throws Exception {
-        Cursor _cursor = DBUtil.query(this.databaseObj.database, this.statement, false);
+        Cursor _cursor = s1.c_2.b(this.databaseObj.database, this.statement, false);
         try {
-            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            int _cursorIndexOfDescriptions = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptions");
-            int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(_cursor, "energy");
-            int _cursorIndexOfFoodList = CursorUtil.getColumnIndexOrThrow(_cursor, "foodList");
+            int _cursorIndexOfName = s1.b_2.b(_cursor, "name");
+            int _cursorIndexOfDescriptions = s1.b_2.b(_cursor, "descriptions");
+            int _cursorIndexOfEnergy = s1.b_2.b(_cursor, "energy");
+            int _cursorIndexOfFoodList = s1.b_2.b(_cursor, "foodList");
             List<MealFavorite> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 // Declared inside the loop so it starts as null for each row. Moving it outside
@@ -67,6 +64,6 @@ public final class MealFavoriteListCallable implements Callable<List<MealFavorit
     }
 
     public void finalize() {
-        this.statement.release();
+        this.statement.d();
     }
 }

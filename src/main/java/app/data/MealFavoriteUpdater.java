@@ -1,20 +1,18 @@
 package app.data;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
 import model.Converters;
 import com.talnotec.increase.height.heightincrease.model.MealFavorite;
 
-public final class MealFavoriteUpdater extends EntityDeletionOrUpdateAdapter {
+public final class MealFavoriteUpdater extends q1.k_2<MealFavorite> {
     public MealFavoriteUpdater(RecipeDatabase database) {
         super(database);
     }
 
     @Override
-    public final String createQuery() {
+    public final String b() {
         // OR ABORT stops this statement on a constraint conflict and undoes its own changes. Index
         // 5 is the WHERE key and also comes from name, so a row is matched by name and cannot be
         // renamed here.
@@ -22,29 +20,29 @@ public final class MealFavoriteUpdater extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object item) {
+    public final void d(u1.f_2 statement, Object item) {
         MealFavorite mealFavorite = (MealFavorite) item;
         if (mealFavorite.name == null) {
-            statement.bindNull(1);
+            statement.Q(1);
         } else {
-            statement.bindString(1, mealFavorite.name);
+            statement.o(1, mealFavorite.name);
         }
         if (mealFavorite.descriptions == null) {
-            statement.bindNull(2);
+            statement.Q(2);
         } else {
-            statement.bindString(2, mealFavorite.descriptions);
+            statement.o(2, mealFavorite.descriptions);
         }
-        statement.bindDouble(3, mealFavorite.energy);
+        statement.N(mealFavorite.energy, 3);
         String simpleFoodItemListSerialized = Converters.fromFoodList(mealFavorite.foods);
         if (simpleFoodItemListSerialized == null) {
-            statement.bindNull(4);
+            statement.Q(4);
         } else {
-            statement.bindString(4, simpleFoodItemListSerialized);
+            statement.o(4, simpleFoodItemListSerialized);
         }
         if (mealFavorite.name == null) {
-            statement.bindNull(5);
+            statement.Q(5);
         } else {
-            statement.bindString(5, mealFavorite.name);
+            statement.o(5, mealFavorite.name);
         }
     }
 }

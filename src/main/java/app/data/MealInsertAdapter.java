@@ -1,16 +1,14 @@
 package app.data;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.EntityInsertionAdapter;
 
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
 import model.Converters;
 import com.talnotec.increase.height.heightincrease.model.Meal;
 
-public final class MealInsertAdapter extends EntityInsertionAdapter {
+public final class MealInsertAdapter extends q1.l_2 {
     @Override
-    public String createQuery() {
+    public String b() {
         // OR REPLACE: a conflicting row is removed and this one is inserted in its place.
         return "INSERT OR REPLACE INTO `Meal` (`date`,`rep`,`foodList`,`time`,`energy`,`descriptions`,`isReminder`) VALUES (?,?,?,?,?,?,?)";
     }
@@ -20,29 +18,29 @@ public final class MealInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public void bind(SupportSQLiteStatement stmt, Object obj) {
+    public void d(u1.f_2 stmt, Object obj) {
         Meal value = (Meal) obj;
         // Positions 1 to 7 follow the column list in b(). foodList is stored as the string from
         // Converters.fromFoodList, and isReminder as 1 or 0.
-        stmt.bindLong(1, value.date);
-        stmt.bindLong(2, (long) value.rep);
+        stmt.y(1, value.date);
+        stmt.y(2, (long) value.rep);
         String _tmp = Converters.fromFoodList(value.foodList);
         if (_tmp == null) {
-            stmt.bindNull(3);
+            stmt.Q(3);
         } else {
-            stmt.bindString(3, _tmp);
+            stmt.o(3, _tmp);
         }
         if (value.time == null) {
-            stmt.bindNull(4);
+            stmt.Q(4);
         } else {
-            stmt.bindString(4, value.time);
+            stmt.o(4, value.time);
         }
-        stmt.bindDouble(5, value.energy);
+        stmt.N(value.energy, 5);
         if (value.descriptions == null) {
-            stmt.bindNull(6);
+            stmt.Q(6);
         } else {
-            stmt.bindString(6, value.descriptions);
+            stmt.o(6, value.descriptions);
         }
-        stmt.bindLong(7, value.isReminder ? 1 : 0);
+        stmt.y(7, value.isReminder ? 1 : 0);
     }
 }

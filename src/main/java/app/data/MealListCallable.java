@@ -1,8 +1,5 @@
 package app.data;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import com.talnotec.increase.height.heightincrease.model.Meal;
 import model.FoodItem;
 import model.Converters;
@@ -18,26 +15,26 @@ import java.util.concurrent.Callable;
  * conversion throws.
  */
 public final class MealListCallable implements Callable {
-  public final RoomSQLiteQuery query;
+  public final q1.g0_2 query;
 
   public final MealDaoImpl database;
 
-  public MealListCallable(MealDaoImpl database, RoomSQLiteQuery query) {
+  public MealListCallable(MealDaoImpl database, q1.g0_2 query) {
     this.database = database;
     this.query = query;
   }
 
   @Override
   public final Object call() throws Exception {
-    final Cursor cursor = DBUtil.query(database.database, query, false);
+    final Cursor cursor = s1.c_2.b(database.database, query, false);
     try {
-      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
-      final int _cursorIndexOfRep = CursorUtil.getColumnIndexOrThrow(cursor, "rep");
-      final int _cursorIndexOfFoodList = CursorUtil.getColumnIndexOrThrow(cursor, "foodList");
-      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-      final int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(cursor, "energy");
-      final int _cursorIndexOfDescriptions = CursorUtil.getColumnIndexOrThrow(cursor, "descriptions");
-      final int _cursorIndexOfIsReminder = CursorUtil.getColumnIndexOrThrow(cursor, "isReminder");
+      final int _cursorIndexOfDate = s1.b_2.b(cursor, "date");
+      final int _cursorIndexOfRep = s1.b_2.b(cursor, "rep");
+      final int _cursorIndexOfFoodList = s1.b_2.b(cursor, "foodList");
+      final int _cursorIndexOfTime = s1.b_2.b(cursor, "time");
+      final int _cursorIndexOfEnergy = s1.b_2.b(cursor, "energy");
+      final int _cursorIndexOfDescriptions = s1.b_2.b(cursor, "descriptions");
+      final int _cursorIndexOfIsReminder = s1.b_2.b(cursor, "isReminder");
       // Sized from getCount, so the list never grows during the loop.
       final List<Meal> _result = new ArrayList<Meal>(cursor.getCount());
       while (cursor.moveToNext()) {
@@ -93,6 +90,6 @@ public final class MealListCallable implements Callable {
   public final void finalize() {
     // Runs only on finalization, not after call(), so call() can be run repeatedly on the same
     // query.
-    query.release();
+    query.d();
   }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import androidx.room.RoomSQLiteQuery;
+import q1.g0_2;
 
 import android.database.Cursor;
 
@@ -8,8 +8,8 @@ import model.FoodItem;
 
 import model.ServingSize;
 
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import s1.c_2;
+import s1.b_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,35 +18,35 @@ import java.util.concurrent.Callable;
  * Maps every row to a FoodItem. An empty result gives an empty list, not an error.
  */
 public final class RecipeListQuery implements Callable {
-    public final RoomSQLiteQuery query;
+    public final g0_2 query;
     public final MealDaoImpl dao;
 
-    public RecipeListQuery(MealDaoImpl mealDaoImpl, RoomSQLiteQuery statement) {
+    public RecipeListQuery(MealDaoImpl mealDaoImpl, g0_2 statement) {
         this.dao = mealDaoImpl;
         this.query = statement;
     }
 
     @Override
     public final void finalize() {
-        this.query.release();
+        this.query.d();
     }
 
     @Override
     public final Object call() throws Exception {
-        RoomSQLiteQuery statement = this.query;
-        Cursor cursor = DBUtil.query(this.dao.database, statement, false);
+        g0_2 statement = this.query;
+        Cursor cursor = c_2.b(this.dao.database, statement, false);
         try {
             // Column positions are resolved once before the loop and used for every row.
-            int servingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "servings");
-            int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
-            int scaleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scale");
-            int defaultServingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultServingIndex");
-            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-            int brandNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brandName");
+            int servingsIndex = b_2.b(cursor, "servings");
+            int favoriteIndex = b_2.b(cursor, "isFavorite");
+            int scaleIndex = b_2.b(cursor, "scale");
+            int defaultServingColumn = b_2.b(cursor, "defaultServingIndex");
+            int nameIndex = b_2.b(cursor, "name");
+            int urlIndex = b_2.b(cursor, "url");
+            int typeIndex = b_2.b(cursor, "type");
+            int idIndex = b_2.b(cursor, "id");
+            int descriptionIndex = b_2.b(cursor, "description");
+            int brandNameIndex = b_2.b(cursor, "brandName");
             // Sized from getCount so the list does not grow while it fills.
             ArrayList list = new ArrayList(cursor.getCount());
             while (true) {

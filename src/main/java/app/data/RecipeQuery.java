@@ -1,6 +1,7 @@
 package app.data;
 
-import androidx.room.RoomSQLiteQuery;
+import androidx.room.EmptyResultSetException;
+import q1.g0_2;
 
 import android.database.Cursor;
 
@@ -8,9 +9,8 @@ import model.FoodItem;
 
 import model.ServingSize;
 
-import androidx.room.EmptyResultSetException;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import s1.c_2;
+import s1.b_2;
 
 import java.util.concurrent.Callable;
 
@@ -18,37 +18,37 @@ import java.util.concurrent.Callable;
  * Maps the first row of the query to one FoodItem and fails when there is no row.
  */
 public final class RecipeQuery implements Callable {
-    public final RoomSQLiteQuery query;
+    public final g0_2 query;
     public final MealDaoImpl dao;
 
-    public RecipeQuery(MealDaoImpl mealDaoImpl, RoomSQLiteQuery statement) {
+    public RecipeQuery(MealDaoImpl mealDaoImpl, g0_2 statement) {
         this.dao = mealDaoImpl;
         this.query = statement;
     }
 
     @Override
     public final void finalize() {
-        this.query.release();
+        this.query.d();
     }
 
     @Override
     public final Object call() throws Exception {
         Object result;
-        RoomSQLiteQuery statement = this.query;
-        Cursor cursor = DBUtil.query(this.dao.database, statement, false);
+        g0_2 statement = this.query;
+        Cursor cursor = c_2.b(this.dao.database, statement, false);
         try {
             // Column positions are looked up once, before the cursor moves, and then used for the
             // row.
-            int servingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "servings");
-            int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
-            int scaleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scale");
-            int defaultServingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultServingIndex");
-            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-            int brandNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brandName");
+            int servingsIndex = b_2.b(cursor, "servings");
+            int favoriteIndex = b_2.b(cursor, "isFavorite");
+            int scaleIndex = b_2.b(cursor, "scale");
+            int defaultServingColumn = b_2.b(cursor, "defaultServingIndex");
+            int nameIndex = b_2.b(cursor, "name");
+            int urlIndex = b_2.b(cursor, "url");
+            int typeIndex = b_2.b(cursor, "type");
+            int idIndex = b_2.b(cursor, "id");
+            int descriptionIndex = b_2.b(cursor, "description");
+            int brandNameIndex = b_2.b(cursor, "brandName");
             if (!cursor.moveToFirst()) {
                 result = null;
             } else {
@@ -79,7 +79,7 @@ public final class RecipeQuery implements Callable {
             if (result != null) {
                 return result;
             }
-            throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());
+            throw new EmptyResultSetException("Query returned empty result set: " + statement.query.getSql());
         } finally {
             cursor.close();
         }

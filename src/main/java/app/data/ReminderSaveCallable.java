@@ -16,7 +16,7 @@ public final class ReminderSaveCallable implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    // mealAdapter.e runs between db.c() and db.endTransaction(); db.l() is reached only if it does not throw.
+    // mealAdapter.e runs between db.c() and db.i(); db.l() is reached only if it does not throw.
     database.database.beginTransaction();
     try {
       database.mealInsertAdapter.insert(reminder);

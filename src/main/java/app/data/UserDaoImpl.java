@@ -5,16 +5,16 @@ import com.talnotec.increase.height.heightincrease.utils.UserDatabase;
 import com.talnotec.increase.height.heightincrease.model.UserObject;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import q1.e0_2;
+import q1.g0_2;
+import u1.f_2;
 
 import java.util.List;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class UserDaoImpl implements WeightDao {
-    public final RoomDatabase database;
+    public final e0_2 database;
     public final UserObjectInsertAdapter insertAdapter;
 
     public UserDaoImpl(UserDatabase userDatabase) {
@@ -30,30 +30,30 @@ public final class UserDaoImpl implements WeightDao {
      */
     @Override
     public final void insertWeights(UserObject... userObjects) {
-        RoomDatabase db = this.database;
+        e0_2 db = this.database;
         db.assertNotMainThread();
-        db.beginTransaction();
+        db.c();
         try {
             UserObjectInsertAdapter userObjectInsertAdapter = this.insertAdapter;
-            SupportSQLiteStatement statement = userObjectInsertAdapter.acquire();
+            f_2 statement = userObjectInsertAdapter.a();
             try {
                 for (UserObject userObject : userObjects) {
-                    userObjectInsertAdapter.bind(statement, userObject);
-                    statement.executeInsert();
+                    userObjectInsertAdapter.d(statement, userObject);
+                    statement.j0();
                 }
             } finally {
                 // The statement goes back to the adapter even when a row fails part way through.
-                userObjectInsertAdapter.release(statement);
+                userObjectInsertAdapter.c(statement);
             }
-            db.setTransactionSuccessful();
+            db.l();
         } finally {
-            db.endTransaction();
+            db.i();
         }
     }
 
     @Override
     public final LiveData<List<UserObject>> getWeightQueries() {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM UserObject", 0);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"UserObject"}, false, new WeightListCallable(this, statement));
+        g0_2 statement = g0_2.c(0, "SELECT * FROM UserObject");
+        return this.database.e.b(new String[]{"UserObject"}, false, new WeightListCallable(this, statement));
     }
 }

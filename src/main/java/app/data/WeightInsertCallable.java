@@ -1,6 +1,5 @@
 package app.data;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
 import com.talnotec.increase.height.heightincrease.model.MealFavorite;
 
 import java.util.concurrent.Callable;
@@ -20,15 +19,15 @@ public final class WeightInsertCallable implements Callable {
     database.database.beginTransaction();
     try {
       MealFavoriteInsertAdapter adapter = database.mealFavoriteInsertAdapter;
-      SupportSQLiteStatement stmt = adapter.acquire();
+      u1.f_2 stmt = adapter.a();
       long _result;
       try {
-        adapter.bind(stmt, weight);
+        adapter.d(stmt, weight);
         // Returns j0()'s long result, boxed. If binding or j0 throws, db.l() is skipped but the
         // statement is still released.
-        _result = stmt.executeInsert();
+        _result = stmt.j0();
       } finally {
-        adapter.release(stmt);
+        adapter.c(stmt);
       }
       database.database.setTransactionSuccessful();
       return _result;

@@ -13,22 +13,22 @@ import com.talnotec.increase.height.heightincrease.model.UserObject;
  * reading throws.
  */
 public final class WeightListCallable implements Callable {
-  public final androidx.room.RoomSQLiteQuery query;
+  public final q1.g0_2 query;
 
   public final UserDaoImpl database;
 
-  public WeightListCallable(UserDaoImpl database, androidx.room.RoomSQLiteQuery query) {
+  public WeightListCallable(UserDaoImpl database, q1.g0_2 query) {
     this.database = database;
     this.query = query;
   }
 
   @Override
   public final Object call() throws Exception {
-    final Cursor cursor = androidx.room.util.DBUtil.query(database.database, query, false, null);
+    final Cursor cursor = s1.c_2.b(database.database, query, false);
     try {
-      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
-      final int _cursorIndexOfWeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weight");
-      final int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "height");
+      final int _cursorIndexOfDate = s1.b_2.b(cursor, "date");
+      final int _cursorIndexOfWeight = s1.b_2.b(cursor, "weight");
+      final int _cursorIndexOfHeight = s1.b_2.b(cursor, "height");
       final List<UserObject> _result = new ArrayList<UserObject>(cursor.getCount());
       while (cursor.moveToNext()) {
         final UserObject _item;
@@ -53,6 +53,6 @@ public final class WeightListCallable implements Callable {
   @Override
   public final void finalize() {
     // Runs only on finalization, so the query stays usable for repeated call() runs.
-    query.release();
+    query.d();
   }
 }

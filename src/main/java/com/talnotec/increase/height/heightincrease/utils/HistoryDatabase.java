@@ -5,9 +5,9 @@ import java.util.concurrent.Executors;
 
 import app.data.HistoryDao;
 
-import androidx.room.RoomDatabase;
+import q1.e0_2;
 
-public abstract class HistoryDatabase extends RoomDatabase {
+public abstract class HistoryDatabase extends e0_2 {
 
     public abstract HistoryDao historyDao();
 

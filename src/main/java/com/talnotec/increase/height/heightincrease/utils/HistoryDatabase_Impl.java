@@ -7,15 +7,14 @@ import java.util.HashSet;
 import java.util.Set;
 
 import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.util.DBUtil;
-import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.HistoryDao;
 import app.data.HistoryDaoImpl;
+
+import q1.q;
 
 /**
  * Room-style implementation for the HistoryItem and HistoryDate tables, plus room_master_table.
@@ -75,43 +74,43 @@ public final class HistoryDatabase_Impl extends HistoryDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.dropFtsSyncTriggers(_db);
+        s1.c_2.a(_db);
       }
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Builds the expected schema and compares it with the live tables. Any difference returns
         // false with both descriptions. The capacity of 11 matches the column count.
-        final HashMap<String, TableInfo.Column> _columnsHistoryItem = new HashMap<String, TableInfo.Column>(11);
+        final HashMap<String, s1.d_2.a_2> _columnsHistoryItem = new HashMap<String, s1.d_2.a_2>(11);
         // id is the only primary-key column. The final true matches NOT NULL, which is why name
         // and start, the nullable TEXT columns, carry false.
-        _columnsHistoryItem.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsHistoryItem.put("start_time", new TableInfo.Column("start_time", "INTEGER", true, 0, null, 1));
-        _columnsHistoryItem.put("end_time", new TableInfo.Column("end_time", "INTEGER", true, 0, null, 1));
-        _columnsHistoryItem.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-        _columnsHistoryItem.put("calories", new TableInfo.Column("calories", "INTEGER", true, 0, null, 1));
-        _columnsHistoryItem.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
-        _columnsHistoryItem.put("dateId", new TableInfo.Column("dateId", "INTEGER", true, 0, null, 1));
-        _columnsHistoryItem.put("start", new TableInfo.Column("start", "TEXT", false, 0, null, 1));
-        _columnsHistoryItem.put("passed", new TableInfo.Column("passed", "INTEGER", true, 0, null, 1));
-        _columnsHistoryItem.put("program_id", new TableInfo.Column("program_id", "INTEGER", true, 0, null, 1));
-        _columnsHistoryItem.put("day_index", new TableInfo.Column("day_index", "INTEGER", true, 0, null, 1));
+        _columnsHistoryItem.put("id", new s1.d_2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsHistoryItem.put("start_time", new s1.d_2.a_2(0, 1, "start_time", "INTEGER", null, true));
+        _columnsHistoryItem.put("end_time", new s1.d_2.a_2(0, 1, "end_time", "INTEGER", null, true));
+        _columnsHistoryItem.put("name", new s1.d_2.a_2(0, 1, "name", "TEXT", null, false));
+        _columnsHistoryItem.put("calories", new s1.d_2.a_2(0, 1, "calories", "INTEGER", null, true));
+        _columnsHistoryItem.put("duration", new s1.d_2.a_2(0, 1, "duration", "INTEGER", null, true));
+        _columnsHistoryItem.put("dateId", new s1.d_2.a_2(0, 1, "dateId", "INTEGER", null, true));
+        _columnsHistoryItem.put("start", new s1.d_2.a_2(0, 1, "start", "TEXT", null, false));
+        _columnsHistoryItem.put("passed", new s1.d_2.a_2(0, 1, "passed", "INTEGER", null, true));
+        _columnsHistoryItem.put("program_id", new s1.d_2.a_2(0, 1, "program_id", "INTEGER", null, true));
+        _columnsHistoryItem.put("day_index", new s1.d_2.a_2(0, 1, "day_index", "INTEGER", null, true));
         final HashSet _foreignKeysHistoryItem = new HashSet(0);
         final HashSet _indicesHistoryItem = new HashSet(0);
-        final TableInfo _infoHistoryItem = new TableInfo("HistoryItem", _columnsHistoryItem, _foreignKeysHistoryItem, _indicesHistoryItem);
-        final TableInfo _existingHistoryItem = TableInfo.read(_db, "HistoryItem");
+        final s1.d_2 _infoHistoryItem = new s1.d_2("HistoryItem", _columnsHistoryItem, _foreignKeysHistoryItem, _indicesHistoryItem);
+        final s1.d_2 _existingHistoryItem = s1.d_2.a(_db, "HistoryItem");
         if (!_infoHistoryItem.equals(_existingHistoryItem)) {
           return new RoomOpenHelper.ValidationResult(false, "HistoryItem(com.talnotec.increase.height.heightincrease.model.HistoryItem).\n"
                   + " Expected:\n" + _infoHistoryItem + "\n"
                   + " Found:\n" + _existingHistoryItem);
         }
-        final HashMap<String, TableInfo.Column> _columnsHistoryDate = new HashMap<String, TableInfo.Column>(1);
+        final HashMap<String, s1.d_2.a_2> _columnsHistoryDate = new HashMap<String, s1.d_2.a_2>(1);
         // date is both the only column and the primary key, so each date is stored at most once.
-        _columnsHistoryDate.put("date", new TableInfo.Column("date", "INTEGER", true, 1, null, 1));
+        _columnsHistoryDate.put("date", new s1.d_2.a_2(1, 1, "date", "INTEGER", null, true));
         final HashSet _foreignKeysHistoryDate = new HashSet(0);
         final HashSet _indicesHistoryDate = new HashSet(0);
-        final TableInfo _infoHistoryDate = new TableInfo("HistoryDate", _columnsHistoryDate, _foreignKeysHistoryDate, _indicesHistoryDate);
-        final TableInfo _existingHistoryDate = TableInfo.read(_db, "HistoryDate");
+        final s1.d_2 _infoHistoryDate = new s1.d_2("HistoryDate", _columnsHistoryDate, _foreignKeysHistoryDate, _indicesHistoryDate);
+        final s1.d_2 _existingHistoryDate = s1.d_2.a(_db, "HistoryDate");
         if (!_infoHistoryDate.equals(_existingHistoryDate)) {
           return new RoomOpenHelper.ValidationResult(false, "HistoryDate(model.HistoryDate).\n"
                   + " Expected:\n" + _infoHistoryDate + "\n"
@@ -132,11 +131,11 @@ public final class HistoryDatabase_Impl extends HistoryDatabase {
   }
 
   @Override
-  public InvalidationTracker createInvalidationTracker() {
+  public q d() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Tracks only HistoryItem and HistoryDate, with no shadow or view tables.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "HistoryItem","HistoryDate");
+    return new q(this, _shadowTablesMap, _viewTables, "HistoryItem","HistoryDate");
   }
 
   @Override

@@ -5,11 +5,11 @@ import java.util.concurrent.Executors;
 
 import app.data.AppDao;
 
-import androidx.room.RoomDatabase;
+import q1.e0_2;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public abstract class RecipeDatabase extends RoomDatabase {
+public abstract class RecipeDatabase extends e0_2 {
 
     public abstract AppDao recipeDao();
 

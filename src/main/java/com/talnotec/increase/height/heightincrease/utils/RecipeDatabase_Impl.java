@@ -13,11 +13,10 @@ import java.util.Set;
 import app.data.AppDao;
 import app.data.MealDaoImpl;
 
+import q1.q;
+
 import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.util.DBUtil;
-import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -94,7 +93,7 @@ public final class RecipeDatabase_Impl extends RecipeDatabase {
 
             @Override
             public final void onPreMigrate(final SupportSQLiteDatabase db) {
-                DBUtil.dropFtsSyncTriggers(db);
+                s1.c_2.a(db);
             }
 
             @Override
@@ -106,18 +105,18 @@ public final class RecipeDatabase_Impl extends RecipeDatabase {
                 // The first number is the column's 1-based position in the primary key, or 0 if it
                 // is not a key column; here date is 1 and rep is 2, matching PRIMARY KEY(`date`,
                 // `rep`). The last flag mirrors NOT NULL.
-                final HashMap<String, TableInfo.Column> _columnsMeal = new HashMap<String, TableInfo.Column>(7);
-                _columnsMeal.put("date", new TableInfo.Column("date", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMeal.put("rep", new TableInfo.Column("rep", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMeal.put("foodList", new TableInfo.Column("foodList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMeal.put("time", new TableInfo.Column("time", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMeal.put("energy", new TableInfo.Column("energy", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMeal.put("descriptions", new TableInfo.Column("descriptions", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMeal.put("isReminder", new TableInfo.Column("isReminder", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashMap<String, s1.d_2.a_2> _columnsMeal = new HashMap<String, s1.d_2.a_2>(7);
+                _columnsMeal.put("date", new s1.d_2.a_2(1, 1, "date", "INTEGER", null, true));
+                _columnsMeal.put("rep", new s1.d_2.a_2(2, 1, "rep", "INTEGER", null, true));
+                _columnsMeal.put("foodList", new s1.d_2.a_2(0, 1, "foodList", "TEXT", null, false));
+                _columnsMeal.put("time", new s1.d_2.a_2(0, 1, "time", "TEXT", null, false));
+                _columnsMeal.put("energy", new s1.d_2.a_2(0, 1, "energy", "REAL", null, true));
+                _columnsMeal.put("descriptions", new s1.d_2.a_2(0, 1, "descriptions", "TEXT", null, false));
+                _columnsMeal.put("isReminder", new s1.d_2.a_2(0, 1, "isReminder", "INTEGER", null, true));
                 final HashSet _foreignKeysMeal = new HashSet(0);
                 final HashSet _indicesMeal = new HashSet(0);
-                final TableInfo _infoMeal = new TableInfo("Meal", _columnsMeal, _foreignKeysMeal, _indicesMeal);
-                final TableInfo _existingMeal = TableInfo.read(db, "Meal");
+                final s1.d_2 _infoMeal = new s1.d_2("Meal", _columnsMeal, _foreignKeysMeal, _indicesMeal);
+                final s1.d_2 _existingMeal = s1.d_2.a(db, "Meal");
                 // A mismatch returns a failed result with the expected and found descriptions
                 // instead of throwing, and the remaining tables are not checked.
                 if (!_infoMeal.equals(_existingMeal)) {
@@ -127,58 +126,58 @@ public final class RecipeDatabase_Impl extends RecipeDatabase {
                 }
                 // This map must match the Food CREATE statement column for column, including type,
                 // nullability and key position.
-                final HashMap<String, TableInfo.Column> _columnsFood = new HashMap<String, TableInfo.Column>(10);
-                _columnsFood.put("servings", new TableInfo.Column("servings", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsFood.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsFood.put("scale", new TableInfo.Column("scale", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsFood.put("defaultServingIndex", new TableInfo.Column("defaultServingIndex", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsFood.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsFood.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsFood.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsFood.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsFood.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsFood.put("brandName", new TableInfo.Column("brandName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashMap<String, s1.d_2.a_2> _columnsFood = new HashMap<String, s1.d_2.a_2>(10);
+                _columnsFood.put("servings", new s1.d_2.a_2(0, 1, "servings", "TEXT", null, false));
+                _columnsFood.put("isFavorite", new s1.d_2.a_2(0, 1, "isFavorite", "INTEGER", null, true));
+                _columnsFood.put("scale", new s1.d_2.a_2(0, 1, "scale", "REAL", null, true));
+                _columnsFood.put("defaultServingIndex", new s1.d_2.a_2(0, 1, "defaultServingIndex", "INTEGER", null, true));
+                _columnsFood.put("name", new s1.d_2.a_2(0, 1, "name", "TEXT", null, false));
+                _columnsFood.put("url", new s1.d_2.a_2(0, 1, "url", "TEXT", null, false));
+                _columnsFood.put("type", new s1.d_2.a_2(0, 1, "type", "TEXT", null, false));
+                _columnsFood.put("id", new s1.d_2.a_2(1, 1, "id", "INTEGER", null, false));
+                _columnsFood.put("description", new s1.d_2.a_2(0, 1, "description", "TEXT", null, false));
+                _columnsFood.put("brandName", new s1.d_2.a_2(0, 1, "brandName", "TEXT", null, false));
                 final HashSet _foreignKeysFood = new HashSet(0);
                 final HashSet _indicesFood = new HashSet(0);
-                final TableInfo _infoFood = new TableInfo("Food", _columnsFood, _foreignKeysFood, _indicesFood);
-                final TableInfo _existingFood = TableInfo.read(db, "Food");
+                final s1.d_2 _infoFood = new s1.d_2("Food", _columnsFood, _foreignKeysFood, _indicesFood);
+                final s1.d_2 _existingFood = s1.d_2.a(db, "Food");
                 if (!_infoFood.equals(_existingFood)) {
                     return new RoomOpenHelper.ValidationResult(false, "Food(com.talnotec.increase.height.heightincrease.platform.model.Food).\n"
                             + " Expected:\n" + _infoFood + "\n"
                             + " Found:\n" + _existingFood);
                 }
-                final HashMap<String, TableInfo.Column> _columnsDayMeal = new HashMap<String, TableInfo.Column>(13);
-                _columnsDayMeal.put("date", new TableInfo.Column("date", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsDayMeal.put("day_carbon", new TableInfo.Column("day_carbon", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsDayMeal.put("day_protein", new TableInfo.Column("day_protein", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsDayMeal.put("day_energy", new TableInfo.Column("day_energy", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsDayMeal.put("day_fat", new TableInfo.Column("day_fat", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsDayMeal.put("day_fiber", new TableInfo.Column("day_fiber", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsDayMeal.put("day_potassium", new TableInfo.Column("day_potassium", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsDayMeal.put("day_vitamin_a", new TableInfo.Column("day_vitamin_a", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsDayMeal.put("day_vitamin_c", new TableInfo.Column("day_vitamin_c", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsDayMeal.put("day_calcium", new TableInfo.Column("day_calcium", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsDayMeal.put("day_iron", new TableInfo.Column("day_iron", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsDayMeal.put("day_saturated_fat", new TableInfo.Column("day_saturated_fat", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsDayMeal.put("day_sodium", new TableInfo.Column("day_sodium", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashMap<String, s1.d_2.a_2> _columnsDayMeal = new HashMap<String, s1.d_2.a_2>(13);
+                _columnsDayMeal.put("date", new s1.d_2.a_2(1, 1, "date", "INTEGER", null, true));
+                _columnsDayMeal.put("day_carbon", new s1.d_2.a_2(0, 1, "day_carbon", "REAL", null, true));
+                _columnsDayMeal.put("day_protein", new s1.d_2.a_2(0, 1, "day_protein", "REAL", null, true));
+                _columnsDayMeal.put("day_energy", new s1.d_2.a_2(0, 1, "day_energy", "REAL", null, true));
+                _columnsDayMeal.put("day_fat", new s1.d_2.a_2(0, 1, "day_fat", "REAL", null, true));
+                _columnsDayMeal.put("day_fiber", new s1.d_2.a_2(0, 1, "day_fiber", "REAL", null, true));
+                _columnsDayMeal.put("day_potassium", new s1.d_2.a_2(0, 1, "day_potassium", "REAL", null, true));
+                _columnsDayMeal.put("day_vitamin_a", new s1.d_2.a_2(0, 1, "day_vitamin_a", "REAL", null, true));
+                _columnsDayMeal.put("day_vitamin_c", new s1.d_2.a_2(0, 1, "day_vitamin_c", "REAL", null, true));
+                _columnsDayMeal.put("day_calcium", new s1.d_2.a_2(0, 1, "day_calcium", "REAL", null, true));
+                _columnsDayMeal.put("day_iron", new s1.d_2.a_2(0, 1, "day_iron", "REAL", null, true));
+                _columnsDayMeal.put("day_saturated_fat", new s1.d_2.a_2(0, 1, "day_saturated_fat", "REAL", null, true));
+                _columnsDayMeal.put("day_sodium", new s1.d_2.a_2(0, 1, "day_sodium", "REAL", null, true));
                 final HashSet _foreignKeysDayMeal = new HashSet(0);
                 final HashSet _indicesDayMeal = new HashSet(0);
-                final TableInfo _infoDayMeal = new TableInfo("DayMeal", _columnsDayMeal, _foreignKeysDayMeal, _indicesDayMeal);
-                final TableInfo _existingDayMeal = TableInfo.read(db, "DayMeal");
+                final s1.d_2 _infoDayMeal = new s1.d_2("DayMeal", _columnsDayMeal, _foreignKeysDayMeal, _indicesDayMeal);
+                final s1.d_2 _existingDayMeal = s1.d_2.a(db, "DayMeal");
                 if (!_infoDayMeal.equals(_existingDayMeal)) {
                     return new RoomOpenHelper.ValidationResult(false, "DayMeal(com.talnotec.increase.height.heightincrease.model.DayMeal).\n"
                             + " Expected:\n" + _infoDayMeal + "\n"
                             + " Found:\n" + _existingDayMeal);
                 }
-                final HashMap<String, TableInfo.Column> _columnsMealFavorite = new HashMap<String, TableInfo.Column>(4);
-                _columnsMealFavorite.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMealFavorite.put("descriptions", new TableInfo.Column("descriptions", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMealFavorite.put("energy", new TableInfo.Column("energy", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMealFavorite.put("foodList", new TableInfo.Column("foodList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashMap<String, s1.d_2.a_2> _columnsMealFavorite = new HashMap<String, s1.d_2.a_2>(4);
+                _columnsMealFavorite.put("name", new s1.d_2.a_2(1, 1, "name", "TEXT", null, true));
+                _columnsMealFavorite.put("descriptions", new s1.d_2.a_2(0, 1, "descriptions", "TEXT", null, false));
+                _columnsMealFavorite.put("energy", new s1.d_2.a_2(0, 1, "energy", "REAL", null, true));
+                _columnsMealFavorite.put("foodList", new s1.d_2.a_2(0, 1, "foodList", "TEXT", null, false));
                 final HashSet _foreignKeysMealFavorite = new HashSet(0);
                 final HashSet _indicesMealFavorite = new HashSet(0);
-                final TableInfo _infoMealFavorite = new TableInfo("MealFavorite", _columnsMealFavorite, _foreignKeysMealFavorite, _indicesMealFavorite);
-                final TableInfo _existingMealFavorite = TableInfo.read(db, "MealFavorite");
+                final s1.d_2 _infoMealFavorite = new s1.d_2("MealFavorite", _columnsMealFavorite, _foreignKeysMealFavorite, _indicesMealFavorite);
+                final s1.d_2 _existingMealFavorite = s1.d_2.a(db, "MealFavorite");
                 if (!_infoMealFavorite.equals(_existingMealFavorite)) {
                     return new RoomOpenHelper.ValidationResult(false, "MealFavorite(com.talnotec.increase.height.heightincrease.model.MealFavorite).\n"
                             + " Expected:\n" + _infoMealFavorite + "\n"
@@ -200,11 +199,11 @@ public final class RecipeDatabase_Impl extends RecipeDatabase {
     }
 
     @Override
-    public final InvalidationTracker createInvalidationTracker() {
+    public final q d() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // These names should be the same four tables the create step makes.
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Meal","Food","DayMeal","MealFavorite");
+        return new q(this, _shadowTablesMap, _viewTables, "Meal","Food","DayMeal","MealFavorite");
     }
 
     @Override

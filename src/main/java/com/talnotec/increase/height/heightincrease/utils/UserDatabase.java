@@ -5,9 +5,9 @@ import java.util.concurrent.Executors;
 
 import app.data.WeightDao;
 
-import androidx.room.RoomDatabase;
+import q1.e0_2;
 
-public abstract class UserDatabase extends RoomDatabase {
+public abstract class UserDatabase extends e0_2 {
 
     public abstract WeightDao userDao();
 

@@ -9,11 +9,10 @@ import java.util.Set;
 import app.data.UserDaoImpl;
 import app.data.WeightDao;
 
+import q1.q;
+
 import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.util.DBUtil;
-import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -75,7 +74,7 @@ public final class UserDatabase_Impl extends UserDatabase {
 
             @Override
             public final void onPreMigrate(final SupportSQLiteDatabase db) {
-                DBUtil.dropFtsSyncTriggers(db);
+                s1.c_2.a(db);
             }
 
             @Override
@@ -84,16 +83,16 @@ public final class UserDatabase_Impl extends UserDatabase {
 
             @Override
             public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
-                final HashMap<String, TableInfo.Column> _columnsUserObject = new HashMap<String, TableInfo.Column>(3);
+                final HashMap<String, s1.d_2.a_2> _columnsUserObject = new HashMap<String, s1.d_2.a_2>(3);
                 // Key position 1 marks date as the only key column; the true flags match NOT NULL
                 // on all three columns.
-                _columnsUserObject.put("date", new TableInfo.Column("date", "INTEGER", true, 1, null, 1));
-                _columnsUserObject.put("weight", new TableInfo.Column("weight", "REAL", true, 0, null, 1));
-                _columnsUserObject.put("height", new TableInfo.Column("height", "REAL", true, 0, null, 1));
+                _columnsUserObject.put("date", new s1.d_2.a_2(1, 1, "date", "INTEGER", null, true));
+                _columnsUserObject.put("weight", new s1.d_2.a_2(0, 1, "weight", "REAL", null, true));
+                _columnsUserObject.put("height", new s1.d_2.a_2(0, 1, "height", "REAL", null, true));
                 final HashSet _foreignKeysUserObject = new HashSet(0);
                 final HashSet _indicesUserObject = new HashSet(0);
-                final TableInfo _infoUserObject = new TableInfo("UserObject", _columnsUserObject, _foreignKeysUserObject, _indicesUserObject);
-                final TableInfo _existingUserObject = TableInfo.read(db, "UserObject");
+                final s1.d_2 _infoUserObject = new s1.d_2("UserObject", _columnsUserObject, _foreignKeysUserObject, _indicesUserObject);
+                final s1.d_2 _existingUserObject = s1.d_2.a(db, "UserObject");
                 // A mismatch returns a failed result with the expected and found layouts instead
                 // of throwing.
                 if (!_infoUserObject.equals(_existingUserObject)) {
@@ -116,10 +115,10 @@ public final class UserDatabase_Impl extends UserDatabase {
     }
 
     @Override
-    public final InvalidationTracker createInvalidationTracker() {
+    public final q d() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "UserObject");
+        return new q(this, _shadowTablesMap, _viewTables, "UserObject");
     }
 
     @Override
