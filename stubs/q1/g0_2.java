@@ -24,14 +24,6 @@ public final class g0_2 {
         query.bindLong(index, value);
     }
 
-    public void N(double value, int index) {
-        query.bindDouble(index, value);
-    }
-
-    public void o(int index, String value) {
-        query.bindString(index, value);
-    }
-
     public void Q(int index) {
         query.bindNull(index);
     }

@@ -39,8 +39,4 @@ public abstract class l_2 extends EntityInsertionAdapter<Object> {
     public void e(Object entity) {
         insert(entity);
     }
-
-    public void e(Iterable<?> entities) {
-        insert(entities);
-    }
 }
