@@ -137,7 +137,7 @@ public final class WorkoutAdapter extends AbstractExpandableItemAdapter
         WorkoutPlan.ExerciseEntry entry = workoutData.getEntry(groupPosition, childPosition);
         Exercise exercise = days.get(entry.exerciseId);
         workoutHolder.nameView.setText(exercise.name);
-        workoutHolder.timeView.setText(entry.amount + exercise.unit);
+        workoutHolder.timeView.setText(entry.amount + exercise.type);
         Glide.with(context).load("file:///android_asset/exercises/" + exercise.video + ".jpg").into(workoutHolder.imageView);
         workoutHolder.deleteButton.setVisibility(readOnly ? View.GONE : View.VISIBLE);
         workoutHolder.dragHandle.setVisibility(readOnly ? View.GONE : View.VISIBLE);

@@ -69,7 +69,7 @@ public final class ResultObserver implements Observer<Boolean> {
                 if (ready.mCountDownText.getVisibility() == View.VISIBLE) {
                     ready.countDownTimer = new ReadyCountDownTimer(ready);
                     ready.countDownTimer.start();
-                } else if (ready.exercise.unit.contains("s")) {
+                } else if (ready.exercise.type.contains("s")) {
                     ready.startCountDown(ready.remainingSeconds);
                 }
                 ready.mVideoView.start();

@@ -12,7 +12,7 @@ public class Exercise implements Parcelable {
     public String name;
     public String description;
     public String video;
-    public String unit;
+    public String type;
     public int time;
 
     public Exercise() {
@@ -23,7 +23,7 @@ public class Exercise implements Parcelable {
         name = in.readString();
         description = in.readString();
         video = in.readString();
-        unit = in.readString();
+        type = in.readString();
         time = in.readInt();
     }
 
@@ -38,7 +38,7 @@ public class Exercise implements Parcelable {
         dest.writeString(name);
         dest.writeString(description);
         dest.writeString(video);
-        dest.writeString(unit);
+        dest.writeString(type);
         dest.writeInt(time);
     }
 

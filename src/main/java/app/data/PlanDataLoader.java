@@ -129,7 +129,7 @@ public final class PlanDataLoader {
                 Exercise exercise = new Exercise();
                 exercise.name = jsonObj.getString("name").trim();
                 exercise.video = "g" + jsonObj.getString("video").trim();
-                exercise.unit = jsonObj.getString("unit");
+                exercise.type = jsonObj.getString("unit");
                 exercise.time = jsonObj.getInt("time");
                 // The id is the entry's position in the file, so reordering the file changes every
                 // exercise id.

@@ -88,8 +88,8 @@ public final class NutritionViewModel extends androidx.lifecycle.AndroidViewMode
         float totalSodium = 0.0f;
         for (Meal meal : meals) {
             for (FoodItem foodItem : meal.foodList) {
-                // defaultServingIndex must be a valid index into servings. The nutrient values are
-                // per that serving.
+                // selectedPortion must be a valid index into portions. The nutrient values are per
+                // that portion.
                 Serving portion = foodItem.servings.get(foodItem.defaultServingIndex);
                 float servings = foodItem.scale;
                 if (portion.calories != null) totalEnergy += portion.calories.floatValue() * servings;

@@ -29,7 +29,7 @@ public class FeedbackDialogFragment extends androidx.fragment.app.DialogFragment
     }
 
     /**
-     * The dismiss message is cleared only when getDialog() exists and getRetainInstance() is true, and before the
+     * The dismiss message is cleared only when E0 exists and N() is true, and before the
      * superclass runs, so it is not sent afterwards.
      */
     @Override
@@ -43,7 +43,7 @@ public class FeedbackDialogFragment extends androidx.fragment.app.DialogFragment
     @Override
     public final void onStart() {
         super.onStart();
-        // getDialog() can be null, so the window is only resized when a dialog exists.
+        // E0 can be null, so the window is only resized when a dialog exists.
         final Dialog dialog = getDialog();
         if (dialog != null) {
             // Width -1 (MATCH_PARENT) fills the screen and height -2 (WRAP_CONTENT) fits the

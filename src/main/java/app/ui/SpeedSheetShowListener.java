@@ -28,7 +28,7 @@ public final class SpeedSheetShowListener implements DialogInterface.OnShowListe
         behavior.addBottomSheetCallback(new SpeedBottomSheetCallback(behavior));
         // Size the sheet to 90% of the screen height and show it expanded
         ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
-        // dialog.getContext() must return an Activity or the cast below throws.
+        // dialog.J() must return an Activity or the cast below throws.
         DisplayMetrics metrics = new DisplayMetrics();
         ((Activity) dialog.getContext()).getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Example: heightPixels 2000 gives 1800 px. The float product is truncated toward zero.

@@ -26,7 +26,7 @@ public class UnlockDialogFragment extends androidx.fragment.app.DialogFragment i
 
     /**
      * Fails at attach time if the context does not implement UnlockListener. The reference is kept
-     * until onDetach clears it.
+     * until i0 clears it.
      */
     @Override
     public final void onAttach(Context context) {
@@ -53,7 +53,7 @@ public class UnlockDialogFragment extends androidx.fragment.app.DialogFragment i
     }
 
     /**
-     * The dismiss message is cleared only when getDialog() exists and getRetainInstance() is true, and before the
+     * The dismiss message is cleared only when E0 exists and N() is true, and before the
      * superclass runs, so it is not sent afterwards.
      */
     @Override
@@ -75,7 +75,7 @@ public class UnlockDialogFragment extends androidx.fragment.app.DialogFragment i
     }
 
     /**
-     * Only the back button also calls dismiss() before it notifies. The premium and video
+     * Only the back button also calls L0(false, false) before it notifies. The premium and video
      * buttons only notify the listener.
      */
     @Override
@@ -109,7 +109,7 @@ public class UnlockDialogFragment extends androidx.fragment.app.DialogFragment i
             // transparent.
             dialog.getWindow().setLayout(-1, -1);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            // Each onStart call sets a new cancel listener, which replaces the previous one.
+            // Each q0 call sets a new cancel listener, which replaces the previous one.
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public final void onCancel(DialogInterface dialogInterface) {

@@ -108,7 +108,7 @@ public class PreviewActivity extends AppCompatActivity
         for (int i = 0; i < workoutPlan.getCount(); i++) {
             model.WorkoutPlan.ExerciseEntry entry = workoutPlan.getEntry(i);
             Exercise exercise = (Exercise) workoutPlan.exercises.get(entry.exerciseId);
-            if (exercise.unit.contains("s")) {
+            if (exercise.type.contains("s")) {
                 seconds += entry.amount;
             }
         }

@@ -199,7 +199,7 @@ public class CustomRatingBar extends ViewGroup {
                 // move.
                 if (this.lastRating != rating) {
                     this.lastRating = rating;
-                    // Any listener set here must be a PreRatingListener because it is
+                    // Any listener set here must be a PreRatingStarChangeListener because it is
                     // cast unconditionally.
                     if (this.onStarChangeListener != null) {
                         // Updates the pre-rating dialog for the selected number of stars

@@ -23,7 +23,7 @@ public class DialogSoundSettings extends PreferenceFragmentCompat implements Sha
     @Override
     public void onCreatePreferences(android.os.Bundle savedInstanceState, String str) {
        setPreferencesFromResource(R.xml.sound_settings, str);
-       // The view model is obtained from the owner returned by requireActivity(), so every user of that same
+       // The view model is obtained from the owner returned by H(), so every user of that same
        // owner sees the same DialogStateViewModel instance.
        mViewModel = new ViewModelProvider(requireActivity()).get(DialogStateViewModel.class);
     }

@@ -125,7 +125,7 @@ public class PauseDialog extends DialogFragment {
         // TextViews to indicate the current workout
         mExerciseName.setText(exercise.name);
         // Prefixed with "x" here, e.g. count 12 and unit "s" give "x12s", while s0 shows "12s".
-        mExerciseCount.setText("x" + action.amount+ exercise.unit );
+        mExerciseCount.setText("x" + action.amount+ exercise.type );
         mProgress.setText(progressText);
         mVideoView.setVideoURI(Uri.parse(videoUri));
         mVideoView.setOnPreparedListener(mp -> {
@@ -177,7 +177,7 @@ public class PauseDialog extends DialogFragment {
         mExerciseName.setText(exercise.name);
         // The empty string makes this string concatenation from the left, e.g. 12 and "s" give
         // "12s".
-        mExerciseCount.setText(action.amount + "" + exercise.unit );
+        mExerciseCount.setText(action.amount + "" + exercise.type );
         mProgress.setText(progressText);
     }
 

@@ -79,7 +79,7 @@ public final class ReadyCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         this.fragment.mCountDownText.setVisibility(View.INVISIBLE);
         // messages must hold at least five entries, because types containing "s" read index 4.
-        int i = this.fragment.exercise.unit.contains("s") ? 4 : 3;
+        int i = this.fragment.exercise.type.contains("s") ? 4 : 3;
         String str = (String) this.fragment.messages.get(i);
         if (this.fragment.listener != null) {
             String.format(str, new Object[]{this.fragment.exercise.name, Integer.valueOf(this.fragment.action.amount)});
@@ -98,7 +98,7 @@ public final class ReadyCountDownTimer extends CountDownTimer {
                 // Types containing "s" start the fragment's own timer. Other types play the video
                 // only when video is enabled, and show progress as position + 1: position 0 of 10
                 // shows "1/10". When neither case applies, nothing starts here.
-                if (readyFragment.exercise.unit.contains("s")) {
+                if (readyFragment.exercise.type.contains("s")) {
                     readyFragment.mAddTime.setVisibility(View.VISIBLE);
                     readyFragment.startCountDown(readyFragment.remainingSeconds);
                 } else if (readyFragment.settings.isAutoNext()) {

@@ -193,13 +193,13 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
     public void bindExercise() {
 
         mSpeed.setText("" + settings.getExerciseSpeed() + "x");
-        String name = exercise.name + "  x" + action.amount + exercise.unit;
+        String name = exercise.name + "  x" + action.amount + exercise.type;
         mExerciseName.setText(name);
 
         mCountDownText.setVisibility(View.INVISIBLE);
 
         // A type containing "s" marks a timed exercise. Any other type is counted in reps.
-        boolean isTimmer = exercise.unit.contains("s");
+        boolean isTimmer = exercise.type.contains("s");
 
         if (isTimmer) {
             mDone.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
         ButterKnife.bind(this, contentView);
 
         mAutoNext.setChecked(settings.isAutoNext());
-        String name = exercise.name + "  x" + action.amount + exercise.unit;
+        String name = exercise.name + "  x" + action.amount + exercise.type;
         mExerciseName.setText(name);
 
         mSpeed.setText("" + settings.getExerciseSpeed() + "x");
@@ -279,7 +279,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
 
         mBottomProgressBar.setProgress(0);
         mCountDownText.setVisibility(View.GONE);
-        boolean isTimmer = exercise.unit.contains("s");
+        boolean isTimmer = exercise.type.contains("s");
 
         if (isTimmer) {
             mBottomProgressBar.setMax(action.amount * 1000);
@@ -324,7 +324,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
         AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(requireContext()), "ready_scr_workout");
         mAutoNext.setChecked(settings.isAutoNext());
 
-        String name = exercise.name + "  x" + action.amount + exercise.unit;
+        String name = exercise.name + "  x" + action.amount + exercise.type;
         mExerciseName.setText(name);
 
         // Base for all progress math. Adding time raises it.
@@ -334,7 +334,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
 
         mBottomProgressBar.setProgress(0);
 
-        boolean isTimmer = exercise.unit.contains("s");
+        boolean isTimmer = exercise.type.contains("s");
 
         if (isTimmer) {
             remainingSeconds = action.amount;
@@ -401,7 +401,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
         bundle.putBoolean("AutoNext", b);
         FirebaseAnalytics.getInstance(requireContext()).logEvent("change_auto_next_ready_scr_workout", bundle);
 
-        boolean isTimmer = exercise.unit.contains("s");
+        boolean isTimmer = exercise.type.contains("s");
 
         if (isTimmer) {
             mAddTime.setVisibility(View.VISIBLE);

@@ -100,7 +100,7 @@ public class RestFragment extends Fragment implements View.OnClickListener {
         mVideoView.start();
 
         mExerciseName.setText(exercise.name);
-        mExerciseCount.setText("x" + action.amount + exercise.unit);
+        mExerciseCount.setText("x" + action.amount + exercise.type);
         mProgressCount.setText(countText);
 
         // restTime sets the arc maximum. totalTime is the countdown length, and remainingSeconds
@@ -176,7 +176,7 @@ public class RestFragment extends Fragment implements View.OnClickListener {
         mVideoView.setOnPreparedListener(new LoopingPlayerListener());
         mVideoView.start();
         mExerciseName.setText(exercise.name);
-        mExerciseCount.setText("x" + action.amount + exercise.unit);
+        mExerciseCount.setText("x" + action.amount + exercise.type);
         mProgressCount.setText(countText);
     }
 
@@ -193,7 +193,7 @@ public class RestFragment extends Fragment implements View.OnClickListener {
 
     /**
      * The arguments exist only when the fragment is built through newInstance. Without them
-     * exercise and action stay null, and s0 would throw on exercise.video.
+     * exercise and action stay null, and s0 would throw on exercise.videoResource.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -265,7 +265,7 @@ public class RestFragment extends Fragment implements View.OnClickListener {
         ButterKnife.bind(this, v);
 
         mExerciseName.setText(exercise.name);
-        mExerciseCount.setText("x" + action.amount + exercise.unit);
+        mExerciseCount.setText("x" + action.amount + exercise.type);
 
         mRestTimeProgress.setMax(restTime);
         mRestTimeProgress.setProgress(remainingSeconds);

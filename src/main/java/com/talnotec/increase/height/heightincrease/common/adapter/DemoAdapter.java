@@ -84,7 +84,7 @@ public final class DemoAdapter extends RecyclerView.Adapter
 
         holder.mExerciseName.setText(oEx.name);
         // Reps are followed directly by the unit. For example, 15 reps with unit "s" shows "15s".
-        String repString = "" + e.amount + oEx.unit + "";
+        String repString = "" + e.amount + oEx.type + "";
 
         holder.mReps.setText(repString);
 

@@ -43,7 +43,7 @@ public final class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.Sele
     public void onBindViewHolder(SelectHolder holder, int position) {
         Exercise exercise = items.get(position);
         holder.nameView.setText(exercise.name);
-        holder.timeView.setText(exercise.time + exercise.unit);
+        holder.timeView.setText(exercise.time + exercise.type);
         holder.checkBox.setChecked(((SelectExerciseActivity) listener).addActions.contains(exercise.id));
     }
 

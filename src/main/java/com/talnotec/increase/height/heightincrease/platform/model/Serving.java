@@ -8,13 +8,13 @@ import java.math.BigDecimal;
  */
 public class Serving {
     public String measurementDescription;
-    public String metricServingUnit;
-    public String servingDescription;	
+    private String metricServingUnit;
+    public String servingDescription;
     /**
      * Boxed Long, so it stays null until set, unlike the numeric amounts that default to zero.
      */
-    public Long servingId;	
-    public String servingUrl;
+    private Long servingId;
+    private String servingUrl;
 
     /**
      * Compare these amounts with compareTo, not equals: BigDecimal.equals also compares scale, so
@@ -28,14 +28,14 @@ public class Serving {
     public BigDecimal fiber;
     public BigDecimal iron;
 
-    public BigDecimal metricServingAmount;
-    public BigDecimal monounsaturatedFat;
+    private BigDecimal metricServingAmount;
+    private BigDecimal monounsaturatedFat;
     /**
      * Starts at zero like the nutrient fields, so a count of zero cannot be told apart from a
      * value that was never set.
      */
     public BigDecimal numberOfUnits;
-    public BigDecimal polyunsaturatedFat;
+    private BigDecimal polyunsaturatedFat;
     public BigDecimal potassium;
     public BigDecimal protein;
     public BigDecimal saturatedFat;

@@ -46,7 +46,7 @@ public class SettingFragment extends PreferenceFragmentCompat
 				}
 				break;
 			case "ST_LANGUAGE":
-				// listener is set to null in onDetach, so a language change that arrives after that is
+				// listener is set to null in i0, so a language change that arrives after that is
 				// ignored.
 				if (listener != null) {
 					listener.onLanguageChanged();
@@ -66,8 +66,8 @@ public class SettingFragment extends PreferenceFragmentCompat
 	
 	@Override
 	public void onPause() {
-		// This stops the change listener that onResume registers, so onSharedPreferenceChanged only runs
-		// between onResume and onPause. Keep the two calls paired.
+		// This stops the change listener that o0 registers, so onSharedPreferenceChanged only runs
+		// between o0 and l0. Keep the two calls paired.
 		getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
 		super.onPause();
 	}
@@ -81,7 +81,7 @@ public class SettingFragment extends PreferenceFragmentCompat
 	@Override
 	public void onCreatePreferences(Bundle savedInstanceState, String bundle) {
 		setPreferencesFromResource(R.xml.settings_preference, bundle);
-		// These keys must match the keys in settings_preference. Each one sends its clicks to onPreferenceClick(),
+		// These keys must match the keys in settings_preference. Each one sends its clicks to v(),
 		// which handles them by the same key.
 		findPreference("ST_RATE").setOnPreferenceClickListener(this);
 		findPreference("ST_FEEDBACK").setOnPreferenceClickListener(this);
@@ -92,7 +92,7 @@ public class SettingFragment extends PreferenceFragmentCompat
 		((SwitchPreference) (findPreference("SYNC_GOOGLE_FIT"))).setOnPreferenceClickListener(new GoogleFitSyncListener(this));
 		Preference version = findPreference("VERSION_APP");
 		String versionText = "Version App: 6.16";
-		// The version text is assigned only when it differs from the current
+		// The version text is assigned, and m() called, only when it differs from the current
 		// text.
 		if (!TextUtils.equals(versionText, version.getSummary())) {
 			version.setSummary(versionText);
@@ -129,7 +129,7 @@ public class SettingFragment extends PreferenceFragmentCompat
 				}
 				break;
 			case "ST_FEEDBACK":
-				// Each branch that opens another app or screen sets AppOpenManager.getInstance().skipNextAd before
+				// Each branch that opens another app or screen sets AppOpenManager.h().C before
 				// launching. ST_RATE goes through the listener and does not set it.
 				AppOpenManager.getInstance().skipNextAd = true;
 				Intent email = new Intent(Intent.ACTION_SENDTO);

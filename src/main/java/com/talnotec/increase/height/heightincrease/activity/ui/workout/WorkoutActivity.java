@@ -186,7 +186,7 @@ public class WorkoutActivity extends AppCompatActivity
 			speaker.enqueue("" + getCurrentAction().amount);
 			// A duration type containing "s" adds the seconds word after the amount, e.g. "30",
 			// seconds word, then the exercise name.
-			if (getCurrentExercise().unit.contains("s"))
+			if (getCurrentExercise().type.contains("s"))
 				speaker.enqueue(getString(R.string.txt_seconds));
 			speaker.enqueue(getCurrentExercise().name);
 		}
@@ -264,7 +264,7 @@ public class WorkoutActivity extends AppCompatActivity
 		if (preferenceManager.prefs.getBoolean("VOICE_ON", true)) {
 			speaker.replaceQueue(getString(R.string.txt_start));
 			speaker.enqueue("" + getCurrentAction().amount);
-			if (getCurrentExercise().unit.contains("s"))
+			if (getCurrentExercise().type.contains("s"))
 				speaker.enqueue(getString(R.string.txt_seconds));
 			speaker.enqueue(getCurrentExercise().name);
 		}
@@ -338,7 +338,7 @@ public class WorkoutActivity extends AppCompatActivity
 			if (preferenceManager.prefs.getBoolean("VOICE_ON", true)) {
 				speaker.replaceQueue(getString(R.string.txt_take_a_rest_the_next));
 				speaker.enqueue("" + getCurrentAction().amount);
-				if (getCurrentExercise().unit.contains("s"))
+				if (getCurrentExercise().type.contains("s"))
 					speaker.enqueue(getString(R.string.txt_seconds));
 				speaker.enqueue(getCurrentExercise().name);
 			}
@@ -409,7 +409,7 @@ public class WorkoutActivity extends AppCompatActivity
 			// With a non-empty duration type, only half time is announced, at amount / 2 using
 			// integer division (amount 45 announces at tick 22). An empty duration type speaks
 			// every tick.
-			if (!getCurrentExercise().unit.isEmpty()) {
+			if (!getCurrentExercise().type.isEmpty()) {
 				if (tick == getCurrentAction().amount / 2) {
 					speaker.enqueue(getString(R.string.txt_half_time));
 				}
