@@ -43,7 +43,7 @@ public class Meal {
         // calories of the first serving times scale, e.g. 200 at scale 1.5 adds 300. Every food
         // needs at least one serving with calories, or this throws.
         for (FoodItem food : foodList) {
-            Log.d("HAHA", "FoodItem add:" + food.getName());
+            Log.d("HAHA", "Food add:" + food.getName());
             descriptions += food.getName() + ", ";
             this.energy += food.getServings().get(0).getCalories().floatValue() * food.scale;
         }
