@@ -102,7 +102,7 @@ public final class TipAdapter extends RecyclerView.Adapter {
                 params.putInt("tipId", tip.id);
                 params.putString("tipTitle", tip.title);
                 params.putString("tipContent", tip.content);
-                FirebaseAnalytics.getInstance(context).logEvent("click_tip_item_scr_tip", params);
+                FirebaseAnalytics.getInstance(context).a(params, "click_tip_item_scr_tip");
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             }

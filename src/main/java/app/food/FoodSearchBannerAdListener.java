@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodSearchActivity;
 
-public final class FoodSearchBannerAdListener extends com.google.android.gms.ads.AdListener {
+public final class FoodSearchBannerAdListener extends r5.c_2 {
     public final FoodSearchActivity activity;
 
     public FoodSearchBannerAdListener(FoodSearchActivity activity) {
@@ -15,7 +15,7 @@ public final class FoodSearchBannerAdListener extends com.google.android.gms.ads
      * Any call to b with a load error hides the banner.
      */
     @Override
-    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+    public final void b(r5.i_2 loadAdError) {
         activity.mBanner.setVisibility(View.GONE);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Sets the given AdView to GONE, freeing its space in the layout.
  */
-public final class HideAdViewListener extends com.google.android.gms.ads.AdListener {
+public final class HideAdViewListener extends r5.c_2 {
     public final AdView adView;
 
     public HideAdViewListener(AdView adView) {
@@ -15,7 +15,7 @@ public final class HideAdViewListener extends com.google.android.gms.ads.AdListe
     }
 
     @Override
-    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+    public final void b(r5.i_2 error) {
         this.adView.setVisibility(View.GONE);
     }
 }

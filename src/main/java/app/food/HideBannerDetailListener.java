@@ -7,7 +7,7 @@ import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodDetailAc
 /**
  * Used for the detail screen: on error the banner goes GONE and stops taking layout space.
  */
-public final class HideBannerDetailListener extends com.google.android.gms.ads.AdListener {
+public final class HideBannerDetailListener extends r5.c_2 {
     public final FoodDetailActivity activity;
 
     public HideBannerDetailListener(FoodDetailActivity activity) {
@@ -15,7 +15,7 @@ public final class HideBannerDetailListener extends com.google.android.gms.ads.A
     }
 
     @Override
-    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+    public final void b(r5.i_2 error) {
         this.activity.mBanner.setVisibility(View.GONE);
     }
 }

@@ -26,7 +26,7 @@ public final class MealDetailClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("time", item.time);
         bundle.putInt("meal", item.rep);
-        FirebaseAnalytics.getInstance(context).logEvent("click_meal_detail_scr_food", bundle);
+        FirebaseAnalytics.getInstance(context).a(bundle, "click_meal_detail_scr_food");
         Intent intent = new Intent(context, LogMealActivity.class);
         Bundle extras = new Bundle();
         extras.putString("MEAL", new com.google.gson.Gson().toJson(item));

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.LoadAdError;
+import r5.c_2;
+import r5.i_2;
 
 /**
  * Holds one banner. GONE frees its layout space, unlike INVISIBLE.
  */
-public final class AdHideListenerF extends AdListener {
+public final class AdHideListenerF extends c_2 {
     public final AdView adView;
     public AdHideListenerF(AdView adView) {
         super();
@@ -18,7 +18,7 @@ public final class AdHideListenerF extends AdListener {
     }
     // Hides the banner when the ad fails to load.
     @Override
-    public void onAdFailedToLoad(LoadAdError error) {
+    public void b(i_2 error) {
         adView.setVisibility(View.GONE);
     }
 }

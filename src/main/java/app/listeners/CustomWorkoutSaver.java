@@ -125,7 +125,7 @@ public final class CustomWorkoutSaver implements View.OnClickListener {
 
             Bundle bundle = new Bundle();
             bundle.putInt("TotalDay", picker1.getValue());
-            FirebaseAnalytics.getInstance(a).logEvent("add_ok_scr_my_workout", bundle);
+            FirebaseAnalytics.getInstance(a).a(bundle, "add_ok_scr_my_workout");
 
             Bundle extras = new Bundle();
             // CUSTOM_ID carries the new row id to the opened screen.

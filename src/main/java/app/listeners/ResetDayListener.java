@@ -22,7 +22,7 @@ public final class ResetDayListener implements DialogInterface.OnClickListener {
       // Progress is set to zero before loadPlan runs, so the reload can pick up the zero.
       a.prefs.setPlanProgress(a.plan.id, 0);
       Bundle bundle = new Bundle();
-      FirebaseAnalytics.getInstance(a).logEvent("click_reset_ok_day_scr_week", bundle);
+      FirebaseAnalytics.getInstance(a).a(bundle, "click_reset_ok_day_scr_week");
       a.loadPlan();
    }
 }

@@ -34,6 +34,11 @@ public class FirebaseAnalytics {
         Log.i("FirebaseAnalytics", "event " + name + " " + params);
     }
 
+    /** logEvent, under the R8 name the app's code calls. */
+    public void a(Bundle params, String name) {
+        logEvent(name, params);
+    }
+
     /** The events logged so far, oldest first. */
     public List<String> getLoggedEvents() {
         synchronized (events) {

@@ -15,7 +15,7 @@ import i7.tm;
 public class AdLoader {
     private final AdListener adListener;
 
-    AdLoader(Builder builder) {
+    protected AdLoader(Builder builder) {
         this.adListener = builder.adListener;
     }
 

@@ -32,4 +32,9 @@ public class AdView extends FrameLayout {
             if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
         });
     }
+
+    /** loadAd, under the R8 name the app's code calls. */
+    public void a(AdRequest adRequest) {
+        loadAd(adRequest);
+    }
 }

@@ -634,9 +634,9 @@ switch (type) {
         //Check google fit sync
         Bundle params = new Bundle();
         params.putBoolean("Sync", isChecked);
-        FirebaseAnalytics.getInstance(this).logEvent(
-                "change_sync_google_fit_scr_done",
-                params);
+        FirebaseAnalytics.getInstance(this).a(
+                params,
+                "change_sync_google_fit_scr_done");
         // Only the Google Fit switch is handled; turning it off always clears the preference.
         if (v.getId() == R.id.sw_google_fit) {
             if (isChecked) {
@@ -664,9 +664,9 @@ switch (type) {
     public void onClick(View v) {
         // Any exception from building or starting the chooser is printed and not rethrown.
         if (v.getId() == R.id.btn_share) {
-            FirebaseAnalytics.getInstance(this).logEvent(
-                    "share_scr_done",
-                    new Bundle());
+            FirebaseAnalytics.getInstance(this).a(
+                    new Bundle(),
+                    "share_scr_done");
             AppOpenManager.getInstance().skipNextAd = true;
             try {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -712,9 +712,9 @@ switch (type) {
             params.putInt("ProgramId", plan.id);
             params.putInt("DayIndex", historyItem.dayIndex);
             params.putInt("Duration", historyItem.getDuration());
-            FirebaseAnalytics.getInstance(this).logEvent(
-                    "scr_done",
-                    params);
+            FirebaseAnalytics.getInstance(this).a(
+                    params,
+                    "scr_done");
             //Set result
             if (historyItem != null) {
                 float calCount = historyItem.getCalories();

@@ -21,7 +21,6 @@ import app.ui.LoopingPlayerListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.R;
@@ -78,7 +77,7 @@ public class ExerciseDetailActivity extends AppCompatActivity {
         Bundle params = new Bundle();
         params.putInt("ExerciseId", exercise.id);
         params.putString("ExerciseName", exercise.name);
-        FirebaseAnalytics.getInstance(this).logEvent("scr_exercise_detail", params);
+        FirebaseAnalytics.getInstance(this).a(params, "scr_exercise_detail");
 
         loadExercise();
       } catch (Exception e) {
@@ -97,8 +96,8 @@ public class ExerciseDetailActivity extends AppCompatActivity {
           || !RemoteConfig.getInstance().getBoolean("banner")) {
         mAdView.setVisibility(View.GONE);
       } else {
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        mAdView.loadAd(new AdRequest(adRequestBuilder));
+        r5.e.a_2 adRequestBuilder = new r5.e.a_2();
+        mAdView.a(new r5.e(adRequestBuilder));
         mAdView.setAdListener(new AdHideListenerA(mAdView));
       }
     }

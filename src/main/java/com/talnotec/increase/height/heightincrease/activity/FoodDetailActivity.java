@@ -77,7 +77,7 @@ public class FoodDetailActivity extends AppCompatActivity {
       Bundle params = new Bundle();
       params.putInt("FoodId", food.id);
       params.putString("FoodName", food.name);
-      FirebaseAnalytics.getInstance(this).logEvent("scr_nutrition_food_detail", params);
+      FirebaseAnalytics.getInstance(this).a(params, "scr_nutrition_food_detail");
 
       mFoodName.setText(food.name);
       mFoodDescription.setText(food.description);
@@ -103,8 +103,8 @@ public class FoodDetailActivity extends AppCompatActivity {
         || !RemoteConfig.getInstance().getBoolean("banner")) {
       mAdView.setVisibility(View.GONE);
     } else {
-      com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
-      mAdView.loadAd(new com.google.android.gms.ads.AdRequest(adRequestBuilder));
+      r5.e.a_2 adRequestBuilder = new r5.e.a_2();
+      mAdView.a(new r5.e(adRequestBuilder));
       mAdView.setAdListener(new AdHideListenerA(mAdView));
     }
   }

@@ -184,7 +184,7 @@ public class MealDetailActivity extends AppCompatActivity implements CompoundBut
         this.day = extras.getInt("DAY");
         Bundle bundle = new Bundle();
         bundle.putInt("DayIndex", this.day);
-        FirebaseAnalytics.getInstance(this).logEvent("scr_meal_detail", bundle);
+        FirebaseAnalytics.getInstance(this).a(bundle, "scr_meal_detail");
         this.planData = ((FitnessApplication) getApplicationContext()).repository;
         this.dayPlans = this.planData.loadDietPlans();
         setTitle(getString(R.string.txt_day) + " " + this.day);
@@ -213,8 +213,8 @@ public class MealDetailActivity extends AppCompatActivity implements CompoundBut
         // The banner loads only when all four conditions hold; otherwise it is hidden (8 is
         // View.GONE).
         if (AdsConfig.isEnabled() && this.dietPrefs.shouldShowAds() && this.dietPrefs.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner")) {
-            com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-            mAdView.loadAd(new com.google.android.gms.ads.AdRequest(builder));
+            r5.e.a_2 builder = new r5.e.a_2();
+            mAdView.a(new r5.e(builder));
             mAdView.setAdListener(new AdHideListenerB(mAdView));
             return;
         }

@@ -22,7 +22,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.FitnessApplication;
@@ -119,11 +118,11 @@ public class MyWorkoutActivity extends AppCompatActivity implements MyWorkoutAda
             WorkoutDatabase2.instance = new WorkoutDatabase2(this);
         }
         this.workoutStore = WorkoutDatabase2.instance;
-        FirebaseAnalytics.getInstance(this).logEvent("scr_my_workout", new Bundle());
+        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_my_workout");
         AdView mAdView = (AdView) findViewById(R.id.adView);
         if (AdsConfig.isEnabled() && this.prefs.shouldShowAds() && this.prefs.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner")) {
-            AdRequest.Builder builder = new AdRequest.Builder();
-            mAdView.loadAd(new AdRequest(builder));
+            r5.e.a_2 builder = new r5.e.a_2();
+            mAdView.a(new r5.e(builder));
             mAdView.setAdListener(new AdHideListenerC(mAdView));
         } else {
             // 8 is View.GONE.
@@ -162,7 +161,7 @@ public class MyWorkoutActivity extends AppCompatActivity implements MyWorkoutAda
 
     @OnClick({R.id.ln_my_workout_example, R.id.fb_add})
     public void showAlertAdd() {
-        FirebaseAnalytics.getInstance(this).logEvent("add_scr_my_workout", new Bundle());
+        FirebaseAnalytics.getInstance(this).a(new Bundle(), "add_scr_my_workout");
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View v = LayoutInflater.from(this).inflate(R.layout.dialog_create_my_workout, null);
         NumberPicker npk = (NumberPicker) v.findViewById(R.id.npk_reps_number);

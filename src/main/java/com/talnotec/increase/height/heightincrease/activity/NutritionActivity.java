@@ -118,7 +118,7 @@ public class NutritionActivity extends AppCompatActivity implements NutritionHis
         getWindow().getDecorView().setSystemUiVisibility(2);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        FirebaseAnalytics.getInstance(this).logEvent("scr_nutrition", new Bundle());
+        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_nutrition");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.prefs = new UserPrefs(this);
         this.workoutDatabase = WorkoutDatabase.getInstance(this);
@@ -138,8 +138,8 @@ public class NutritionActivity extends AppCompatActivity implements NutritionHis
         loadHistory();
         AdView mAdView = (AdView) findViewById(R.id.adView);
         if (AdsConfig.isEnabled() && this.prefs.shouldShowAds() && this.prefs.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner")) {
-            com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-            mAdView.loadAd(new com.google.android.gms.ads.AdRequest(builder));
+            r5.e.a_2 builder = new r5.e.a_2();
+            mAdView.a(new r5.e(builder));
             mAdView.setAdListener(new AdHideListenerD(mAdView));
             return;
         }

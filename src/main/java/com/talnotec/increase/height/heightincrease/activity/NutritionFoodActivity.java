@@ -261,7 +261,7 @@ public class NutritionFoodActivity extends AppCompatActivity implements Nutritio
                 return true;
             case R.id.action_add:
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                mFirebaseAnalytics.logEvent("click_add_scr_nutrition_food", new Bundle());
+                mFirebaseAnalytics.a(new Bundle(), "click_add_scr_nutrition_food");
 
                 Intent intent = new Intent(this, SelectFoodActivity.class);
                 // The current flags travel in the same extras bundle, so NUTRITION goes along too.
@@ -279,7 +279,7 @@ public class NutritionFoodActivity extends AppCompatActivity implements Nutritio
                     optionsMenu.findItem(R.id.action_add).setVisible(true);
 
                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                    mFirebaseAnalytics.logEvent("click_edit_scr_nutrition_food", new Bundle());
+                    mFirebaseAnalytics.a(new Bundle(), "click_edit_scr_nutrition_food");
                     item.setTitle(R.string.txt_save);
 
                     adapter.mode = 1;
@@ -293,7 +293,7 @@ public class NutritionFoodActivity extends AppCompatActivity implements Nutritio
                         adapter.notifyDataSetChanged();
 
                         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                        mFirebaseAnalytics.logEvent("click_save_scr_nutrition_food", new Bundle());
+                        mFirebaseAnalytics.a(new Bundle(), "click_save_scr_nutrition_food");
                         item.setTitle(R.string.txt_edit);
                     } else {
                         finishButton.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class NutritionFoodActivity extends AppCompatActivity implements Nutritio
                         adapter.notifyDataSetChanged();
 
                         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                        mFirebaseAnalytics.logEvent("click_edit_scr_nutrition_food", new Bundle());
+                        mFirebaseAnalytics.a(new Bundle(), "click_edit_scr_nutrition_food");
                         item.setTitle(R.string.txt_save);
                     }
 

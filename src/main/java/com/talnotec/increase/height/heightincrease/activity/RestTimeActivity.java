@@ -16,7 +16,6 @@ import app.listeners.AdHideListenerH;
 
 import com.talnotec.increase.height.heightincrease.model.Plan;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.talnotec.increase.height.heightincrease.R;
 
@@ -60,8 +59,8 @@ public class RestTimeActivity extends AppCompatActivity implements View.OnClickL
                 && this.prefs.isSplashOk() &&
                 RemoteConfig.getInstance().getBoolean("banner")) {
 
-            AdRequest.Builder builder = new AdRequest.Builder();
-            mAdView.loadAd(new AdRequest(builder));
+            r5.e.a_2 builder = new r5.e.a_2();
+            mAdView.a(new r5.e(builder));
             mAdView.setAdListener(new AdHideListenerH(mAdView));
         } else {
             mAdView.setVisibility(8);

@@ -33,7 +33,6 @@ import butterknife.BindArray;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.FitnessApplication;
@@ -147,8 +146,8 @@ public class SelectExerciseActivity extends AppCompatActivity implements SelectA
                 prefs.isSplashOk() &&
                 RemoteConfig.getInstance().getBoolean("banner")) {
 
-            AdRequest.Builder builder = new AdRequest.Builder();
-            mAdView.loadAd(new AdRequest(builder));
+            r5.e.a_2 builder = new r5.e.a_2();
+            mAdView.a(new r5.e(builder));
             mAdView.setAdListener(new AdHideListenerI(mAdView));
         } else {
             mAdView.setVisibility(8);

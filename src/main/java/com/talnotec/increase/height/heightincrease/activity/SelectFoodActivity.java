@@ -144,8 +144,8 @@ public class SelectFoodActivity extends AppCompatActivity implements NutritionFo
                 prefs.isSplashOk() &&
                 RemoteConfig.getInstance().getBoolean("banner")) {
 
-            com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-            mAdView.loadAd(new com.google.android.gms.ads.AdRequest(builder));
+            r5.e.a_2 builder = new r5.e.a_2();
+            mAdView.a(new r5.e(builder));
             mAdView.setAdListener(new AdHideListenerJ(mAdView));
         } else {
             mAdView.setVisibility(8);

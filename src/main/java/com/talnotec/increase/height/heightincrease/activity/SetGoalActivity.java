@@ -27,7 +27,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.R;
@@ -81,7 +80,7 @@ public class SetGoalActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_goal);
         ButterKnife.bind(this);
-        FirebaseAnalytics.getInstance(this).logEvent("scr_set_goal", new Bundle());
+        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_set_goal");
         setTitle(getString(R.string.txt_week_goal));
         this.prefs = new UserPrefs(this);
         SimpleDateFormat smp = new SimpleDateFormat("EEEE", Locale.getDefault());
@@ -115,8 +114,8 @@ public class SetGoalActivity extends AppCompatActivity {
                 prefs.isSplashOk() &&
                 RemoteConfig.getInstance().getBoolean("banner")) {
 
-            AdRequest.Builder builder = new AdRequest.Builder();
-            mAdView.loadAd(new AdRequest(builder));
+            r5.e.a_2 builder = new r5.e.a_2();
+            mAdView.a(new r5.e(builder));
             mAdView.setAdListener(new SetGoalAdListener(mAdView));
         } else {
             mAdView.setVisibility(8);
@@ -140,7 +139,7 @@ public class SetGoalActivity extends AppCompatActivity {
         bundle.putInt("FirstDayOf", this.firstDayOfWeek);
 
         // The analytics event carries the values about to be saved.
-        FirebaseAnalytics.getInstance(this).logEvent("click_save_scr_set_goal", bundle);
+        FirebaseAnalytics.getInstance(this).a(bundle, "click_save_scr_set_goal");
         this.prefs.editor.putInt("GOAL_OF_WEEK", this.goalOfWeek);
         // Each commit writes to storage synchronously before the next value is put.
         this.prefs.editor.commit();

@@ -77,7 +77,7 @@ public class ShoppingListActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shopping_list);
-        FirebaseAnalytics.getInstance(this).logEvent("scr_shopping_list", new Bundle());
+        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_shopping_list");
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         setTitle(getString(R.string.txt_shopping_list));

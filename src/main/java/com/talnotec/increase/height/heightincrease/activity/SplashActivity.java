@@ -211,7 +211,7 @@ public class SplashActivity extends AppCompatActivity {
                 adShown = true;
             }
         };
-        FirebaseAnalytics.getInstance(this).logEvent("SplashScreen", new Bundle());
+        FirebaseAnalytics.getInstance(this).a(new Bundle(), "SplashScreen");
         prefs = new UserPrefs(this);
         // Each flag is committed synchronously, one commit per flag, before any ad check later in
         // the launch.

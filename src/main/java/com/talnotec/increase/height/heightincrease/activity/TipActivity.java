@@ -82,7 +82,7 @@ public class TipActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        FirebaseAnalytics.getInstance(this).logEvent("scr_tip", new Bundle());
+        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_tip");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.txt_tip_for_height));
         prefs = new UserPrefs(this);

@@ -92,7 +92,7 @@ public class TipDetailActivity extends AppCompatActivity {
         // layout.
         ButterKnife.bind(this);
 
-        FirebaseAnalytics.getInstance(this).logEvent("scr_tip_detail", new Bundle());
+        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_tip_detail");
 
         prefs = new UserPrefs(this);
 
@@ -118,8 +118,8 @@ public class TipDetailActivity extends AppCompatActivity {
         // so it leaves no empty space.
         if (AdsConfig.isEnabled() && prefs.shouldShowAds() && prefs.isSplashOk()
                 && (RemoteConfig.getInstance().getBoolean("banner"))) {
-            final com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-            adView.loadAd(new com.google.android.gms.ads.AdRequest(builder));
+            final r5.e.a_2 builder = new r5.e.a_2();
+            adView.a(new r5.e(builder));
             adView.setAdListener(new AdHideListenerB(adView));
         } else adView.setVisibility(View.GONE);
     }

@@ -29,7 +29,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.FitnessApplication;
@@ -116,13 +115,13 @@ public class WeekActivity extends AppCompatActivity implements WeekAdapter.WeekL
 
         loadPlan();
 
-        FirebaseAnalytics.getInstance(this).logEvent("scr_week", new Bundle());
+        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_week");
 
         AdView adView = findViewById(R.id.adView);
         if (AdsConfig.isEnabled() && prefs.shouldShowAds() && prefs.isSplashOk()
                 && (RemoteConfig.getInstance().getBoolean("banner"))) {
-            final AdRequest.Builder builder = new AdRequest.Builder();
-            adView.loadAd(new AdRequest(builder));
+            final r5.e.a_2 builder = new r5.e.a_2();
+            adView.a(new r5.e(builder));
             adView.setAdListener(new AdHideListenerE(adView));
         } else adView.setVisibility(View.GONE);
         // Unlike the banner, this depends only on prefs and the "inter_go" remote flag, not on
@@ -214,7 +213,7 @@ public class WeekActivity extends AppCompatActivity implements WeekAdapter.WeekL
             final Bundle b = new Bundle();
             b.putInt("DAY", position + 1);
             b.putInt("ProgramId", plan.id);
-            FirebaseAnalytics.getInstance(this).logEvent("click_goto_day_scr_week", b);
+            FirebaseAnalytics.getInstance(this).a(b, "click_goto_day_scr_week");
             if (days.size() == 0) {
                 Toast.makeText(this, "No Workout!", Toast.LENGTH_SHORT).show();
             } else {
@@ -266,7 +265,7 @@ public class WeekActivity extends AppCompatActivity implements WeekAdapter.WeekL
         } else if (id == R.id.action_reset) {
 
             Bundle b = new Bundle();
-            FirebaseAnalytics.getInstance(this).logEvent("click_reset_day_scr_week", b);
+            FirebaseAnalytics.getInstance(this).a(b, "click_reset_day_scr_week");
 
             showRestartDialog();
             return true;

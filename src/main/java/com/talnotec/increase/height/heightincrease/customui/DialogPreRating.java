@@ -94,7 +94,7 @@ public class DialogPreRating extends DialogFragment {
             Bundle bundle = new Bundle();
             bundle.putInt("Rate", this.rating);
             // Logs the chosen rating with every rate press, before branching on it.
-            FirebaseAnalytics.getInstance(requireContext()).logEvent("click_rate_scr_pre_rating", bundle);
+            FirebaseAnalytics.getInstance(requireContext()).a(bundle, "click_rate_scr_pre_rating");
 
             if (this.rating == 5) {
                 Context context = requireActivity();

@@ -18,8 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
 import com.talnotec.increase.height.heightincrease.R;
 
 import i7.l30;
@@ -66,9 +64,9 @@ public class ExitAppDialog extends DialogFragment {
             AdManager.getInstance();
             FragmentActivity activity = requireActivity();
             ExitAppAdListener adListener = new ExitAppAdListener(this);
-            AdLoader.Builder builder = new AdLoader.Builder(activity, "ca-app-pub-0000000000000000/0000000000");
-            builder.forNativeAd(nativeAd -> adListener.onNativeAdLoaded(nativeAd));
-            builder.withAdListener(new AdFailedListener(adListener));
+            r5.d_2.a_2 builder = new r5.d_2.a_2(activity, "ca-app-pub-0000000000000000/0000000000");
+            builder.b(nativeAd -> adListener.onNativeAdLoaded(nativeAd));
+            builder.c(new AdFailedListener(adListener));
             try {
                 // If setting the options fails, the error is logged and the ad still loads without
                 // them.
@@ -76,9 +74,9 @@ public class ExitAppDialog extends DialogFragment {
             } catch (RemoteException e) {
                 l30.h("Failed to specify native ad options", e);
             }
-            AdLoader adLoader = builder.build();
-            AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            adLoader.loadAd(new AdRequest(requestBuilder));
+            r5.d_2 adLoader = builder.a();
+            r5.e.a_2 requestBuilder = new r5.e.a_2();
+            adLoader.a(new r5.e(requestBuilder));
         } else {
             Log.d("ExitAppDialog", "loadAd native exit remote config off");
             layoutAdNative.setVisibility(View.GONE);

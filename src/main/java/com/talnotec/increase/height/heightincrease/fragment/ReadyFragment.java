@@ -399,7 +399,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
         settings.editor.commit();
         Bundle bundle = new Bundle();
         bundle.putBoolean("AutoNext", b);
-        FirebaseAnalytics.getInstance(requireContext()).logEvent("change_auto_next_ready_scr_workout", bundle);
+        FirebaseAnalytics.getInstance(requireContext()).a(bundle, "change_auto_next_ready_scr_workout");
 
         boolean isTimmer = exercise.unit.contains("s");
 
@@ -598,7 +598,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
         switch (view.getId()) {
 
             case R.id.img_done_exercise:
-                FirebaseAnalytics.getInstance(requireContext()).logEvent("click_done_ready_scr_workout", new Bundle());
+                FirebaseAnalytics.getInstance(requireContext()).a(new Bundle(), "click_done_ready_scr_workout");
                 cancelTimers();
                 if (listener != null) {
                     listener.onFinished();
@@ -606,7 +606,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
                 break;
 
             case R.id.img_previous:
-                FirebaseAnalytics.getInstance(requireContext()).logEvent("click_previous_ready_scr_workout", new Bundle());
+                FirebaseAnalytics.getInstance(requireContext()).a(new Bundle(), "click_previous_ready_scr_workout");
                 cancelTimers();
                 if (listener != null) {
                     listener.onPrevious();
@@ -614,7 +614,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
                 break;
 
             case R.id.img_next:
-                FirebaseAnalytics.getInstance(requireContext()).logEvent("click_next_ready_scr_workout", new Bundle());
+                FirebaseAnalytics.getInstance(requireContext()).a(new Bundle(), "click_next_ready_scr_workout");
                 cancelTimers();
                 if (listener != null) {
                     listener.onNext();
@@ -676,7 +676,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
 
             case R.id.img_rotate:
 
-                FirebaseAnalytics.getInstance(requireContext()).logEvent("click_rotation_ready_scr_workout", new Bundle());
+                FirebaseAnalytics.getInstance(requireContext()).a(new Bundle(), "click_rotation_ready_scr_workout");
                 // Any orientation other than landscape, including unspecified, switches to
                 // landscape.
                 if (requireActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -688,7 +688,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
                 break;
 
             case R.id.txt_add_time:
-                FirebaseAnalytics.getInstance(requireContext()).logEvent("click_add_time_ready_scr_workout", new Bundle());
+                FirebaseAnalytics.getInstance(requireContext()).a(new Bundle(), "click_add_time_ready_scr_workout");
                 cancelTimers();
                 // Both values grow by 15 so the progress fraction stays consistent. With 10 of 30
                 // s left it becomes 25 of 45, and the bar restarts at 20 000 of 45 000.

@@ -224,7 +224,7 @@ public class ReminderFragment extends Fragment {
       }
     }
     b.putString("repeat", days.toString());
-    FirebaseAnalytics.getInstance(this.requireContext()).logEvent("add_scr_reminder", b);
+    FirebaseAnalytics.getInstance(this.requireContext()).a(b, "add_scr_reminder");
   }
 
   /**

@@ -92,7 +92,7 @@ public class RestFragment extends Fragment implements View.OnClickListener {
     @SuppressLint("SetTextI18n")
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
-        FirebaseAnalytics.getInstance(requireContext()).logEvent("rest_scr_workout", new Bundle());
+        FirebaseAnalytics.getInstance(requireContext()).a(new Bundle(), "rest_scr_workout");
         int resId = requireContext().getResources().getIdentifier("" + exercise.video, "raw", requireContext().getPackageName());
         videoUri = "android.resource://" + requireContext().getPackageName() + "/" + resId;
         mVideoView.setVideoURI(Uri.parse(videoUri));
@@ -121,9 +121,9 @@ public class RestFragment extends Fragment implements View.OnClickListener {
             //CHeck ADS
             if (speedHelper.shouldShowAds() && speedHelper.isSplashOk()) {
                 if (RemoteConfig.getInstance().getBoolean("banner")) {
-                    com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-                    com.google.android.gms.ads.AdRequest adRequest = builder.build();
-                    mAdBanner.loadAd(adRequest);
+                    r5.e.a_2 builder = new r5.e.a_2();
+                    r5.e adRequest = new r5.e(builder);
+                    mAdBanner.a(adRequest);
                 }
             }
         } catch (Exception e) {

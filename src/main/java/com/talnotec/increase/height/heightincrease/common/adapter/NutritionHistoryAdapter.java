@@ -126,7 +126,7 @@ public final class NutritionHistoryAdapter extends RecyclerView.Adapter {
                         activity.needsRefresh = Boolean.TRUE;
                         Bundle bundle = new Bundle();
                         bundle.putInt("Index", position);
-                        FirebaseAnalytics.getInstance(activity).logEvent("click_item_scr_nutrition", bundle);
+                        FirebaseAnalytics.getInstance(activity).a(bundle, "click_item_scr_nutrition");
                         Intent intent = new Intent(activity, NutritionFoodActivity.class);
                         Bundle extras = new Bundle();
                         // The item comes from the activity's nutritionList, not this adapter's

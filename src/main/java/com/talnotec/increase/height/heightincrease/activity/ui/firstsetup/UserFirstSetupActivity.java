@@ -29,7 +29,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -192,7 +191,7 @@ public class UserFirstSetupActivity extends AppCompatActivity {
         bundle.putFloat("Weight", prefs.getWeight());
         // Reads 175.0 when no height has been stored.
         bundle.putFloat("Height", prefs.prefs.getFloat("CURRENT_HEIGHT", 175.0f));
-        FirebaseAnalytics.getInstance(this).logEvent("scr_setup_finish", bundle);
+        FirebaseAnalytics.getInstance(this).a(bundle, "scr_setup_finish");
         startActivity(new Intent(this, FitnessActivity.class));
         finish();
     }
@@ -231,7 +230,7 @@ public class UserFirstSetupActivity extends AppCompatActivity {
                 mBanner.setVisibility(View.VISIBLE);
                 layoutAdNative.setVisibility(View.GONE);
                 if (AdsConfig.isEnabled() && prefs.shouldShowAds() && prefs.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner_onboard")) {
-                    mBanner.loadAd(new AdRequest(new AdRequest.Builder()));
+                    mBanner.a(new r5.e(new r5.e.a_2()));
                     mBanner.setAdListener(new AdHideListenerA(mBanner));
                 } else {
                     mBanner.setVisibility(View.GONE);
@@ -284,7 +283,7 @@ public class UserFirstSetupActivity extends AppCompatActivity {
             bundle.putFloat("Weight", prefs.getWeight());
             bundle.putFloat("Height", prefs.prefs.getFloat("CURRENT_HEIGHT", 175.0f));
             bundle.putString("Remind", "");
-            FirebaseAnalytics.getInstance(this).logEvent("scr_setup_finish", bundle);
+            FirebaseAnalytics.getInstance(this).a(bundle, "scr_setup_finish");
             startActivity(new Intent(this, FitnessActivity.class));
             finish();
         } else if (requestCode == 101 && grantResults[ZERO] == PackageManager.PERMISSION_GRANTED) {

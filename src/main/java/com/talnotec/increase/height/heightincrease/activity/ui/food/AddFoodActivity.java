@@ -51,7 +51,6 @@ import config.RemoteConfig;
 
 
 import app.data.ItemInsertRunnable;
-import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen for entering a custom food's name and per-serving nutrients. OPTION 3 in the extras opens
@@ -142,7 +141,7 @@ public class AddFoodActivity extends AppCompatActivity {
         // Logs the cancel event, then leaves without saving anything.
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle params = new Bundle();
-        mFirebaseAnalytics.logEvent("click_cancel_scr_add_food", params);
+        mFirebaseAnalytics.a(params, "click_cancel_scr_add_food");
         finish();
     }
 
@@ -158,7 +157,7 @@ public class AddFoodActivity extends AppCompatActivity {
         // below.
         ButterKnife.bind(this);
         userPrefs = UserPrefs.getInstance(this);
-        FirebaseAnalytics.getInstance(this).logEvent("scr_add_food", new Bundle());
+        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_add_food");
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // Stays 0 when there are no extras or no OPTION key.
@@ -253,8 +252,8 @@ public class AddFoodActivity extends AppCompatActivity {
         // takes no space.
         if (AdsConfig.isEnabled() && userPrefs.shouldShowAds() && userPrefs.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner")) {
 
-            AdRequest adRequest = new AdRequest.Builder().build();
-            mBanner.loadAd(adRequest);
+            r5.e adRequest = new r5.e(new r5.e.a_2());
+            mBanner.a(adRequest);
             mBanner.setAdListener(new BannerAdListener(this));
         }else {
             mBanner.setVisibility(View.GONE);

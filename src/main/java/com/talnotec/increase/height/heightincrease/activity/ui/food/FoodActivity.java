@@ -198,7 +198,7 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
     public void onClick(View view) {
         Bundle p_bundle = new Bundle();
         FirebaseAnalytics mlog = FirebaseAnalytics.getInstance(this);
-        mlog.logEvent("click_learn_more_scr_food", p_bundle);
+        mlog.a(p_bundle, "click_learn_more_scr_food");
         Intent i = new Intent(this, LearnMoreActivity.class);
         i.putExtra("DATE", selectedDate);
         startActivity(i);
@@ -212,7 +212,7 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
         View decor = getWindow().getDecorView();
         Bundle p_bundle = new Bundle();
         FirebaseAnalytics mlog = FirebaseAnalytics.getInstance(this);
-        mlog.logEvent("scr_food", p_bundle);
+        mlog.a(p_bundle, "scr_food");
         decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         // Must run before any @BindView field is used; every view access below depends on it.

@@ -311,7 +311,7 @@ public class FoodDetailActivity extends AppCompatActivity implements SeekBar.OnS
         mBundle.putLong("FoodId", foodItem.getId());
         mBundle.putString("FoodName", foodItem.getName());
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.logEvent("scr_food_detail", mBundle);
+        mFirebaseAnalytics.a(mBundle, "scr_food_detail");
         //----------------------------------------------------------------
 
         portionNames = new ArrayList<>();

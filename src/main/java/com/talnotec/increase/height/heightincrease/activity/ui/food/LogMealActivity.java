@@ -319,7 +319,7 @@ public class LogMealActivity extends AppCompatActivity implements FoodActionList
                 viewModel.addFoods(meal.foodList);
             }
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            mFirebaseAnalytics.logEvent("scr_log_meal", logBundle);
+            mFirebaseAnalytics.a(logBundle, "scr_log_meal");
         }
         mealAdapter = new LogMealAdapter(this);
         mLogMealList.setLayoutManager(new LinearLayoutManager(this));
@@ -332,8 +332,8 @@ public class LogMealActivity extends AppCompatActivity implements FoodActionList
         AdView adView = (AdView) findViewById(R.id.adView);
         // The banner loads only if all four checks pass. Otherwise the view is hidden.
         if (AdsConfig.isEnabled() && adPolicy.shouldShowAds() && adPolicy.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner")) {
-            com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
-            adView.loadAd(adRequestBuilder.build());
+            r5.e.a_2 adRequestBuilder = new r5.e.a_2();
+            adView.a(new r5.e(adRequestBuilder));
             adView.setAdListener(new HideAdViewListener(adView));
         } else adView.setVisibility(View.GONE);
     }

@@ -129,8 +129,8 @@ public class MyFoodActivity extends AppCompatActivity {
         // All four checks must pass before a banner is requested. Otherwise the view is set GONE
         // so it takes no layout space.
         if (AdsConfig.isEnabled() && adConfig.shouldShowAds() && adConfig.isSplashOk() && RemoteConfig.getInstance().getBoolean("banner")) {
-            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-            mAdView.loadAd(adRequest);
+            r5.e adRequest = new r5.e(new r5.e.a_2());
+            mAdView.a(adRequest);
             mAdView.setAdListener(new HideAdViewListener(mAdView));
         } else
             mAdView.setVisibility(View.GONE);

@@ -157,7 +157,7 @@ public class WorkoutActivity extends AppCompatActivity
 			Bundle workoutParams = new Bundle();
 			workoutParams.putInt("ProgramId", plan.id);
 			workoutParams.putInt("DayIndex", dayNumber);
-			FirebaseAnalytics.getInstance(this).logEvent("scr_workout", workoutParams);
+			FirebaseAnalytics.getInstance(this).a(workoutParams, "scr_workout");
 		}
 		speaker = new AudioAppManager(this, preferenceManager.getLanguage());
 		totalExercises = workoutPlan.exercises.size();
@@ -503,7 +503,7 @@ public class WorkoutActivity extends AppCompatActivity
 				new HistoryDate(workoutHistory.dateId)));
 			finish();
 		} else if (id == R.id.img_back_activity) {
-			FirebaseAnalytics.getInstance(this).logEvent("back_scr_workout", new Bundle());
+			FirebaseAnalytics.getInstance(this).a(new Bundle(), "back_scr_workout");
 			onBackPressed();
 		}
 	}

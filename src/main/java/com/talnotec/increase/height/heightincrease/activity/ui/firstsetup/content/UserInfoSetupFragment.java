@@ -76,7 +76,7 @@ public class UserInfoSetupFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // analytics
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
-        firebaseAnalytics.logEvent("scr_setup_weight_height", new Bundle());
+        firebaseAnalytics.a(new Bundle(),"scr_setup_weight_height");
 
         // init prefs
         prefs = new UserPrefs(requireContext());

@@ -35,7 +35,7 @@ public class UserYearOldFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // analytics
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
-        firebaseAnalytics.logEvent("scr_setup_year_old", new Bundle());
+        firebaseAnalytics.a(new Bundle(),"scr_setup_year_old");
 
         UserPrefs prefs = new UserPrefs(requireContext());
         // set range value
