@@ -15,6 +15,6 @@ public final class c0_2 implements Runnable {
 
     @Override
     public void run() {
-        listener.onAcknowledgePurchaseResponse(client.j());
+        listener.a(client.j());
     }
 }

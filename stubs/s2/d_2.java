@@ -45,7 +45,7 @@ public class d_2 {
         if (purchasesListener == null) throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         this.e_3 = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.purchasesListener = purchasesListener;
-        this.store = BillingClient.newBuilder(e_3).setListener(purchasesListener::onPurchasesUpdated).build();
+        this.store = BillingClient.newBuilder(e_3).setListener(purchasesListener::i).build();
     }
 
     /** isReady */
@@ -57,7 +57,7 @@ public class d_2 {
     public BillingResult e(Activity activity, f_2 params) {
         BillingResult unavailable = b_2.c;
         f.e(logevents.StyleableAttrs.buildEvent(2, 2, unavailable));
-        main.post(() -> purchasesListener.onPurchasesUpdated(unavailable, null));
+        main.post(() -> purchasesListener.i(unavailable, null));
         return unavailable;
     }
 
@@ -74,7 +74,7 @@ public class d_2 {
     /** queryPurchasesAsync */
     public void g(l_2 params, i_2 listener) {
         store.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(params.productType).build(),
-                listener::onQueryPurchasesResponse);
+                listener::j);
     }
 
     /** The handler results are delivered on. */

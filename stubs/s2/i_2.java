@@ -1,4 +1,5 @@
-// Stand-in for Google Play Billing's PurchasesResponseListener, under the app's compiled name s2.i_2.
+// Stand-in for Google Play Billing's PurchasesResponseListener, under the app's compiled name s2.i_2:
+// j is onQueryPurchasesResponse.
 package s2;
 
 import com.android.billingclient.api.BillingResult;
@@ -7,5 +8,5 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 
 public interface i_2 {
-    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+    void j(BillingResult billingResult, List<Purchase> purchases);
 }

@@ -22,7 +22,7 @@ public final class q implements Callable<Object> {
     public Object call() {
         BillingResult notOwned = BillingResult.newBuilder().setResponseCode(8)
                 .setDebugMessage("Unknown purchase token " + params.a).build();
-        client.h().post(() -> listener.onAcknowledgePurchaseResponse(notOwned));
+        client.h().post(() -> listener.a(notOwned));
         return null;
     }
 }

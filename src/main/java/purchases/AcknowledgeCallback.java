@@ -22,12 +22,12 @@ public final class AcknowledgeCallback implements AcknowledgePurchaseResponseLis
     }
 
     @Override
-    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+    public void a(BillingResult billingResult) {
         Log.d("PremiumViewModel", "acknowledgePurchase: " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
         if (billingResult.getResponseCode() != 0) {
             return;
         }
-        String products = purchase.getProducts().toString();
+        String products = purchase.a().toString();
         if (products.contains("premium")) {
             viewModel.isPremium.postValue(true);
         }

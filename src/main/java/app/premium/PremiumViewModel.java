@@ -157,7 +157,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
 
 
     @Override
-    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+    public final void i(BillingResult billingResult, List<Purchase> purchases) {
         switch (billingResult.a) {
             case 0:
                 if (purchases != null) {
@@ -183,7 +183,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
     }
 
     @Override
-    public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
+    public final void j(BillingResult billingResult, List<Purchase> purchases) {
         // Process the purchases returned in the response
         if (billingResult.a == 0) {
             processPurchases(purchases);
@@ -193,7 +193,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
     public final void processPurchases(List<Purchase> purchases) {
         if (purchases != null) {
             for (Purchase purchase : purchases) {
-                if (purchase.getProducts().toString().contains("premium")) {
+                if (purchase.a().toString().contains("premium")) {
                     if (purchase.c.optBoolean("acknowledged", true)) {
                         isPremium.postValue(true);
                         Log.d("PremiumViewModel", "premium is purchased");
@@ -202,7 +202,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
                         handlePurchase(purchase);
                     }
 
-                } else if (purchase.getProducts().toString().contains("hazard.remove.ads")) {
+                } else if (purchase.a().toString().contains("hazard.remove.ads")) {
                     if (purchase.c.optBoolean("acknowledged", true)) {
                         Log.d("PremiumViewModel", "remove ad is purchased");
                         removeAdsPurchased.postValue(true);
@@ -232,10 +232,10 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
             purchState = 2;
         }
         if (purchState == 1) {
-            if (purchase.getProducts().toString().contains("premium")) {
+            if (purchase.a().toString().contains("premium")) {
                 isPremium.setValue(true);
             }
-            if (purchase.getProducts().toString().contains("hazard.remove.ads")) {
+            if (purchase.a().toString().contains("hazard.remove.ads")) {
                 removeAdsPurchased.setValue(true);
             }
 
@@ -257,20 +257,20 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
 
                 if (!billingClient.d()) {
                     billingClient.f.e(StyleableAttrs.buildEvent(2, 3, com.android.billingclient.api.b_2.j));
-                    listener.onAcknowledgePurchaseResponse(com.android.billingclient.api.b_2.j);
+                    listener.a(com.android.billingclient.api.b_2.j);
                     return;
                 }
 
                 if (TextUtils.isEmpty(params.a)) {
                     BillingLogger.error("BillingClient", "Please provide a valid purchase token.");
                     billingClient.f.e(StyleableAttrs.buildEvent(26, 3, com.android.billingclient.api.b_2.g));
-                    listener.onAcknowledgePurchaseResponse(com.android.billingclient.api.b_2.g);
+                    listener.a(com.android.billingclient.api.b_2.g);
                     return;
                 }
 
                 if (!billingClient.l) {
                     billingClient.f.e(StyleableAttrs.buildEvent(27, 3, com.android.billingclient.api.b_2.b));
-                    listener.onAcknowledgePurchaseResponse(com.android.billingclient.api.b_2.b);
+                    listener.a(com.android.billingclient.api.b_2.b);
                     return;
                 }
 
@@ -280,7 +280,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
                 if (billingClient.l(billingTask, timeout, checkTask, billingClient.h()) == null) {
                     BillingResult timeoutResult = billingClient.j();
                     billingClient.f.e(StyleableAttrs.buildEvent(25, 3, timeoutResult));
-                    listener.onAcknowledgePurchaseResponse(timeoutResult);
+                    listener.a(timeoutResult);
                 }
 
             }

@@ -112,7 +112,7 @@ public class BillingClient {
 
     /** This store sold nothing, so it owns no purchase to acknowledge. */
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        main.post(() -> listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.ITEM_NOT_OWNED, "Unknown purchase token")));
+        main.post(() -> listener.a(result(BillingResponseCode.ITEM_NOT_OWNED, "Unknown purchase token")));
     }
 
     private static BillingResult result(int code, String message) {

@@ -30,7 +30,8 @@ public class Purchase {
         this.c = new JSONObject(jsonPurchaseInfo);
     }
 
-    public List<String> getProducts() {
+    /** getProducts, under the R8 name the app's code calls. */
+    public List<String> a() {
         List<String> products = new ArrayList<>();
         JSONArray ids = c.optJSONArray("productIds");
         if (ids != null) {

@@ -35,7 +35,7 @@ public class PremiumRulesTest {
     private static PremiumViewModel bought(Purchase purchase) {
         PremiumViewModel vm = new PremiumViewModel((Application) AppDriver.context());
         AppDriver.idle(1000);
-        vm.onPurchasesUpdated(OK, Collections.singletonList(purchase));
+        vm.i(OK, Collections.singletonList(purchase));
         AppDriver.idle(1000);
         return vm;
     }
@@ -70,7 +70,7 @@ public class PremiumRulesTest {
         PremiumViewModel vm = new PremiumViewModel((Application) AppDriver.context());
         AppDriver.idle(1000);
         assertFalse(vm.isPremium.getValue());
-        vm.onQueryPurchasesResponse(OK, Collections.singletonList(purchase("hazard.premium.member.yearly", 0, true)));
+        vm.j(OK, Collections.singletonList(purchase("hazard.premium.member.yearly", 0, true)));
         AppDriver.idle(1000);
         assertTrue(vm.isPremium.getValue());
         assertEquals(4, vm.inAppDetails.getValue().size() + vm.subscriptionDetails.getValue().size());
