@@ -2,7 +2,6 @@
 // b_2 is a ProductDetailsParams (a = product details, b = offer token), a_2 the builder.
 package s2;
 
-import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ public final class f_2 {
     }
 
     public static final class b_2 {
-        final ProductDetails productDetails;
+        final g_2 productDetails;
         final String offerToken;
 
         public b_2(a_2 builder) {
@@ -32,7 +31,7 @@ public final class f_2 {
         }
 
         public static final class a_2 {
-            public ProductDetails a;
+            public g_2 a;
             public String b;
         }
     }

@@ -1,8 +1,9 @@
 package subscriptions;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
+
+import s2.g_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -14,19 +15,19 @@ import app.premium.PremiumViewModel;
  */
 public final class SubscriptionDetailsCallback implements ProductDetailsResponseListener {
     public final PremiumViewModel viewModel;
-    public final HashMap<String, ProductDetails> details;
+    public final HashMap<String, g_2> details;
 
-    public SubscriptionDetailsCallback(PremiumViewModel viewModel, HashMap<String, ProductDetails> details) {
+    public SubscriptionDetailsCallback(PremiumViewModel viewModel, HashMap<String, g_2> details) {
         this.viewModel = viewModel;
         this.details = details;
     }
 
     @Override
-    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
+    public void onProductDetailsResponse(BillingResult billingResult, List<g_2> productDetailsList) {
         if (billingResult.getResponseCode() != 0 || productDetailsList == null) {
             return;
         }
-        for (ProductDetails productDetails : productDetailsList) {
+        for (g_2 productDetails : productDetailsList) {
             details.put(productDetails.getProductId(), productDetails);
         }
         viewModel.subscriptionDetails.postValue(details);

@@ -31,10 +31,10 @@ public final class ActivityDataObserver implements androidx.lifecycle.Observer {
                 break;
             default:
                 PremiumActivity activity = (PremiumActivity) target;
-                com.android.billingclient.api.ProductDetails skuDetail = (com.android.billingclient.api.ProductDetails) ((Map) value).get("hazard.premium.member.left.time");
+                s2.g_2 skuDetail = (s2.g_2) ((Map) value).get("hazard.premium.member.left.time");
                 // With no entry for that key, the price text is left unchanged.
                 if (skuDetail != null) {
-                    activity.mLeftTimePrice.setText(skuDetail.getOneTimePurchaseOfferDetails().getFormattedPrice());
+                    activity.mLeftTimePrice.setText(skuDetail.a().a);
                 }
                 break;
         }

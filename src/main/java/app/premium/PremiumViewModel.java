@@ -17,7 +17,6 @@ import androidx.lifecycle.MutableLiveData;
 import logevents.StyleableAttrs;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.talnotec.increase.height.heightincrease.admodule.AppOpenManager;
 
@@ -38,6 +37,7 @@ import s2.c0_2;
 import s2.d_2;
 import s2.e;
 import s2.f_2;
+import s2.g_2;
 import s2.i_2;
 import s2.j_2;
 import s2.k_2;
@@ -68,8 +68,8 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
 
     }
 
-    public MutableLiveData<Map<String, ProductDetails>> subscriptionDetails = new MutableLiveData<>();
-    public MutableLiveData<Map<String, ProductDetails>> inAppDetails = new MutableLiveData<>();
+    public MutableLiveData<Map<String, g_2>> subscriptionDetails = new MutableLiveData<>();
+    public MutableLiveData<Map<String, g_2>> inAppDetails = new MutableLiveData<>();
     public MutableLiveData<Boolean> isPremium = new MutableLiveData<>();
     public MutableLiveData<Boolean> removeAdsPurchased = new MutableLiveData<>();
 
@@ -297,19 +297,19 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
         }
         AppOpenManager.getInstance().appOpenEnabled = false;
         // Retrieve a value for "productDetails" by calling queryProductDetailsAsync()
-        ProductDetails productDetails =
+        g_2 productDetails =
                 subscriptionDetails.getValue().get(subscriptionRef);
 
         if (productDetails != null) {
             // Get the offerToken of the selected offer
-            String offerToken = productDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
+            String offerToken = ((g_2.d_2) productDetails.h.get(0)).a;
             List<f_2.b_2> productDetailsParamsList =
                     new ArrayList<>();
             f_2.b_2.a_2 newBuilder = new f_2.b_2.a_2();
 
             newBuilder.a = productDetails;
-            if (productDetails.getOneTimePurchaseOfferDetails() != null) {
-                newBuilder.b = productDetails.getOneTimePurchaseOfferDetails().getOfferToken();
+            if (productDetails.a() != null) {
+                newBuilder.b = productDetails.a().b;
             }
             newBuilder.b = offerToken;
             if (newBuilder.a == null) {
@@ -339,7 +339,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
             return;
         }
 
-        ProductDetails productDetails =
+        g_2 productDetails =
                 inAppDetails.getValue().get(inAppRef);
 
         if (productDetails != null) {
@@ -349,8 +349,8 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
 
             newBuilder.a = productDetails;
             // For One-time product, you'll typically only have one offer.
-            if (productDetails.getOneTimePurchaseOfferDetails() != null) {
-                newBuilder.b = productDetails.getOneTimePurchaseOfferDetails().getOfferToken();
+            if (productDetails.a() != null) {
+                newBuilder.b = productDetails.a().b;
             }
             if (newBuilder.a == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
@@ -403,7 +403,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
             k_2.a_2 builder = new k_2.a_2();
             builder.a(productList);
             k_2 queryProductDetailsParams = new k_2(builder);
-            HashMap<String, ProductDetails> productDetailsMap = new HashMap<>();
+            HashMap<String, g_2> productDetailsMap = new HashMap<>();
             billingClient.f(queryProductDetailsParams, new SubscriptionDetailsCallback(this, productDetailsMap));
 
             //fetch inApp details
@@ -421,7 +421,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
             builder1.a(productList1);
 
             k_2 queryProductDetailsParamsInApp = new k_2(builder1);
-            HashMap<String, ProductDetails> productInAppDetailsMap = new HashMap<>();
+            HashMap<String, g_2> productInAppDetailsMap = new HashMap<>();
             billingClient.f(queryProductDetailsParamsInApp, new ProductDetailsCallback(this, productInAppDetailsMap));
 
         } else {

@@ -3,6 +3,8 @@
 // purchases, and answers every purchase attempt with BILLING_UNAVAILABLE. Nothing is ever paid.
 package com.android.billingclient.api;
 
+import s2.g_2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -91,9 +93,9 @@ public class BillingClient {
 
     /** Describes each product asked for; prices are unknown without Google Play. */
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        List<ProductDetails> details = new ArrayList<>();
+        List<g_2> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.getProductList()) {
-            details.add(new ProductDetails(product.getProductId(), product.getProductType()));
+            details.add(new g_2(product.getProductId(), product.getProductType()));
         }
         main.post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), details));
     }

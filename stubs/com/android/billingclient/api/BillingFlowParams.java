@@ -1,6 +1,8 @@
 // Stand-in for Google Play Billing's BillingFlowParams: the product (and offer) to buy.
 package com.android.billingclient.api;
 
+import s2.g_2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,10 +39,10 @@ public final class BillingFlowParams {
     }
 
     public static final class ProductDetailsParams {
-        private final ProductDetails productDetails;
+        private final g_2 productDetails;
         private final String offerToken;
 
-        ProductDetailsParams(ProductDetails productDetails, String offerToken) {
+        ProductDetailsParams(g_2 productDetails, String offerToken) {
             this.productDetails = productDetails;
             this.offerToken = offerToken;
         }
@@ -50,13 +52,13 @@ public final class BillingFlowParams {
         }
 
         public static final class Builder {
-            private ProductDetails productDetails;
+            private g_2 productDetails;
             private String offerToken;
 
             Builder() {
             }
 
-            public Builder setProductDetails(ProductDetails productDetails) {
+            public Builder setProductDetails(g_2 productDetails) {
                 this.productDetails = productDetails;
                 return this;
             }
@@ -68,7 +70,7 @@ public final class BillingFlowParams {
 
             public ProductDetailsParams build() {
                 if (productDetails == null) throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                if (productDetails.getSubscriptionOfferDetails() != null && offerToken == null) {
+                if (productDetails.h != null && offerToken == null) {
                     throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
                 }
                 return new ProductDetailsParams(productDetails, offerToken);

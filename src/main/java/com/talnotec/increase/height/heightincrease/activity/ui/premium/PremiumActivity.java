@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.ProductDetails;
 import com.talnotec.increase.height.heightincrease.R;
 
 import java.util.Map;
@@ -14,6 +13,8 @@ import java.util.Map;
 import app.data.UserPrefs;
 import app.food.ActivityDataObserver;
 import app.premium.PremiumViewModel;
+
+import s2.g_2;
 
 /**
  * The premium offers: a monthly and a yearly subscription and a lifetime purchase, with the prices
@@ -54,14 +55,14 @@ public class PremiumActivity extends AppCompatActivity {
                 viewModel.launchPurchaseFlow(this, "hazard.premium.member.left.time"));
     }
 
-    private void showSubscriptions(Map<String, ProductDetails> details) {
+    private void showSubscriptions(Map<String, g_2> details) {
         showPrice(mMonthlyPrice, details.get("hazard.premium.member.monthly"));
         showPrice(mYearlyPrice, details.get("hazard.premium.member.yearly"));
     }
 
-    private static void showPrice(TextView view, ProductDetails subscription) {
-        if (subscription != null && subscription.getSubscriptionOfferDetails() != null) {
-            view.setText(subscription.getSubscriptionOfferDetails().get(0)
+    private static void showPrice(TextView view, g_2 subscription) {
+        if (subscription != null && subscription.h != null) {
+            view.setText(subscription.h.get(0)
                     .getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
         }
     }
