@@ -8,7 +8,6 @@ import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
 
 import app.data.AnimatedUpdateTask;
 import app.data.DatabaseHolder;
-import androidx.lifecycle.MutableLiveData;
 
 import com.talnotec.increase.height.heightincrease.model.Meal;
 import com.talnotec.increase.height.heightincrease.platform.model.Serving;
@@ -22,31 +21,31 @@ import java.util.List;
  * Keeps the list of chosen foods and writes daily nutrient totals through DatabaseHolder.
  */
 public final class NutritionViewModel extends androidx.lifecycle.AndroidViewModel {
-    public final MutableLiveData<List<FoodItem>> foodItems;
+    public final androidx.lifecycle.t_2<List<FoodItem>> foodItems;
     public final DatabaseHolder repository;
 
     public NutritionViewModel(Application application) {
         super(application);
         this.repository = new DatabaseHolder(application);
-        this.foodItems = new MutableLiveData<>();
+        this.foodItems = new androidx.lifecycle.t_2<>();
         // Seeded with an empty list, because the methods below call add, addAll and remove on the
         // list they read back.
-        this.foodItems.setValue(new ArrayList<>());
+        this.foodItems.k(new ArrayList<>());
     }
 
     public void addFood(FoodItem item) {
-        List<FoodItem> items = this.foodItems.getValue();
+        List<FoodItem> items = this.foodItems.d();
         // A single added food always starts at one serving and loses any serving it carried.
         // addFoods keeps the servings of its items.
         item.scale = 1.0f;
         items.add(item);
-        this.foodItems.setValue(items);
+        this.foodItems.k(items);
     }
 
     public void addFoods(List<FoodItem> items) {
-        List<FoodItem> foods = this.foodItems.getValue();
+        List<FoodItem> foods = this.foodItems.d();
         foods.addAll(items);
-        this.foodItems.setValue(foods);
+        this.foodItems.k(foods);
     }
 
     /**
@@ -54,7 +53,7 @@ public final class NutritionViewModel extends androidx.lifecycle.AndroidViewMode
      * match the list is left as it was.
      */
     public void removeFood(FoodItem item) {
-        List<FoodItem> items = this.foodItems.getValue();
+        List<FoodItem> items = this.foodItems.d();
         int i = 0;
         while (true) {
             if (i >= items.size()) {
@@ -66,7 +65,7 @@ public final class NutritionViewModel extends androidx.lifecycle.AndroidViewMode
                 i++;
             }
         }
-        this.foodItems.setValue(items);
+        this.foodItems.k(items);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.m_2;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.t_2;
 
 import logevents.StyleableAttrs;
 
@@ -68,10 +68,10 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
 
     }
 
-    public MutableLiveData<Map<String, g_2>> subscriptionDetails = new MutableLiveData<>();
-    public MutableLiveData<Map<String, g_2>> inAppDetails = new MutableLiveData<>();
-    public MutableLiveData<Boolean> isPremium = new MutableLiveData<>();
-    public MutableLiveData<Boolean> removeAdsPurchased = new MutableLiveData<>();
+    public t_2<Map<String, g_2>> subscriptionDetails = new t_2<>();
+    public t_2<Map<String, g_2>> inAppDetails = new t_2<>();
+    public t_2<Boolean> isPremium = new t_2<>();
+    public t_2<Boolean> removeAdsPurchased = new t_2<>();
 
     public PremiumViewModel(Application application) {
         super(application);
@@ -125,7 +125,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
                                 billingIntent.putExtra("playBillingLibraryVersion", billingClient.b);
                                 if (billingClient.e_3.bindService(billingIntent, billingClient.h, 1)) {
                                     BillingLogger.debug("BillingClient", "Service was bonded successfully.");
-                                    this.isPremium.setValue(false);
+                                    this.isPremium.k(false);
                                     return;
                                 }
 
@@ -152,7 +152,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
             }
 
         }
-        isPremium.setValue(false);
+        isPremium.k(false);
     }
 
 
@@ -195,7 +195,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
             for (Purchase purchase : purchases) {
                 if (purchase.a().toString().contains("premium")) {
                     if (purchase.c.optBoolean("acknowledged", true)) {
-                        isPremium.postValue(true);
+                        isPremium.i(true);
                         Log.d("PremiumViewModel", "premium is purchased");
 
                     } else {
@@ -205,7 +205,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
                 } else if (purchase.a().toString().contains("hazard.remove.ads")) {
                     if (purchase.c.optBoolean("acknowledged", true)) {
                         Log.d("PremiumViewModel", "remove ad is purchased");
-                        removeAdsPurchased.postValue(true);
+                        removeAdsPurchased.i(true);
                     } else {
                         handlePurchase(purchase);
                     }
@@ -233,10 +233,10 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
         }
         if (purchState == 1) {
             if (purchase.a().toString().contains("premium")) {
-                isPremium.setValue(true);
+                isPremium.k(true);
             }
             if (purchase.a().toString().contains("hazard.remove.ads")) {
-                removeAdsPurchased.setValue(true);
+                removeAdsPurchased.k(true);
             }
 
             if (!purchase.c.optBoolean("acknowledged", true)) {
@@ -292,13 +292,13 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
             Log.e("PremiumViewModel", "launchBillingFlow: BillingClient is not ready");
         }
 
-        if (subscriptionDetails.getValue() == null) {
+        if (subscriptionDetails.d() == null) {
             return;
         }
         AppOpenManager.getInstance().appOpenEnabled = false;
         // Retrieve a value for "productDetails" by calling queryProductDetailsAsync()
         g_2 productDetails =
-                subscriptionDetails.getValue().get(subscriptionRef);
+                subscriptionDetails.d().get(subscriptionRef);
 
         if (productDetails != null) {
             // Get the offerToken of the selected offer
@@ -335,12 +335,12 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
         // Retrieve a value for "productDetails" by calling queryProductDetailsAsync()
 
         AppOpenManager.getInstance().appOpenEnabled = false;
-        if (inAppDetails.getValue() == null) {
+        if (inAppDetails.d() == null) {
             return;
         }
 
         g_2 productDetails =
-                inAppDetails.getValue().get(inAppRef);
+                inAppDetails.d().get(inAppRef);
 
         if (productDetails != null) {
             List<f_2.b_2> productDetailsParamsList =
@@ -375,8 +375,8 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
             if (!billingClient.d()) {
                 Log.e("PremiumViewModel", "queryPurchases: BillingClient is not ready");
             }
-            isPremium.postValue(false);
-            removeAdsPurchased.postValue(false);
+            isPremium.i(false);
+            removeAdsPurchased.i(false);
             Log.d("PremiumViewModel", "queryPurchases: SUBS");
             //fetch purchases
             l_2.a_2 subsParams = new l_2.a_2();

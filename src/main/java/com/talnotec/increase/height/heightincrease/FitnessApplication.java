@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.t_2;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.FirebaseApp;
@@ -26,11 +26,11 @@ public class FitnessApplication extends Application implements androidx.work.Con
 
     /** Native ads handed from one screen to the next, null while none is loaded. */
     public static final class AdHelper {
-        public final LiveData<NativeAd> firstInterAd = new MutableLiveData<>();
-        public final LiveData<NativeAd> secondInterAd = new MutableLiveData<>();
-        public final LiveData<NativeAd> nativeAdLiveData = new MutableLiveData<>();
-        public final LiveData<NativeAd> nativeOnboardLiveData = new MutableLiveData<>();
-        public final LiveData<NativeAd> setupAd = new MutableLiveData<>();
+        public final LiveData<NativeAd> firstInterAd = new t_2<>();
+        public final LiveData<NativeAd> secondInterAd = new t_2<>();
+        public final LiveData<NativeAd> nativeAdLiveData = new t_2<>();
+        public final LiveData<NativeAd> nativeOnboardLiveData = new t_2<>();
+        public final LiveData<NativeAd> setupAd = new t_2<>();
     }
 
     public static FitnessApplication getInstance(Context context) {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -769,7 +769,7 @@ switch (type) {
                 && RemoteConfig.getInstance().getBoolean("native_result")) {
             // Get the ads
             FitnessApplication application = ((FitnessApplication) getApplicationContext());
-            ((LiveData) application.helper.nativeAdLiveData).observe(this, new NativeAdObserver(this));
+            ((t_2) application.helper.nativeAdLiveData).e(this, new NativeAdObserver(this));
         } else layoutAdNative.setVisibility(View.GONE);
     }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.t_2;
 
 import ads.AdsConfig;
 
@@ -141,11 +141,11 @@ public class SplashActivity extends AppCompatActivity {
         // On first open the two inter ad sets are preloaded for later screens; each call passes
         // three ad units.
         if (prefs.shouldShowAds() && prefs.prefs.getBoolean("IS_FIRST_OPEN", true)) {
-            ((MutableLiveData) ((FitnessApplication) getApplicationContext()).helper.firstInterAd).setValue(null);
+            ((t_2) ((FitnessApplication) getApplicationContext()).helper.firstInterAd).i(null);
             AdManager.getInstance().loadInterAds(this, "ca-app-pub-0000000000000000/0000000001",
                     "ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000003",
                     new FirstInterAdLoadListener(this));
-            ((MutableLiveData) ((FitnessApplication) getApplicationContext()).helper.secondInterAd).setValue(null);
+            ((t_2) ((FitnessApplication) getApplicationContext()).helper.secondInterAd).i(null);
             AdManager.getInstance().loadInterAds(this, "ca-app-pub-0000000000000000/0000000004",
                     "ca-app-pub-0000000000000000/0000000005", "ca-app-pub-0000000000000000/0000000006",
                     new SecondInterAdLoadListener(this));

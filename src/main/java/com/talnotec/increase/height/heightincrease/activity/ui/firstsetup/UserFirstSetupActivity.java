@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.t_2;
 
 import ads.AdsConfig;
 
@@ -239,8 +239,8 @@ public class UserFirstSetupActivity extends AppCompatActivity {
                 mBanner.setVisibility(View.GONE);
                 layoutAdNative.setVisibility(View.VISIBLE);
                 int valueOnboard = FitnessApplication.DEFAULT_VALUE;
-                ((MutableLiveData) ((FitnessApplication) getApplicationContext()).helper.setupAd)
-                        .observe(UserFirstSetupActivity.this, new NativeAdObserver(3, this));
+                ((t_2) ((FitnessApplication) getApplicationContext()).helper.setupAd)
+                        .e(UserFirstSetupActivity.this, new NativeAdObserver(3, this));
             } else {
                 mBanner.setVisibility(View.GONE);
                 layoutAdNative.setVisibility(View.GONE);

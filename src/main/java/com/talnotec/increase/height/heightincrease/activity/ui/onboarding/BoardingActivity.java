@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.t_2;
 
 import app.ads.AdManager;
 import app.data.LocaleHelper;
@@ -174,9 +174,9 @@ public class BoardingActivity extends AppCompatActivity {
         // takes no space.
         if (adManager.shouldShowAds() && adManager.isSplashOk() && RemoteConfig.getInstance().getBoolean("native_onboard")) {
             int DEFAULT_VALUE = FitnessApplication.DEFAULT_VALUE;
-            ((MutableLiveData) ((FitnessApplication) this.getApplicationContext())
+            ((t_2) ((FitnessApplication) this.getApplicationContext())
                     .helper.nativeOnboardLiveData)
-                    .observe(this, new NativeAdObserver(this));
+                    .e(this, new NativeAdObserver(this));
         } else {
             layoutAdNative.setVisibility(View.GONE);
         }
@@ -195,9 +195,9 @@ public class BoardingActivity extends AppCompatActivity {
         super.onDestroy();
         // This runs whether or not the observer was registered in onCreate.
         int DEFAULT_VALUE = FitnessApplication.DEFAULT_VALUE;
-        ((MutableLiveData) ((FitnessApplication) this.getApplicationContext())
+        ((t_2) ((FitnessApplication) this.getApplicationContext())
                 .helper.nativeOnboardLiveData)
-                .setValue(null);
+                .i(null);
     }
 
     /**
