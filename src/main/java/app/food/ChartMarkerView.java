@@ -4,10 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.utils.MPPointF;
 import com.talnotec.increase.height.heightincrease.R;
 
 import java.text.DecimalFormat;
@@ -17,7 +13,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 @SuppressLint("ViewConstructor")
-public final class ChartMarkerView extends MarkerView {
+public final class ChartMarkerView extends q4.h_2 {
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MMM", Locale.getDefault());
     public final TextView contentView = (TextView) findViewById(R.id.tvContent);
     /**
@@ -30,15 +26,15 @@ public final class ChartMarkerView extends MarkerView {
     }
 
     @Override
-    public final void refreshContent(Entry chartEntry, Highlight highlight) {
+    public final void a(r4.j_2 chartEntry, t4.c_2 highlight) {
         // The entry's x value is a day count since the epoch.
-        Date entryDate = new Date(TimeUnit.DAYS.toMillis((long) chartEntry.getX()));
-        contentView.setText(String.format("%s eaten %s calories", dateFormat.format(entryDate), calorieFormat.format(chartEntry.getY())));
-        super.refreshContent(chartEntry, highlight);
+        Date entryDate = new Date(TimeUnit.DAYS.toMillis((long) chartEntry.b()));
+        contentView.setText(String.format("%s eaten %s calories", dateFormat.format(entryDate), calorieFormat.format(chartEntry.a())));
+        super.a(chartEntry, highlight);
     }
 
     @Override
-    public MPPointF getOffset() {
-        return new MPPointF(-(getWidth() / 2), -getHeight());
+    public z4.c_2 getOffset() {
+        return new z4.c_2(-(getWidth() / 2), -getHeight());
     }
 }

@@ -1,19 +1,17 @@
 package app.food;
 
-import com.github.mikephil.charting.formatter.ValueFormatter;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public final class DayAxisFormatter extends ValueFormatter {
+public final class DayAxisFormatter extends s4.c_2 {
     public final SimpleDateFormat dateFormat;
     public final SimpleDateFormat dayFormat;
 
     // The axis value is a day count; the month is shown only on the first day of a month
     @Override
-    public final String getFormattedValue(float value) {
+    public final String a(float value) {
         // The value counts whole days: 1 becomes 86,400,000 ms, and any fraction is dropped by the
         // long cast.
         long timestampMillis = TimeUnit.DAYS.toMillis((long) value);

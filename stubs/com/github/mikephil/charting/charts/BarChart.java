@@ -12,14 +12,14 @@ import android.view.View;
 
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.BarData;
-import com.github.mikephil.charting.data.BarDataSet;
-import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
+import q4.h_2;
+import r4.a_2;
+import r4.b_2;
+import r4.c_2;
 
 public class BarChart extends View {
     private final Description description = new Description();
@@ -29,8 +29,8 @@ public class BarChart extends View {
     private final Legend legend = new Legend();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnChartValueSelectedListener listener;
-    private MarkerView marker;
-    private BarData data;
+    private h_2 marker;
+    private a_2 data;
     private float visibleRange = Float.MAX_VALUE;
     private float lowestVisibleX;
     private boolean drawBarShadow;
@@ -101,7 +101,7 @@ public class BarChart extends View {
         return legend;
     }
 
-    public void setMarker(MarkerView marker) {
+    public void setMarker(h_2 marker) {
         this.marker = marker;
     }
 
@@ -109,22 +109,22 @@ public class BarChart extends View {
         visibleRange = range;
     }
 
-    public void setData(BarData data) {
+    public void setData(a_2 data) {
         this.data = data;
         lowestVisibleX = getXChartMin();
         invalidate();
     }
 
-    public BarData getData() {
+    public a_2 getData() {
         return data;
     }
 
     public float getXChartMin() {
         float min = Float.MAX_VALUE;
         if (data != null) {
-            for (BarDataSet set : data.getDataSets()) {
-                for (BarEntry e : set.getValues()) {
-                    min = Math.min(min, e.getX());
+            for (b_2 set : data.getDataSets()) {
+                for (c_2 e : set.o) {
+                    min = Math.min(min, e.b());
                 }
             }
         }
@@ -134,20 +134,20 @@ public class BarChart extends View {
     public float getXChartMax() {
         float max = -Float.MAX_VALUE;
         if (data != null) {
-            for (BarDataSet set : data.getDataSets()) {
-                for (BarEntry e : set.getValues()) {
-                    max = Math.max(max, e.getX());
+            for (b_2 set : data.getDataSets()) {
+                for (c_2 e : set.o) {
+                    max = Math.max(max, e.b());
                 }
             }
         }
-        if (xAxis.getAxisMaximum() > max) {
-            max = xAxis.getAxisMaximum();
+        if (xAxis.A > max) {
+            max = xAxis.A;
         }
         return max == -Float.MAX_VALUE ? 0f : max + 0.5f;
     }
 
-    /** Scrolls so that the visible window ends at xValue. */
-    public void moveViewToX(float xValue) {
+    /** moveViewToX: scrolls so that the visible window ends at xValue. */
+    public void n(float xValue) {
         float range = Math.min(visibleRange, getXChartMax() - getXChartMin());
         lowestVisibleX = Math.max(getXChartMin(), xValue - range);
         invalidate();
@@ -162,14 +162,14 @@ public class BarChart extends View {
     }
 
     /** The bar whose slot covers xValue, or null. */
-    public BarEntry getEntryForX(float xValue) {
+    public c_2 getEntryForX(float xValue) {
         if (data == null) {
             return null;
         }
-        float half = data.getBarWidth() / 2f;
-        for (BarDataSet set : data.getDataSets()) {
-            for (BarEntry e : set.getValues()) {
-                if (xValue >= e.getX() - half && xValue <= e.getX() + half) {
+        float half = data.j / 2f;
+        for (b_2 set : data.getDataSets()) {
+            for (c_2 e : set.o) {
+                if (xValue >= e.b() - half && xValue <= e.b() + half) {
                     return e;
                 }
             }
@@ -179,19 +179,19 @@ public class BarChart extends View {
 
     /** Selects the bar at xValue and tells the listener, as a tap on it does. */
     public void highlightValue(float xValue, int dataSetIndex) {
-        BarEntry e = getEntryForX(xValue);
+        c_2 e = getEntryForX(xValue);
         if (e == null) {
             if (listener != null) {
                 listener.onNothingSelected();
             }
             return;
         }
-        Highlight h = new Highlight(e.getX(), e.getY(), dataSetIndex);
+        t4.c_2 h = new t4.c_2(e.b(), e.a(), dataSetIndex);
         if (marker != null) {
-            marker.refreshContent(e, h);
+            marker.a(e, h);
         }
         if (listener != null) {
-            listener.onValueSelected(e, h);
+            listener.b(e);
         }
     }
 
@@ -216,19 +216,19 @@ public class BarChart extends View {
             return;
         }
         float maxY = 1f;
-        for (BarDataSet set : data.getDataSets()) {
-            for (BarEntry e : set.getValues()) {
-                maxY = Math.max(maxY, e.getY());
+        for (b_2 set : data.getDataSets()) {
+            for (c_2 e : set.o) {
+                maxY = Math.max(maxY, e.a());
             }
         }
-        maxY *= 1f + axisLeft.getSpaceTop() / 100f;
+        maxY *= 1f + axisLeft.F / 100f;
         float range = getHighestVisibleX() - lowestVisibleX;
-        float halfWidth = range <= 0 ? 0 : data.getBarWidth() / 2f * getWidth() / range;
-        for (BarDataSet set : data.getDataSets()) {
+        float halfWidth = range <= 0 ? 0 : data.j / 2f * getWidth() / range;
+        for (b_2 set : data.getDataSets()) {
             paint.setColor(set.getColor());
-            for (BarEntry e : set.getValues()) {
-                float cx = xToPixel(e.getX());
-                float top = getHeight() - e.getY() / maxY * getHeight();
+            for (c_2 e : set.o) {
+                float cx = xToPixel(e.b());
+                float top = getHeight() - e.a() / maxY * getHeight();
                 canvas.drawRect(cx - halfWidth, top, cx + halfWidth, getHeight(), paint);
             }
         }

@@ -1,62 +1,28 @@
-// Stands in for MPAndroidChart 3.1.0 (not served): the chart's legend.
+// Stands in for MPAndroidChart 3.1.0 (not served): the chart's legend, under the R8 names the app's code
+// uses.
 package com.github.mikephil.charting.components;
 
 public class Legend {
-    public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }
-
-    public enum LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
-
-    public enum LegendOrientation { HORIZONTAL, VERTICAL }
-
-    public enum LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
-
-    private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
-    private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
-    private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
-    private LegendForm form = LegendForm.SQUARE;
-    private boolean drawInside;
-    private float formSize = 8f;
+    /** The vertical alignment: 1 top, 2 center, 3 bottom. */
+    public int h = 3;
+    /** The horizontal alignment: 1 left, 2 center, 3 right. */
+    public int g = 1;
+    /** The orientation: 1 horizontal, 2 vertical. */
+    public int i = 1;
+    /** drawInside */
+    public boolean j;
+    /** The form: 1 none, 2 empty, 3 default, 4 square, 5 circle, 6 line. */
+    public int l = 4;
+    /** formSize */
+    public float m = 8f;
     private float textSize = 10f;
-    private float xEntrySpace = 6f;
-    private int textColor = 0xFF000000;
+    /** xEntrySpace */
+    public float o = 6f;
+    /** textColor */
+    public int e = 0xFF000000;
 
-    public void setVerticalAlignment(LegendVerticalAlignment value) {
-        verticalAlignment = value;
-    }
-
-    public void setHorizontalAlignment(LegendHorizontalAlignment value) {
-        horizontalAlignment = value;
-    }
-
-    public void setOrientation(LegendOrientation value) {
-        orientation = value;
-    }
-
-    public void setDrawInside(boolean value) {
-        drawInside = value;
-    }
-
-    public void setForm(LegendForm value) {
-        form = value;
-    }
-
-    public void setFormSize(float size) {
-        formSize = size;
-    }
-
-    public void setTextSize(float size) {
+    /** setTextSize */
+    public void a(float size) {
         textSize = size;
-    }
-
-    public void setXEntrySpace(float space) {
-        xEntrySpace = space;
-    }
-
-    public void setTextColor(int color) {
-        textColor = color;
-    }
-
-    public int getTextColor() {
-        return textColor;
     }
 }

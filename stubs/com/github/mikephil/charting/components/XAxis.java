@@ -1,16 +1,7 @@
 // Stands in for MPAndroidChart 3.1.0 (not served): the x axis.
 package com.github.mikephil.charting.components;
 
-public class XAxis extends AxisBase {
-    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
-
-    private XAxisPosition position = XAxisPosition.TOP;
-
-    public void setPosition(XAxisPosition position) {
-        this.position = position;
-    }
-
-    public XAxisPosition getPosition() {
-        return position;
-    }
+public class XAxis extends q4.a_2 {
+    /** The position: 1 top, 2 bottom, 3 both sided, 4 top inside, 5 bottom inside. */
+    public int E = 1;
 }

@@ -1,21 +1,9 @@
 // Stands in for MPAndroidChart 3.1.0 (not served): a y axis.
 package com.github.mikephil.charting.components;
 
-public class YAxis extends AxisBase {
-    public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
-
-    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
-    private float spaceTop = 10f;
-
-    public void setPosition(YAxisLabelPosition position) {
-        this.position = position;
-    }
-
-    public void setSpaceTop(float percent) {
-        spaceTop = percent;
-    }
-
-    public float getSpaceTop() {
-        return spaceTop;
-    }
+public class YAxis extends q4.a_2 {
+    /** The label position: 1 outside the chart, 2 inside. */
+    public int H = 1;
+    /** spaceTop, in percent. */
+    public float F = 10f;
 }

@@ -1,4 +1,4 @@
-// Stands in for MPAndroidChart 3.1.0 (not served): one data point of a chart.
+// Stands in for MPAndroidChart 3.1.0 (not served): one data point of a chart (b is its x, a its y).
 package com.github.mikephil.charting.data;
 
 public class Entry {
@@ -10,11 +10,13 @@ public class Entry {
         this.y = y;
     }
 
-    public float getX() {
+    /** getX */
+    public float b() {
         return x;
     }
 
-    public float getY() {
+    /** getY */
+    public float a() {
         return y;
     }
 }

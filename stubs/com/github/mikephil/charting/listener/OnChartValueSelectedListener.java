@@ -1,11 +1,11 @@
-// Stands in for MPAndroidChart 3.1.0 (not served): told when a value of the chart is tapped.
+// Stands in for MPAndroidChart 3.1.0 (not served): told when a value of the chart is tapped (b is
+// onValueSelected, under the R8 name the app's code uses).
 package com.github.mikephil.charting.listener;
 
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.Highlight;
 
 public interface OnChartValueSelectedListener {
-    void onValueSelected(Entry e, Highlight h);
+    void b(Entry e);
 
     void onNothingSelected();
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.github.mikephil.charting.data.BarEntry;
 import com.google.gson.Gson;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodActivity;
@@ -66,11 +65,11 @@ public class FoodDiaryTest {
         assertEquals(210f, food.nutritionAdapter.items.get(0).thirdValue, 0.01f);
 
         // The chart holds the 80 days, with each day's calories as its bar.
-        List<BarEntry> bars = food.mBarChartRecipe.getData().getDataSets().get(0).getValues();
+        List<r4.c_2> bars = food.mBarChartRecipe.getData().getDataSets().get(0).o;
         assertEquals(80, bars.size());
         float yesterday = 0;
-        for (BarEntry bar : bars) {
-            if (bar.getX() == TODAY - 1) yesterday = bar.getY();
+        for (r4.c_2 bar : bars) {
+            if (bar.b() == TODAY - 1) yesterday = bar.a();
         }
         assertEquals(500f, yesterday, 0.01f);
 

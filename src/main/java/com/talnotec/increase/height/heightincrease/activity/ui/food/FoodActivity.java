@@ -34,7 +34,6 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -158,8 +157,8 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
      * rather than milliseconds.
      */
     @Override
-    public final void onValueSelected(Entry e, Highlight h) {
-        long selected = (long) e.getX();
+    public final void b(Entry e) {
+        long selected = (long) e.b();
         setDate(selected);
     }
 
@@ -237,7 +236,7 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
         mBarChartRecipe.setOnChartValueSelectedListener(this);
         mBarChartRecipe.setDrawBarShadow(false);
         mBarChartRecipe.setDrawValueAboveBar(true);
-        mBarChartRecipe.getDescription().setEnabled(false);
+        mBarChartRecipe.getDescription().a = false;
         mBarChartRecipe.setMaxVisibleValueCount(60);
         mBarChartRecipe.setPinchZoom(false);
         mBarChartRecipe.setDrawGridBackground(false);
@@ -248,40 +247,41 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
 
         // X axis style
         XAxis xAxis = mBarChartRecipe.getXAxis();
-        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setDrawGridLines(false);
-        xAxis.setDrawAxisLine(true);
-        xAxis.setGranularity(1.0F);
-        xAxis.setLabelCount(7);
-        xAxis.setValueFormatter(new DayAxisFormatter());
-        xAxis.setTextColor(getResources().getColor(R.color.colorText));
+        xAxis.E = 2;
+        xAxis.r = false;
+        xAxis.s = true;
+        xAxis.o = 1.0F;
+        xAxis.p = true;
+        xAxis.g(7);
+        xAxis.f = new DayAxisFormatter();
+        xAxis.e = getResources().getColor(R.color.colorText);
 
         // Y axes style
         YAxis leftAxis = mBarChartRecipe.getAxisLeft();
-        leftAxis.setDrawGridLines(true);
-        leftAxis.setLabelCount(5, true);
-        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.setSpaceTop(15.0F);
-        leftAxis.setAxisMinimum(0f);
-        leftAxis.setTextColor(getResources().getColor(R.color.colorText));
+        leftAxis.r = true;
+        leftAxis.h(5, true);
+        leftAxis.H = 1;
+        leftAxis.F = 15.0F;
+        leftAxis.f();
+        leftAxis.e = getResources().getColor(R.color.colorText);
         YAxis rightAxis = mBarChartRecipe.getAxisRight();
-        rightAxis.setDrawGridLines(false);
-        rightAxis.setLabelCount(5, true);
-        rightAxis.setTextColor(getResources().getColor(R.color.colorText));
-        rightAxis.setAxisMinimum(0f);
+        rightAxis.r = false;
+        rightAxis.h(5, true);
+        rightAxis.e = getResources().getColor(R.color.colorText);
+        rightAxis.f();
 
 
         // Legend style
         Legend l = mBarChartRecipe.getLegend();
-        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
-        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
-        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.setDrawInside(false);
-        l.setForm(Legend.LegendForm.SQUARE);
-        l.setFormSize(9.0F);
-        l.setTextSize(14.0F);
-        l.setXEntrySpace(4.0F);
-        l.setTextColor(getResources().getColor(R.color.colorText));
+        l.h = 3;
+        l.g = 1;
+        l.i = 1;
+        l.j = false;
+        l.l = 4;
+        l.m = 9.0F;
+        l.a(14.0F);
+        l.o = 4.0F;
+        l.e = getResources().getColor(R.color.colorText);
 
 
         // The marker is tied to the chart so it can keep its popup inside the chart's bounds.

@@ -22,7 +22,7 @@ import app.ui.WeekendHighlighter;
 
 import ads.AdsConfig;
 
-import com.google.android.gms.ads.AdRequest;
+import banner.BannerRequest;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -113,9 +113,9 @@ public class HistoryActivity extends AppCompatActivity {
         // A banner is requested only when all four switches are on. In any other case the view is
         // set to GONE, so it takes no layout space.
         if (AdsConfig.isEnabled() && prefs.shouldShowAds()&&prefs.isSplashOk()&& RemoteConfig.getInstance().getBoolean("banner")) {
-            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-            AdRequest adRequest = adRequestBuilder.build();
-            adView.loadAd(adRequest);
+            BannerRequest.Builder adRequestBuilder = new BannerRequest.Builder();
+            BannerRequest adRequest = new BannerRequest(adRequestBuilder);
+            adView.a(adRequest);
             adView.setAdListener(new AdHideListenerA(adView));
         }else {
             adView.setVisibility(View.GONE);
