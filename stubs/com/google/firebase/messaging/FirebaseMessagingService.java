@@ -6,13 +6,15 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import db.x_2;
+
 public class FirebaseMessagingService extends Service {
     public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_MESSAGING_EVENT.equals(intent.getAction()) && intent.getExtras() != null) {
-            onMessageReceived(new RemoteMessage(intent.getExtras()));
+            onMessageReceived(new x_2(intent.getExtras()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;
@@ -23,7 +25,7 @@ public class FirebaseMessagingService extends Service {
         return null;
     }
 
-    public void onMessageReceived(RemoteMessage message) {
+    public void onMessageReceived(x_2 message) {
     }
 
     public void onNewToken(String token) {

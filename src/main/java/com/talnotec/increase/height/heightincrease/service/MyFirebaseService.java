@@ -17,7 +17,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.activity.SplashActivity;
 
-import com.google.firebase.messaging.RemoteMessage;
+import db.x_2;
 
 /**
  * Shows a system notification for each incoming message whose n0() is non-null; any other message
@@ -34,13 +34,13 @@ public class MyFirebaseService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageReceived(RemoteMessage fm) {
+    public void onMessageReceived(x_2 fm) {
 
-        if (fm.getNotification() != null) {
+        if (fm.n0() != null) {
 
-            Log.d("MyFirebaseService", "Message Notification Body: " + fm.getNotification().getBody());
+            Log.d("MyFirebaseService", "Message Notification Body: " + fm.n0().a);
 
-            String msg = fm.getNotification().getBody();
+            String msg = fm.n0().a;
 
             Intent activity = new Intent(this, SplashActivity.class);
             activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
