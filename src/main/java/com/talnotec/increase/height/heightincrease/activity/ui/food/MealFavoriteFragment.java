@@ -34,6 +34,7 @@ import com.talnotec.increase.height.heightincrease.model.MealFavorite;
 
 import observers.ObserverBridge;
 
+import wb.h_2;
 
 /**
  * Shows saved meal favourites and the user's own foods in two lists. Add and remove actions from
@@ -134,7 +135,7 @@ public class MealFavoriteFragment extends Fragment implements FoodItemActionList
     public void onSelectFood(FoodItem foodItem) {
         Intent intent = new Intent(requireActivity(), FoodDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("FOOD_ITEM", new com.google.gson.Gson().toJson(foodItem));
+        bundle.putString("FOOD_ITEM", new h_2().f(foodItem));
         bundle.putInt("OPTION", 2);
         intent.putExtras(bundle);
         // The result comes back under request code 1222; any result handler must test for that
