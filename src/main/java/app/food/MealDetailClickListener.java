@@ -26,10 +26,10 @@ public final class MealDetailClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("time", item.time);
         bundle.putInt("meal", item.rep);
-        FirebaseAnalytics.getInstance(context).logEvent("click_meal_detail_scr_food", bundle);
+        FirebaseAnalytics.getInstance(context).a(bundle, "click_meal_detail_scr_food");
         Intent intent = new Intent(context, LogMealActivity.class);
         Bundle extras = new Bundle();
-        extras.putString("MEAL", new com.google.gson.Gson().toJson(item));
+        extras.putString("MEAL", new wb.h_2().f(item));
         intent.putExtras(extras);
         context.startActivity(intent);
     }

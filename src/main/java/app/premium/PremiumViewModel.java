@@ -12,12 +12,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.m_2;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.t_2;
 
 import logevents.StyleableAttrs;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.talnotec.increase.height.heightincrease.admodule.AppOpenManager;
 
@@ -38,6 +37,7 @@ import s2.c0_2;
 import s2.d_2;
 import s2.e;
 import s2.f_2;
+import s2.g_2;
 import s2.i_2;
 import s2.j_2;
 import s2.k_2;
@@ -68,10 +68,10 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
 
     }
 
-    public MutableLiveData<Map<String, ProductDetails>> subscriptionDetails = new MutableLiveData<>();
-    public MutableLiveData<Map<String, ProductDetails>> inAppDetails = new MutableLiveData<>();
-    public MutableLiveData<Boolean> isPremium = new MutableLiveData<>();
-    public MutableLiveData<Boolean> removeAdsPurchased = new MutableLiveData<>();
+    public t_2<Map<String, g_2>> subscriptionDetails = new t_2<>();
+    public t_2<Map<String, g_2>> inAppDetails = new t_2<>();
+    public t_2<Boolean> isPremium = new t_2<>();
+    public t_2<Boolean> removeAdsPurchased = new t_2<>();
 
     public PremiumViewModel(Application application) {
         super(application);
@@ -125,7 +125,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
                                 billingIntent.putExtra("playBillingLibraryVersion", billingClient.b);
                                 if (billingClient.e_3.bindService(billingIntent, billingClient.h, 1)) {
                                     BillingLogger.debug("BillingClient", "Service was bonded successfully.");
-                                    this.isPremium.setValue(false);
+                                    this.isPremium.k(false);
                                     return;
                                 }
 
@@ -152,12 +152,12 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
             }
 
         }
-        isPremium.setValue(false);
+        isPremium.k(false);
     }
 
 
     @Override
-    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+    public final void i(BillingResult billingResult, List<Purchase> purchases) {
         switch (billingResult.a) {
             case 0:
                 if (purchases != null) {
@@ -183,7 +183,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
     }
 
     @Override
-    public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
+    public final void j(BillingResult billingResult, List<Purchase> purchases) {
         // Process the purchases returned in the response
         if (billingResult.a == 0) {
             processPurchases(purchases);
@@ -193,19 +193,19 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
     public final void processPurchases(List<Purchase> purchases) {
         if (purchases != null) {
             for (Purchase purchase : purchases) {
-                if (purchase.getProducts().toString().contains("premium")) {
+                if (purchase.a().toString().contains("premium")) {
                     if (purchase.c.optBoolean("acknowledged", true)) {
-                        isPremium.postValue(true);
+                        isPremium.i(true);
                         Log.d("PremiumViewModel", "premium is purchased");
 
                     } else {
                         handlePurchase(purchase);
                     }
 
-                } else if (purchase.getProducts().toString().contains("hazard.remove.ads")) {
+                } else if (purchase.a().toString().contains("hazard.remove.ads")) {
                     if (purchase.c.optBoolean("acknowledged", true)) {
                         Log.d("PremiumViewModel", "remove ad is purchased");
-                        removeAdsPurchased.postValue(true);
+                        removeAdsPurchased.i(true);
                     } else {
                         handlePurchase(purchase);
                     }
@@ -232,11 +232,11 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
             purchState = 2;
         }
         if (purchState == 1) {
-            if (purchase.getProducts().toString().contains("premium")) {
-                isPremium.setValue(true);
+            if (purchase.a().toString().contains("premium")) {
+                isPremium.k(true);
             }
-            if (purchase.getProducts().toString().contains("hazard.remove.ads")) {
-                removeAdsPurchased.setValue(true);
+            if (purchase.a().toString().contains("hazard.remove.ads")) {
+                removeAdsPurchased.k(true);
             }
 
             if (!purchase.c.optBoolean("acknowledged", true)) {
@@ -257,20 +257,20 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
 
                 if (!billingClient.d()) {
                     billingClient.f.e(StyleableAttrs.buildEvent(2, 3, com.android.billingclient.api.b_2.j));
-                    listener.onAcknowledgePurchaseResponse(com.android.billingclient.api.b_2.j);
+                    listener.a(com.android.billingclient.api.b_2.j);
                     return;
                 }
 
                 if (TextUtils.isEmpty(params.a)) {
                     BillingLogger.error("BillingClient", "Please provide a valid purchase token.");
                     billingClient.f.e(StyleableAttrs.buildEvent(26, 3, com.android.billingclient.api.b_2.g));
-                    listener.onAcknowledgePurchaseResponse(com.android.billingclient.api.b_2.g);
+                    listener.a(com.android.billingclient.api.b_2.g);
                     return;
                 }
 
                 if (!billingClient.l) {
                     billingClient.f.e(StyleableAttrs.buildEvent(27, 3, com.android.billingclient.api.b_2.b));
-                    listener.onAcknowledgePurchaseResponse(com.android.billingclient.api.b_2.b);
+                    listener.a(com.android.billingclient.api.b_2.b);
                     return;
                 }
 
@@ -280,7 +280,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
                 if (billingClient.l(billingTask, timeout, checkTask, billingClient.h()) == null) {
                     BillingResult timeoutResult = billingClient.j();
                     billingClient.f.e(StyleableAttrs.buildEvent(25, 3, timeoutResult));
-                    listener.onAcknowledgePurchaseResponse(timeoutResult);
+                    listener.a(timeoutResult);
                 }
 
             }
@@ -292,24 +292,24 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
             Log.e("PremiumViewModel", "launchBillingFlow: BillingClient is not ready");
         }
 
-        if (subscriptionDetails.getValue() == null) {
+        if (subscriptionDetails.d() == null) {
             return;
         }
         AppOpenManager.getInstance().appOpenEnabled = false;
         // Retrieve a value for "productDetails" by calling queryProductDetailsAsync()
-        ProductDetails productDetails =
-                subscriptionDetails.getValue().get(subscriptionRef);
+        g_2 productDetails =
+                subscriptionDetails.d().get(subscriptionRef);
 
         if (productDetails != null) {
             // Get the offerToken of the selected offer
-            String offerToken = productDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
+            String offerToken = ((g_2.d_2) productDetails.h.get(0)).a;
             List<f_2.b_2> productDetailsParamsList =
                     new ArrayList<>();
             f_2.b_2.a_2 newBuilder = new f_2.b_2.a_2();
 
             newBuilder.a = productDetails;
-            if (productDetails.getOneTimePurchaseOfferDetails() != null) {
-                newBuilder.b = productDetails.getOneTimePurchaseOfferDetails().getOfferToken();
+            if (productDetails.a() != null) {
+                newBuilder.b = productDetails.a().b;
             }
             newBuilder.b = offerToken;
             if (newBuilder.a == null) {
@@ -335,12 +335,12 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
         // Retrieve a value for "productDetails" by calling queryProductDetailsAsync()
 
         AppOpenManager.getInstance().appOpenEnabled = false;
-        if (inAppDetails.getValue() == null) {
+        if (inAppDetails.d() == null) {
             return;
         }
 
-        ProductDetails productDetails =
-                inAppDetails.getValue().get(inAppRef);
+        g_2 productDetails =
+                inAppDetails.d().get(inAppRef);
 
         if (productDetails != null) {
             List<f_2.b_2> productDetailsParamsList =
@@ -349,8 +349,8 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
 
             newBuilder.a = productDetails;
             // For One-time product, you'll typically only have one offer.
-            if (productDetails.getOneTimePurchaseOfferDetails() != null) {
-                newBuilder.b = productDetails.getOneTimePurchaseOfferDetails().getOfferToken();
+            if (productDetails.a() != null) {
+                newBuilder.b = productDetails.a().b;
             }
             if (newBuilder.a == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
@@ -375,8 +375,8 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
             if (!billingClient.d()) {
                 Log.e("PremiumViewModel", "queryPurchases: BillingClient is not ready");
             }
-            isPremium.postValue(false);
-            removeAdsPurchased.postValue(false);
+            isPremium.i(false);
+            removeAdsPurchased.i(false);
             Log.d("PremiumViewModel", "queryPurchases: SUBS");
             //fetch purchases
             l_2.a_2 subsParams = new l_2.a_2();
@@ -403,7 +403,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
             k_2.a_2 builder = new k_2.a_2();
             builder.a(productList);
             k_2 queryProductDetailsParams = new k_2(builder);
-            HashMap<String, ProductDetails> productDetailsMap = new HashMap<>();
+            HashMap<String, g_2> productDetailsMap = new HashMap<>();
             billingClient.f(queryProductDetailsParams, new SubscriptionDetailsCallback(this, productDetailsMap));
 
             //fetch inApp details
@@ -421,7 +421,7 @@ public final class PremiumViewModel extends AndroidViewModel implements j_2, e, 
             builder1.a(productList1);
 
             k_2 queryProductDetailsParamsInApp = new k_2(builder1);
-            HashMap<String, ProductDetails> productInAppDetailsMap = new HashMap<>();
+            HashMap<String, g_2> productInAppDetailsMap = new HashMap<>();
             billingClient.f(queryProductDetailsParamsInApp, new ProductDetailsCallback(this, productInAppDetailsMap));
 
         } else {
