@@ -94,8 +94,9 @@ public final class AudioAppManager {
         Log.d("AudioAppManager", "Play voice: current =" + currentIndex + " in size=" + queue.size());
 
         try {
-            // An empty entry returns without advancing currentIndex.
+            // An empty entry is skipped by advancing currentIndex.
             if (queue.get(currentIndex).isEmpty()) {
+                currentIndex++;
                 return;
             }
 
