@@ -94,8 +94,9 @@ public final class WorkoutDatabase {
     public final ArrayList getReminders() {
         ReminderItem item;
         ArrayList reminders = new ArrayList();
+        Cursor cursor = null;
         try {
-            Cursor cursor = database.rawQuery("select * from reminder ", null);
+            cursor = database.rawQuery("select * from reminder ", null);
             // An empty table gives an empty list. Any exception is logged and returns the rows
             // read so far.
             if (cursor.moveToFirst()) {
@@ -108,10 +109,13 @@ public final class WorkoutDatabase {
 
                     reminders.add(item);
                 } while (cursor.moveToNext());
-                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return reminders;
     }
@@ -149,14 +153,13 @@ public final class WorkoutDatabase {
                 output.flush();
                 output.close();
                 input.close();
+                // db_version is saved only after the copy completes.
+                SharedPreferences.Editor dbPref = preferences.edit();
+                dbPref.putInt("db_version", dbVersion);
+                dbPref.apply();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // db_version is saved even when the copy threw, so a partial file left behind then
-            // counts as current.
-            SharedPreferences.Editor dbPref = preferences.edit();
-            dbPref.putInt("db_version", dbVersion);
-            dbPref.apply();
         }
     }
 
