@@ -39,15 +39,14 @@ public final class WorkoutDatabase2 {
         String name = DATABASE_NAME;
         // On first run, copy the bundled database out of the assets
         if (!new File(this.databasesDir + "/" + name).exists()) {
-            try {
-                InputStream input = this.context.getAssets().open(DATABASE_NAME);
+            try (InputStream input = this.context.getAssets().open(DATABASE_NAME)) {
                 File file = new File(this.databasesDir);
                 if (!file.exists()) {
                     // mkdir creates only the last directory, so the package directory above it
                     // must already exist.
                     file.mkdir();
                 }
-                FileOutputStream fileOutputStream = new FileOutputStream(this.databasePath);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(this.databasePath)) {
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int read = input.read(buffer);
@@ -60,8 +59,10 @@ public final class WorkoutDatabase2 {
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 input.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                new File(this.databasePath).delete();
             }
         }
         // Must come after the copy so the helper opens the copied file and does not create a new
@@ -81,6 +82,7 @@ public final class WorkoutDatabase2 {
         try {
             SQLiteDatabase db = this.database;
             Cursor cursor = db.rawQuery("select * from my_workout where type = " + 3, (String[]) null);
+            try {
             if (cursor.moveToFirst()) {
                 do {
                     Plan plan = new Plan();
@@ -98,7 +100,9 @@ public final class WorkoutDatabase2 {
                     }
                 } while (cursor.moveToNext());
             }
+            } finally {
             cursor.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
