@@ -10,6 +10,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 @SuppressLint("ViewConstructor")
@@ -23,6 +24,7 @@ public final class ChartMarkerView extends q4.h_2 {
 
     public ChartMarkerView(Context context) {
         super(context, R.layout.chart_marker_view);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
