@@ -3,6 +3,7 @@ package app.food;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public final class DayAxisFormatter extends s4.c_2 {
@@ -24,5 +25,7 @@ public final class DayAxisFormatter extends s4.c_2 {
     public DayAxisFormatter() {
         this.dateFormat = new SimpleDateFormat("dd/MMM", Locale.getDefault());
         this.dayFormat = new SimpleDateFormat("dd", Locale.getDefault());
+        this.dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        this.dayFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 }
