@@ -34,9 +34,8 @@ public final class FoodServingSelectListener implements AdapterView.OnItemSelect
         // the bar is being reset. It is reattached once the bar is consistent.
         activity.mServingBar.setOnSeekBarChangeListener(null);
         // The max is 100 per unit of amount and the progress is 20 per serving unit. For amount 2
-        // and servings 1.5, max is 200 and progress is 60. intValue truncates, so an amount of 0.5
-        // gives max 0.
-        activity.mServingBar.setMax(100 * selectedPortion.numberOfUnits.intValue());
+        // and servings 1.5, max is 200 and progress is 60. An amount of 0.5 gives max 50.
+        activity.mServingBar.setMax((int) (100 * selectedPortion.numberOfUnits.floatValue()));
         activity.mServingValue.setText(String.format("%.1f", selectedPortion.numberOfUnits.floatValue() * activity.foodItem.scale));
 
         activity.mFoodName.setText(activity.foodItem.getName());
@@ -44,12 +43,12 @@ public final class FoodServingSelectListener implements AdapterView.OnItemSelect
         // Both branches compute the same progress; only the call used differs from API 24 (N)
         // upward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            SeekBarCompat.setProgress(activity.mServingBar, (int) (20 * selectedPortion.numberOfUnits.intValue() * activity.foodItem.scale));
+            SeekBarCompat.setProgress(activity.mServingBar, (int) (20 * selectedPortion.numberOfUnits.floatValue() * activity.foodItem.scale));
         } else {
-            activity.mServingBar.setProgress((int) (20 * selectedPortion.numberOfUnits.intValue() * activity.foodItem.scale));
+            activity.mServingBar.setProgress((int) (20 * selectedPortion.numberOfUnits.floatValue() * activity.foodItem.scale));
         }
         activity.mServingBar.setOnSeekBarChangeListener(activity);
-        Log.d("HAHA", "Progress max = " + (100 * selectedPortion.numberOfUnits.intValue()) + " progress =" + (20 * selectedPortion.numberOfUnits.intValue() * activity.foodItem.scale));
+        Log.d("HAHA", "Progress max = " + (int) (100 * selectedPortion.numberOfUnits.floatValue()) + " progress =" + (20 * selectedPortion.numberOfUnits.floatValue() * activity.foodItem.scale));
 
         activity.mServingSize.setText(selectedPortion.servingDescription);
 
