@@ -16,12 +16,12 @@ public final class LogMealLongClickListener implements View.OnLongClickListener 
     }
 
     /**
-     * Returning false leaves the long press unconsumed, so the container's click listener may
-     * still run afterwards.
+     * Returning true consumes the long press, so the container's click listener does not
+     * run afterwards.
      */
     @Override
     public final boolean onLongClick(View v) {
         ((LogMealActivity) adapter.listener).showDeleteConfirm(item);
-        return false;
+        return true;
     }
 }
