@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.talnotec.increase.height.heightincrease.fragment.WeekGoalFragment;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -31,6 +32,7 @@ public final class WeekGoalObserver implements Observer<List<HistoryGroup>> {
         int workouts = 0;
         int seconds = 0;
         int calories = 0;
+        Arrays.fill(visited, false);
         if (groups != null) {
             for (HistoryGroup group : groups) {
                 int index = (int) (group.date.date - startDate);
