@@ -102,9 +102,9 @@ public class MainActivity extends e
                     s = s.substring(0, lastPoint);
                 }
                 try {
-                    // The update dialog appears only when the parsed number is strictly greater
+                    // The update dialog appears only when the parsed version is strictly greater
                     // than 4.2, so an equal "4.2" shows nothing.
-                    if (Float.valueOf(Float.valueOf(s)).floatValue() > Float.valueOf("4.2").floatValue()) {
+                    if (MainActivity.this.compareVersion(s, "4.2") > 0) {
                         MainActivity.this.showUpdateDialog();
                     }
                 } catch (Exception e) {
@@ -319,6 +319,26 @@ public class MainActivity extends e
         return count;
     }
 
+    private int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private void removeSettingsFragment() {
+        android.app.Fragment settings = getFragmentManager().findFragmentById(R.id.content_main_layout);
+        if (settings != null) {
+            getFragmentManager().beginTransaction().remove(settings).commit();
+        }
+    }
+
     public void x_() {
     }
 
@@ -359,6 +379,9 @@ public class MainActivity extends e
     public void onTestVoice(final String locale) {
         // Each call builds a new engine, and the field then points to the newest one. Status 0 is
         // TextToSpeech.SUCCESS; if init fails, nothing is spoken.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             public void onInit(int status) {
                 if (status == 0) {
@@ -395,12 +418,14 @@ public class MainActivity extends e
         i fragment;
         switch (item.getItemId()) {
             case R.id.nav_history:
+                removeSettingsFragment();
                 transaction = this.f().a();
                 fragment = new HistoryFragment();
                 transaction.a(R.id.content_main_layout, fragment).b();
                 listShown = false;
                 break;
             case R.id.nav_reminder:
+                removeSettingsFragment();
                 transaction = this.f().a();
                 fragment = new ReminderFragment();
                 transaction.a(R.id.content_main_layout, fragment).b();
@@ -416,6 +441,7 @@ public class MainActivity extends e
                 // Reselecting workouts while the list is already shown does nothing and does not
                 // advance adCounter.
                 if (!listShown) {
+                    removeSettingsFragment();
                     adCounter++;
                     if (interstitialAd != null && interstitialAd.a() && adCounter % 2 == 0) {
                         interstitialAd.b();
@@ -538,6 +564,7 @@ public class MainActivity extends e
         // The first back press from any other screen restores the plan list and never leaves the
         // activity.
         if (!listShown) {
+            removeSettingsFragment();
             listShown = true;
             adCounter++;
             if (interstitialAd != null && interstitialAd.a() && adCounter % 2 == 0) {
