@@ -654,6 +654,9 @@ switch (type) {
                             999,
                             b0.c_2.e(this),
                             opts);
+                } else if (!userPrefs.prefs.getBoolean("SYNC_GOOGLE_FIT", false)) {
+                    userPrefs.setSyncGoogleFit(true);
+                    if (historyItem != null) insertSession();
                 }
             } else userPrefs.setSyncGoogleFit(false);
 
@@ -786,6 +789,15 @@ switch (type) {
     @Override
     public final void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
