@@ -155,9 +155,11 @@ public class ExerciseDetailActivity extends AppCompatActivity {
   @Override
   public final void onResume() {
     super.onResume();
-    // loadExercise also runs here, so the video URI is set and playback restarts every time the
-    // screen resumes, including right after onCreate.
-    loadExercise();
+    // When an exercise is present, loadExercise also runs here, so the video URI is set and
+    // playback restarts every time the screen resumes, including right after onCreate.
+    if (exercise != null) {
+      loadExercise();
+    }
   }
 
   @Override
