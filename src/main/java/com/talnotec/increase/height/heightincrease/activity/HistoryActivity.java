@@ -91,7 +91,7 @@ public class HistoryActivity extends AppCompatActivity {
         List<WorkoutHistoryRecord> records = getWorkoutsForMonth(today.get(Calendar.MONTH), today.get(Calendar.YEAR));
 
         adapter.setItems(records);
-        durationText.setText(durationFormat.format(new Date(totalDuration * 1000)));
+        durationText.setText(String.format("%02d:%02d", totalDuration / 60, totalDuration % 60));
         // Calories are stored in thousandths of a kcal, so a total of 12400 shows as "12 kcal".
         caloriesText.setText(String.format("%.0f kcal", totalCalories / 1000f));
     }
@@ -102,7 +102,7 @@ public class HistoryActivity extends AppCompatActivity {
         // entry in the decorator's set.
         for (WorkoutHistoryRecord record : workouts) {
             Date date = new Date(Long.valueOf(record.time));
-            CalendarDay completedDay = CalendarDay.from(org.a.a.f.a(date.getYear(), date.getMonth(), date.getDate()));
+            CalendarDay completedDay = CalendarDay.from(org.a.a.f.a(date.getYear() + 1900, date.getMonth() + 1, date.getDate()));
             calendarDays.add(completedDay);
         }
         CompletedDaysDecorator decorator = new CompletedDaysDecorator(calendarDays);
@@ -117,7 +117,7 @@ public class HistoryActivity extends AppCompatActivity {
                 if (adapter != null) {
                     adapter.setItems(records);
                 }
-                durationText.setText(durationFormat.format(new Date(totalDuration * 1000)));
+                durationText.setText(String.format("%02d:%02d", totalDuration / 60, totalDuration % 60));
                 caloriesText.setText(String.format("%.0f kcal", totalCalories / 1000f));
             }
         });
@@ -201,6 +201,8 @@ public class HistoryActivity extends AppCompatActivity {
         startDate.set(Calendar.DAY_OF_MONTH, 1);
         startDate.set(Calendar.HOUR_OF_DAY, 0);
         startDate.set(Calendar.MINUTE, 0);
+        startDate.set(Calendar.SECOND, 0);
+        startDate.set(Calendar.MILLISECOND, 0);
         monthText.setText(monthFormat.format(new Date(startDate.getTimeInMillis())));
         Calendar endDate = Calendar.getInstance();
         endDate.set(Calendar.YEAR, year);
