@@ -82,7 +82,9 @@ public class MyWorkoutActivity extends AppCompatActivity implements MyWorkoutAda
         this.adapter.listener = this;
         this.mRcWorkout.setLayoutManager(new GridLayoutManager(this, 1));
         this.mRcWorkout.setAdapter(this.adapter);
-        this.mRcWorkout.addItemDecoration(new DividerItemDecoration(this, 1), -1);
+        if (this.mRcWorkout.getItemDecorationCount() == 0) {
+            this.mRcWorkout.addItemDecoration(new DividerItemDecoration(this, 1), -1);
+        }
     }
 
     @Override
