@@ -41,6 +41,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import app.data.LocaleHelper;
@@ -201,6 +202,7 @@ public class NutritionFoodActivity extends AppCompatActivity implements Nutritio
             } else {
                 // Turns a day count back into a date, e.g. day 19000 -> 19000 * 86400000 ms.
                 long millisecondDateTime = TimeUnit.DAYS.toMillis(nutritionPlan.date);
+                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 detailDateStr = dateFormat.format(new Date(millisecondDateTime));
             }
 
