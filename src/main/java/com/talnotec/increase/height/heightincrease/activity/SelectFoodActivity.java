@@ -115,9 +115,12 @@ public class SelectFoodActivity extends AppCompatActivity implements NutritionFo
         AnalyticsHelper.logEvent(FirebaseAnalytics.getInstance(this), "scr_select_food");
         this.foods = ((FitnessApplication) this.getApplicationContext()).repository.getFoods();
         if (this.extras != null) {
-            // Without extras customSelects stays null. The loop below requires an array of at
-            // least 42 entries.
+            // Without the array customSelects starts with nothing selected. The loop below requires
+            // an array of at least 42 entries.
             this.customSelects = this.extras.getBooleanArray("SELECTED");
+        }
+        if (this.customSelects == null) {
+            this.customSelects = new boolean[42];
         }
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         this.adapter = new NutritionFoodAdapter(this, 2);
