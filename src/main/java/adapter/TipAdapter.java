@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -56,7 +57,7 @@ public final class TipAdapter extends RecyclerView.Adapter {
 
         RequestOptions options = new RequestOptions();
         // The corner radius of 20 is in pixels, the unit RoundedCorners takes.
-        options.centerCrop().transform(new RoundedCorners(20));
+        options.transform(new CenterCrop(), new RoundedCorners(20));
         Glide.with(this.context)
                 .load(Uri.parse("file:///android_asset/food_image/t" + tip.id + ".webp"))
                 .apply(options)

@@ -27,6 +27,7 @@ import com.talnotec.increase.height.heightincrease.R;
 
 import config.RemoteConfig;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.Locale;
@@ -84,7 +85,7 @@ public class FoodDetailActivity extends AppCompatActivity {
       setTitle(food.name);
 
       BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
-      requestOptions.centerCrop().transform(new RoundedCorners(20));
+      requestOptions.transform(new CenterCrop(), new RoundedCorners(20));
 
       Glide.get(FoodDetailActivity.this).getRequestManagerRetriever()
           .get(FoodDetailActivity.this)

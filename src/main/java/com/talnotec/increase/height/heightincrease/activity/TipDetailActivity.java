@@ -21,6 +21,7 @@ import com.talnotec.increase.height.heightincrease.R;
 
 import ads.AdsConfig;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.Locale;
@@ -105,7 +106,7 @@ public class TipDetailActivity extends AppCompatActivity {
                 setTitle(tip.title);
 
                 BaseRequestOptions<RequestOptions> o = new RequestOptions();
-                o.centerCrop().transform(new RoundedCorners(20));
+                o.transform(new CenterCrop(), new RoundedCorners(20));
                 Glide.get(this).getRequestManagerRetriever().get(this)
                         .load(Uri.parse("file:///android_asset/food_image/t" + tip.id + ".webp"))
                         .apply(o).into(mTipDemo);
