@@ -542,6 +542,8 @@ public class WorkoutActivity extends AppCompatActivity implements View.OnClickLi
             tts.stop();
             tts.shutdown();
         }
+        if (voicePlayer != null)
+            voicePlayer.release();
     }
 
     @Override
