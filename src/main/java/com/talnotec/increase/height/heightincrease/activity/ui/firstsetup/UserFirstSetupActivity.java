@@ -201,10 +201,17 @@ public class UserFirstSetupActivity extends AppCompatActivity {
         // Back moves one page at a time. Only on the first page does it leave the activity.
         if (currentStep > ZERO) {
             currentStep--;
+            tvStepUserSetup.setText(getString(R.string.txt_step) + " " + (currentStep + 1) + "/" + adapter.getCount());
             vpUserSetup.setCurrentItem(currentStep);
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentStep", currentStep);
     }
 
     @Override
@@ -220,6 +227,9 @@ public class UserFirstSetupActivity extends AppCompatActivity {
         userData = new ViewModelProvider(this)
                 .get(SetupViewModel.class);
         adapter = new SetupPagerAdapter(getSupportFragmentManager());
+        if (savedInstanceState != null) {
+            currentStep = savedInstanceState.getInt("currentStep", ZERO);
+        }
         tvStepUserSetup.setText(getString(R.string.txt_step) + " " + (currentStep + 1) + "/" + adapter.getCount());
         vpUserSetup.setAdapter(adapter);
         pageIndicator.setupWithViewPager(vpUserSetup);
