@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import config.RemoteConfig;
@@ -84,6 +87,8 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
     public NumberPicker targetPicker;
     public float currentValue = 0;
     public MealSlotAdapter recipeAdapter;
+    private LiveData<?> dailyMealData;
+    private LiveData<?> progressDayData;
     /**
      * Whole days since the epoch, not milliseconds. The same count is passed to the day queries
      * and to LearnMoreActivity.
@@ -130,7 +135,7 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
     /**
      * Makes selectedDate the current day, shows its label and requests that day's meals and burned
      * calories. Day 19000 becomes 19000 × 86,400,000 = 1,641,600,000,000 ms, which is midnight UTC
-     * of that day, then formatted in the device's zone.
+     * of that day, then formatted in UTC.
      */
     @SuppressLint("DefaultLocale")
     public final void setDate(long selectedDate) {
@@ -138,9 +143,12 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
 
         //Set dayTime
         Date date = new Date(TimeUnit.DAYS.toMillis(selectedDate));
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         mDayTime.setText(dateFormat.format(date));
-        viewModel.repository.dao.getDailyMeal(selectedDate).observe(this, new DailyMealObserver(this));
-        viewModel.repository.dao.getProgressDay(selectedDate).observe(this, dayMeal -> {
+        if (dailyMealData != null) dailyMealData.removeObservers(this);
+        if (progressDayData != null) progressDayData.removeObservers(this);
+        dailyMealData = observeDay(viewModel.repository.dao.getDailyMeal(selectedDate), new DailyMealObserver(this));
+        progressDayData = observeDay(viewModel.repository.dao.getProgressDay(selectedDate), dayMeal -> {
             float carb = dayMeal == null ? 0 : dayMeal.getDay_carbon() * 4, protein = dayMeal == null ? 0 : dayMeal.getDay_protein() * 4, fat = dayMeal == null ? 0 : dayMeal.getDay_fat() * 9;
             float sum = carb + protein + fat;
             // A day with no burned-calorie record comes back null and is drawn as 0.
@@ -150,6 +158,11 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
                 mChartActual.setProgress(new Float[]{0f, 0f, 0f});
             }
         });
+    }
+
+    private <T> LiveData<T> observeDay(LiveData<T> data, Observer<? super T> observer) {
+        data.observe(this, observer);
+        return data;
     }
 
     /**
@@ -312,11 +325,13 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
                     item.getFloat(3, 0),
                     item.getFloat(4, 0),
                     item.getFloat(5, 0));
+            item.recycle();
             // Starts every nutrient at zero so the list shows empty values until a day's meals are
             // applied.
             info.thirdValue = 0.0F;
             nutritionItems.add(info);
         }
+        exArray.recycle();
 
         nutritionAdapter = new NutritionAdapter(nutritionItems);
 
