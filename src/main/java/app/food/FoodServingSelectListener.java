@@ -119,7 +119,7 @@ public final class FoodServingSelectListener implements AdapterView.OnItemSelect
         }
 
         if (selectedPortion.transFat != null) {
-            activity.mTransPercent.setText(activity.getString(R.string.txt_trans_fat) + " " + selectedPortion.transFat.toEngineeringString() + " g");
+            activity.mTransFatValue.setText(activity.getString(R.string.txt_trans_fat) + " " + selectedPortion.transFat.toEngineeringString() + " g");
             activity.mTransPercent.setText(String.format("%.0f", selectedPortion.transFat.floatValue() * 100f / 79f) + "%");
         }
 

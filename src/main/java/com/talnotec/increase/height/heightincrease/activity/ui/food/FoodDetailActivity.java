@@ -126,6 +126,9 @@ public class FoodDetailActivity extends AppCompatActivity implements SeekBar.OnS
     @BindView(R.id.txt_iron_percent)
     public TextView mIronPercent;
 
+    @BindView(R.id.txt_trans_fat_value)
+    public TextView mTransFatValue;
+
     @BindView(R.id.txt_trans_fat_percent)
     public TextView mTransPercent;
 

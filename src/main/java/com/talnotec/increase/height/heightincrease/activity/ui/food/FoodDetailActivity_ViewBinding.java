@@ -53,7 +53,7 @@ public class FoodDetailActivity_ViewBinding implements Unbinder {
         target.mCholesterolPercent = Utils.castView(Utils.findRequiredView(source, R.id.txt_cholesterol_percent, "field 'mCholesterolPercent'"), R.id.txt_cholesterol_percent, "field 'mCholesterolPercent'", TextView.class);
         target.mIronValue = Utils.castView(Utils.findRequiredView(source, R.id.txt_iron_value, "field 'mIronValue'"), R.id.txt_iron_value, "field 'mIronValue'", TextView.class);
         target.mIronPercent = Utils.castView(Utils.findRequiredView(source, R.id.txt_iron_percent, "field 'mIronPercent'"), R.id.txt_iron_percent, "field 'mIronPercent'", TextView.class);
-        view = Utils.castView(Utils.findRequiredView(source, R.id.txt_trans_fat_value, "field 'mTransFatValue'"), R.id.txt_trans_fat_value, "field 'mTransFatValue'", TextView.class);
+        target.mTransFatValue = Utils.castView(Utils.findRequiredView(source, R.id.txt_trans_fat_value, "field 'mTransFatValue'"), R.id.txt_trans_fat_value, "field 'mTransFatValue'", TextView.class);
         target.mTransPercent = Utils.castView(Utils.findRequiredView(source, R.id.txt_trans_fat_percent, "field 'mTransPercent'"), R.id.txt_trans_fat_percent, "field 'mTransPercent'", TextView.class);
         target.mSaturatedFatValue = Utils.castView(Utils.findRequiredView(source, R.id.txt_saturated_fat_value, "field 'mSaturatedFatValue'"), R.id.txt_saturated_fat_value, "field 'mSaturatedFatValue'", TextView.class);
         target.mSaturatedFatPercent = Utils.castView(Utils.findRequiredView(source, R.id.txt_saturated_fat_percent, "field 'mSaturatedFatPercent'"), R.id.txt_saturated_fat_percent, "field 'mSaturatedFatPercent'", TextView.class);
@@ -124,6 +124,7 @@ public class FoodDetailActivity_ViewBinding implements Unbinder {
         target.mCholesterolPercent = null;
         target.mIronValue = null;
         target.mIronPercent = null;
+        target.mTransFatValue = null;
         target.mTransPercent = null;
         target.mSaturatedFatValue = null;
         target.mSaturatedFatPercent = null;
