@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import app.data.LocaleHelper;
@@ -53,7 +54,9 @@ public class LearnMoreActivity extends AppCompatActivity {
         setContentView(R.layout.activity_learn_more);
         ButterKnife.bind(this);
         long date = getIntent().getLongExtra("DATE", TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis()));
-        setTitle(new SimpleDateFormat("EEE, MMMM-dd", Locale.getDefault()).format(new Date(TimeUnit.DAYS.toMillis(date))));
+        SimpleDateFormat titleFormat = new SimpleDateFormat("EEE, MMMM-dd", Locale.getDefault());
+        titleFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        setTitle(titleFormat.format(new Date(TimeUnit.DAYS.toMillis(date))));
         mLearnMoreList.setLayoutManager(new LinearLayoutManager(this));
         LearnMoreAdapter adapter = new LearnMoreAdapter();
         mLearnMoreList.setAdapter(adapter);
