@@ -28,6 +28,7 @@ import app.food.MealFavoriteToggleListener;
 import app.food.NutritionViewModel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import com.talnotec.increase.height.heightincrease.model.MealFavorite;
@@ -159,8 +160,7 @@ public class MealFavoriteFragment extends Fragment implements FoodItemActionList
     public final class MealFavoriteAdapter extends RecyclerView.Adapter {
         public ArrayList items = new ArrayList();
         /**
-         * Fixed at 100 entries. Binding position 100 or beyond throws
-         * ArrayIndexOutOfBoundsException, so this list must stay under 100 rows.
+         * Starts at 100 entries and grows when a row at or beyond its length is bound.
          */
         public boolean[] selectedFlags = new boolean[100];
         public final MealFavoriteFragment fragment = MealFavoriteFragment.this;
@@ -184,6 +184,9 @@ public class MealFavoriteFragment extends Fragment implements FoodItemActionList
             foodSearchViewHolder.descriptionText.setText("" + mealFavorite.energy + " Cal | " + mealFavorite.descriptions);
             foodSearchViewHolder.descriptionText.setVisibility(View.VISIBLE);
 
+            if (position >= this.selectedFlags.length) {
+                this.selectedFlags = Arrays.copyOf(this.selectedFlags, Math.max(this.items.size(), position + 1));
+            }
             if (this.selectedFlags[position]) {
                 foodSearchViewHolder.progressBar.setVisibility(View.GONE);
                 foodSearchViewHolder.checkIcon.setImageResource(R.drawable.ic_done);
