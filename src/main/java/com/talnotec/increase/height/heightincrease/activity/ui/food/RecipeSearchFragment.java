@@ -74,6 +74,14 @@ public class RecipeSearchFragment extends Fragment implements SearchView.OnQuery
     }
 
     @Override
+    public void onDestroy() {
+        if (this.userProfile != null) {
+            this.userProfile.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_recipe_search, viewGroup, false);
         ButterKnife.bind(this, inflate);
@@ -179,6 +187,9 @@ public class RecipeSearchFragment extends Fragment implements SearchView.OnQuery
             for (com.fatsecret.platform.model.Direction direction : recipe.getDirections()) {
                 detail.append("\n").append(direction.getNumber()).append(". ").append(direction.getDescription());
             }
+        }
+        if (getContext() == null) {
+            return;
         }
         new androidx.appcompat.app.AlertDialog.Builder(requireContext())
                 .setTitle(recipe.getName())
