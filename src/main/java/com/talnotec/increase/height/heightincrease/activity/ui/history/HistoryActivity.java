@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.threeten.bp.LocalDate;
@@ -73,6 +75,7 @@ public class HistoryActivity extends AppCompatActivity {
     public UserPrefs prefs;
     public SectionedRecyclerViewAdapter historyAdapter;
     public WeightViewModel viewModel;
+    private LiveData monthData;
 
     public static final int DEFAULT_FLAG = 0;
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
@@ -154,13 +157,14 @@ public class HistoryActivity extends AppCompatActivity {
      * Loads the rows for the whole month containing dateSelect, as a closed range of day numbers.
      */
     public final void loadMonth(CalendarDay dateSelect) {
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        calendar.clear();
         calendar.set(Calendar.YEAR, dateSelect.getYear());
         // Calendar months start at 0, so month 3 becomes 2.
         calendar.set(Calendar.MONTH, dateSelect.getMonth() - 1);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        // Day numbers count whole days since the epoch in UTC. The current time of day is kept
-        // from getInstance.
+        // Day numbers count whole days since the epoch in UTC. The calendar is in UTC and
+        // cleared, so each day falls at midnight UTC.
         long firstDayOfMonth =TimeUnit.MILLISECONDS.toDays(calendar.getTimeInMillis());
         calendar.add(Calendar.MONTH, 1);
         // One month forward then one day back gives the last day. For month 2 of a leap year, the
@@ -170,7 +174,11 @@ public class HistoryActivity extends AppCompatActivity {
 
         // Shown again on every reload, since the month can change after the first load.
         mProgressHistory.setVisibility(View.VISIBLE);
-        viewModel.repository.dao.getByDayRange(firstDayOfMonth, lastDayOfMonth).observe(this, new LiveDataObserver(2,this));
+        if (monthData != null) {
+            monthData.removeObservers(this);
+        }
+        monthData = viewModel.repository.dao.getByDayRange(firstDayOfMonth, lastDayOfMonth);
+        monthData.observe(this, new LiveDataObserver(2,this));
     }
 
     /**
