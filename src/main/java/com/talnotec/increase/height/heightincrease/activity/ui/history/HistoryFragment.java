@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import app.ui.WeekendHighlighter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.R;
@@ -32,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -61,6 +64,8 @@ public class HistoryFragment extends Fragment {
     public Context context;
     public SectionedRecyclerViewAdapter historyAdapter;
     public WeightViewModel viewModel;
+    private Unbinder unbinder;
+    private LiveData monthData;
 
     public static final int DEFAULT_FLAG = 0;
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
@@ -80,8 +85,14 @@ public class HistoryFragment extends Fragment {
         // attachToRoot is false because the container adds the returned view itself.
         View view = inflater.inflate(R.layout.fragment_history, container, false);
         // Fields are bound from this view. The setup in s0 reads them.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @Override
@@ -111,7 +122,8 @@ public class HistoryFragment extends Fragment {
      * e.g. the 1st to the 30th for month 4.
      */
     public final void loadMonth(CalendarDay dateSelect) {
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        calendar.clear();
         calendar.set(Calendar.YEAR, dateSelect.getYear());
         calendar.set(Calendar.MONTH, dateSelect.getMonth() - 1);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
@@ -120,7 +132,11 @@ public class HistoryFragment extends Fragment {
         calendar.add(Calendar.DAY_OF_MONTH, -1);
         long lastDayOfMonth =  TimeUnit.MILLISECONDS.toDays(calendar.getTimeInMillis());
         mProgressHistory.setVisibility(View.VISIBLE);
-        viewModel.repository.dao.getByDayRange(firstDayOfMonth, lastDayOfMonth).observe(requireActivity(), new HistoryObserver(this));
+        if (monthData != null) {
+            monthData.removeObservers(getViewLifecycleOwner());
+        }
+        monthData = viewModel.repository.dao.getByDayRange(firstDayOfMonth, lastDayOfMonth);
+        monthData.observe(getViewLifecycleOwner(), new HistoryObserver(this));
     }
 
 
