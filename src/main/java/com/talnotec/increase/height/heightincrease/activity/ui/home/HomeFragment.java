@@ -146,9 +146,9 @@ public class HomeFragment extends Fragment implements PlanAdapter2.PlanItemListe
         // This is whole days since the epoch at UTC midnight, not the local calendar day. For
         // example, 172,800,000 ms gives 2.
         Long dayStamp = TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().getTimeInMillis());
-        // Today's food progress goes to DayObserver, which is given this fragment. The activity is
-        // the lifecycle owner.
-        nutritionViewModel.repository.dao.getProgressDay(dayStamp).observe(this.requireActivity(), new DayObserver(this));
+        // Today's food progress goes to DayObserver, which is given this fragment. The fragment's
+        // view is the lifecycle owner.
+        nutritionViewModel.repository.dao.getProgressDay(dayStamp).observe(this.getViewLifecycleOwner(), new DayObserver(this));
     }
 
     @Override
