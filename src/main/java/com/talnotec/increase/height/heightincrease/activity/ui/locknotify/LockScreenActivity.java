@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -50,7 +51,7 @@ public class LockScreenActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 27) {
             setShowWhenLocked(true);
         } else {
-            getWindow().addFlags(1);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         }
         setContentView(R.layout.activity_lock_screen);
         // Must follow setContentView, or the bound views are not found.
