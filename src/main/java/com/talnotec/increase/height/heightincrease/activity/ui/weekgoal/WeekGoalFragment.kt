@@ -131,7 +131,7 @@ class WeekGoalFragment : Fragment() {
         Calendar.MONDAY,
         Calendar.SATURDAY,
         Calendar.SUNDAY,
-        Calendar.THURSDAY,
+        Calendar.TUESDAY,
         Calendar.WEDNESDAY,
         Calendar.THURSDAY,
         Calendar.FRIDAY
@@ -151,7 +151,7 @@ class WeekGoalFragment : Fragment() {
         val firstDayPos = (pref.prefs as SharedPreferences).getInt("FIRST_DAY_OF_WEEK", 0)
         dayCalendar.firstDayOfWeek = firstDayModifier[firstDayPos]
         // Step back to the first day of the current week
-        val bias = -(dayCalendar.get(Calendar.DAY_OF_WEEK) - (dayCalendar.firstDayOfWeek % 7))
+        val bias = -(dayCalendar.get(Calendar.DAY_OF_WEEK) - dayCalendar.firstDayOfWeek)
         // A positive bias would move forward into the next week, so it wraps back by 7. For
         // example, with Monday first (2), Wednesday (4) gives -(4-2) = -2. Sunday (1) gives -(1-2)
         // = 1, which becomes -6, landing on the previous Monday.
@@ -208,9 +208,11 @@ class WeekGoalFragment : Fragment() {
 
         (binding.goalRecycler as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
         (binding.goalRecycler as RecyclerView).adapter = weekPlanAdapter
-        (binding.goalRecycler as RecyclerView).addItemDecoration(
-            DividerDecoration(requireContext()), -1
-        )
+        if ((binding.goalRecycler as RecyclerView).itemDecorationCount == 0) {
+            (binding.goalRecycler as RecyclerView).addItemDecoration(
+                DividerDecoration(requireContext()), -1
+            )
+        }
 
         // This is seven day numbers past the start. For example, a start of 19000 gives 19007.
         val finishEpoch = startDayEpoch + 7
