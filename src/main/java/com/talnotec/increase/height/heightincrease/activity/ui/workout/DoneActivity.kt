@@ -324,6 +324,12 @@ class DoneActivity() : AppCompatActivity(), DoneFinishedListener {
 
     }
 
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
     }
