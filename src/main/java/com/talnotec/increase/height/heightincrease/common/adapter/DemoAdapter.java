@@ -29,6 +29,7 @@ import com.talnotec.increase.height.heightincrease.customui.DialogEditWorkout;
 
 import workout.WorkoutPlan;
 import app.data.UserPrefs;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import model.Exercise;
 import app.ui.CloseListener;
@@ -78,9 +79,8 @@ public final class DemoAdapter extends RecyclerView.Adapter
         model.WorkoutPlan.ExerciseEntry e = workoutPlan.getEntry(position);
         Exercise oEx = (Exercise) workoutPlan.exercises.get(e.exerciseId);
 
-        // Rounded-corner options are built here but never applied to the image request
-        RequestOptions requestOptions = new RequestOptions().centerCrop();
-        requestOptions.transform(new RoundedCorners(30));
+        // Center-crop and rounded-corner options applied to the image request below
+        RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(30));
 
         holder.mExerciseName.setText(oEx.name);
         // Reps are followed directly by the unit. For example, 15 reps with unit "s" shows "15s".
@@ -90,6 +90,7 @@ public final class DemoAdapter extends RecyclerView.Adapter
 
         RequestManager requestManager = Glide.with(holder.itemView);
         requestManager.load("file:///android_asset/exercises/" + oEx.video + ".jpg")
+                .apply(requestOptions)
                 .into(holder.mDemoExercise);
 
         // The touch listener is set again on every bind because holders are recycled and the
