@@ -23,6 +23,7 @@ import com.talnotec.increase.height.heightincrease.activity.FoodDetailActivity;
 
 import model.ExerciseItem;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
@@ -215,7 +216,7 @@ public final class NutritionFoodAdapter extends RecyclerView.Adapter<RecyclerVie
             vh.mFoodType.setText(context.getString(categoryTitleIds[exerciseItem.categoryId - 1]));
 
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions.centerCrop().transform(new RoundedCorners(20));
+            requestOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(20));
             Glide.with(context)
                     .load(uri)
                     .apply(requestOptions)
@@ -243,11 +244,13 @@ public final class NutritionFoodAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
         } else if (holder instanceof NutritionTypeViewHolder) {
-            // Only category 4 changes the choose label here. Other categories keep whatever
-            // visibility the label already has.
+            // Category 4 hides the choose label here. Other categories show it again in modes 1
+            // and 2, since holders are reused.
             if (exerciseItem.categoryId == 4) {
                 NutritionTypeViewHolder vh = (NutritionTypeViewHolder) holder;
                 vh.mChoose.setVisibility(View.GONE);
+            } else if (mode == 1 || mode == 2) {
+                ((NutritionTypeViewHolder) holder).mChoose.setVisibility(View.VISIBLE);
             }
             ((NutritionTypeViewHolder) holder).mType.setText(context.getString(categoryTitleIds[exerciseItem.categoryId - 1]));
         }
