@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -42,6 +43,7 @@ public final class NutritionHistoryAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList<>();
         // Full month name, two-digit day and four-digit year in the device's default locale.
         this.dateFormat = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault());
+        this.dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         this.listener = listener;
     }
 
