@@ -22,4 +22,8 @@ public class PreviewAdapter$MyViewHolder_ViewBinding implements Unbinder {
                 TextView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }
