@@ -29,6 +29,6 @@ public class CustomAppBarLayoutBehavior extends AppBarLayout.Behavior {
 
     @Override
     public final boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, float velocityX, float velocityY) {
-        return dragEnabled;
+        return dragEnabled && super.onNestedPreFling(coordinatorLayout, abl, target, velocityX, velocityY);
     }
 }
