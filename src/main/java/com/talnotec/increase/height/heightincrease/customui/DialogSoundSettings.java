@@ -55,7 +55,7 @@ public class DialogSoundSettings extends PreferenceFragmentCompat implements Sha
                 break;
             case "MUSIC_VOLUME":
                 // Logarithmic mapping of the 0-100 slider onto a 0-1 volume
-                float volumPer = (float) (1 - Math.log(100 - ((SeekBarPreference) findPreference("MUSIC_VOLUME")).getValue()) / Math.log(100));
+                float volumPer = (float) Math.min(1.0, 1 - Math.log(100 - ((SeekBarPreference) findPreference("MUSIC_VOLUME")).getValue()) / Math.log(100));
                 mViewModel.musicVolume.setValue(volumPer);
                 break;
             case "ST_TTS_LANGUAGE":
