@@ -18,6 +18,7 @@ public class BackgroundLayout extends LinearLayout {
     public BackgroundLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         int color = getContext().getResources().getColor(2131099947);
+        baseColor = color;
         // cornerRadius is still 0 here, so the first background has square corners.
         drawBackground(cornerRadius, color);
 
