@@ -158,7 +158,8 @@ public class BMIFragment extends Fragment {
         listener = null;
     }
 
-    @OnClick
+    @OnClick({R.id.edt_weight, R.id.edt_height, R.id.txt_edit, R.id.txt_kg, R.id.txt_lbs,
+            R.id.txt_cm, R.id.txt_ft, R.id.txt_inc})
     public void onClick(View v) {
         int id = v.getId();
         // All three open the weight dialog and return without refreshing this view.
