@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Optional;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.FitnessApplication;
@@ -262,6 +263,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
         ButterKnife.bind(this, contentView);
 
         mAutoNext.setChecked(settings.isAutoNext());
+        mAutoNext.setOnCheckedChangeListener(this);
         String name = exercise.name + "  x" + action.amount + exercise.type;
         mExerciseName.setText(name);
 
@@ -282,10 +284,10 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
         boolean isTimmer = exercise.type.contains("s");
 
         if (isTimmer) {
-            mBottomProgressBar.setMax(action.amount * 1000);
+            mBottomProgressBar.setMax(totalSeconds * 1000);
             mAddTime.setVisibility(View.VISIBLE);
             mDone.setVisibility(View.GONE);
-            int minutes = action.amount / 60;
+            int minutes = (remainingSeconds % 3600) / 60;
             int seconds = remainingSeconds % 60;
             String timeString = String.format("%02d:%02d", minutes, seconds);
             mWorkoutCountDown.setText(timeString);
@@ -416,8 +418,10 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
             });
             mVideoView.start();
             // Restarts from the current remaining seconds, so toggling auto-next does not reset a
-            // timed exercise.
-            startCountDown(remainingSeconds);
+            // timed exercise. A running ready countdown is left to finish on its own.
+            if (!(countDownTimer instanceof ReadyCountDownTimer)) {
+                startCountDown(remainingSeconds);
+            }
         } else {
             if (b) {
                 mAddTime.setVisibility(View.GONE);
@@ -499,6 +503,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
         super.onDetach();
         // Cleared so timer callbacks that arrive later skip the host.
         listener = null;
+        cancelTimers();
 
         if (mVideoView != null) {
             mVideoView.stopPlayback();
@@ -591,7 +596,9 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
     // region Callback
 
     @Override
-    @OnClick
+    @Optional
+    @OnClick({R.id.img_done_exercise, R.id.img_previous, R.id.img_next, R.id.txt_speed, R.id.img_pause,
+            R.id.img_setting, R.id.txt_exercise_name, R.id.img_rotate, R.id.txt_add_time})
     @SuppressLint("SetTextI18n")
     public void onClick(View view) {
 
