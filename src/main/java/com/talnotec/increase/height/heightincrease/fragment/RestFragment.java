@@ -228,6 +228,9 @@ public class RestFragment extends Fragment implements View.OnClickListener {
         // Once the listener is cleared, timer callbacks that still arrive stop reporting, because
         // onTick and onFinish check for null.
         listener = null;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (mVideoView != null) {
             mVideoView.stopPlayback();
         }
@@ -241,17 +244,17 @@ public class RestFragment extends Fragment implements View.OnClickListener {
             countDownTimer.cancel();
         }
         mVideoView.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         startCountdown(remainingSeconds);
         int resId = requireContext().getResources().getIdentifier("" + exercise.video, "raw", requireContext().getPackageName());
         videoUri = "android.resource://" + requireContext().getPackageName() + "/" + resId;
         mVideoView.setVideoURI(Uri.parse(videoUri));
         mVideoView.setOnPreparedListener(new LoopingPlayerListener());
         mVideoView.start();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
     }
 
     @Override
