@@ -24,7 +24,10 @@ public class RestFragment_ViewBinding implements Unbinder {
 
     public View addTimeView;
 
+    private RestFragment target;
+
     public RestFragment_ViewBinding(RestFragment target, View source) {
+        this.target = target;
         View view;
         target.mVideoView = c_2.a(c_2.b(source, R.id.videoView, "field 'mVideoView'"), R.id.videoView, "field 'mVideoView'", CustomVideoView.class);
         target.mProgressCount = c_2.a(c_2.b(source, R.id.txt_workout_count, "field 'mProgressCount'"), R.id.txt_workout_count, "field 'mProgressCount'", TextView.class);
@@ -65,5 +68,23 @@ public class RestFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        RestFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.mVideoView = null;
+        target.mProgressCount = null;
+        target.mExerciseName = null;
+        target.mExerciseCount = null;
+        target.mRestTimeProgress = null;
+        target.mBreak = null;
+        target.mAdBanner = null;
+        this.exerciseNameView.setOnClickListener(null);
+        this.exerciseNameView = null;
+        this.skipView.setOnClickListener(null);
+        this.skipView = null;
+        this.addTimeView.setOnClickListener(null);
+        this.addTimeView = null;
     }
 }
