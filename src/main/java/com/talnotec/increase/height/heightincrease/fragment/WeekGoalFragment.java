@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +63,7 @@ public class WeekGoalFragment extends Fragment implements DayListener, GoalListe
     public DayGoalAdapter weekAdapter;
     public GoalAdapter programAdapter;
     public UserPrefs settings;
+    private LiveData<?> weekHistory;
 
     /**
      * Indexed by the saved FIRST_DAY_OF_WEEK, which defaults to 0 (MONDAY). A stored value outside
@@ -70,7 +73,7 @@ public class WeekGoalFragment extends Fragment implements DayListener, GoalListe
             Calendar.MONDAY,
             Calendar.SATURDAY,
             Calendar.SUNDAY,
-            Calendar.THURSDAY,
+            Calendar.TUESDAY,
             Calendar.WEDNESDAY,
             Calendar.THURSDAY,
             Calendar.FRIDAY
@@ -110,8 +113,8 @@ public class WeekGoalFragment extends Fragment implements DayListener, GoalListe
     }
 
     /**
-     * Each call builds new adapters and registers a new history observer. It runs from s0, o0, and
-     * after a successful goal change.
+     * Each call builds new adapters and registers a new history observer in place of the last. It
+     * runs from s0, o0, and after a successful goal change.
      */
     public void refreshGoals() {
         // init Goals
@@ -150,14 +153,19 @@ public class WeekGoalFragment extends Fragment implements DayListener, GoalListe
         weekAdapter.notifyItemChanged(today);
         rcWeekGoal.setAdapter(weekAdapter);
         rcWeekGoal.setLayoutManager(new SpanningLinearLayoutManager());
-        goalViewModel.repository.dao.getByDayRange(startDate, startDate + 7).observe(getViewLifecycleOwner()
+        if (weekHistory != null) {
+            weekHistory.removeObservers(getViewLifecycleOwner());
+        }
+        weekHistory = observeWeek(goalViewModel.repository.dao.getByDayRange(startDate, startDate + 7)
                 , new WeekGoalObserver(this, startDate, wErrors));
         //Program Goal
         rcWeekGoal.setOnClickListener(new GoalRowClickListener(2, this));
         programAdapter = new GoalAdapter(getContext(), this);
         rcProgramGoal.setLayoutManager(new LinearLayoutManager(getContext()));
         rcProgramGoal.setAdapter(programAdapter);
-        rcProgramGoal.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL), -1);
+        if (rcProgramGoal.getItemDecorationCount() == 0) {
+            rcProgramGoal.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL), -1);
+        }
         PlanDataLoader loader = FitnessApplication.getInstance(getContext()).repository;
         List<Plan> plans = new ArrayList<>();
         try {
@@ -204,6 +212,11 @@ public class WeekGoalFragment extends Fragment implements DayListener, GoalListe
 
         //End Init Goals
 
+    }
+
+    private <T> LiveData<T> observeWeek(LiveData<T> data, Observer<? super T> observer) {
+        data.observe(getViewLifecycleOwner(), observer);
+        return data;
     }
 
     @OnClick({R.id.txt_minute, R.id.ln_week})
