@@ -28,7 +28,7 @@ public class HistoryItem implements Parcelable {
     }
 
     /**
-     * date is neither read nor written, so an item rebuilt from a Parcel has date 0.
+     * Reads the fields in the order writeToParcel writes them, date included.
      */
     public HistoryItem(Parcel in) {
         id = in.readInt();
@@ -41,6 +41,7 @@ public class HistoryItem implements Parcelable {
         passed = in.readByte() != 0;
         programId = in.readInt();
         dayIndex = in.readInt();
+        dateId = in.readLong();
     }
 
 
@@ -183,6 +184,7 @@ public class HistoryItem implements Parcelable {
         dest.writeByte((byte) (passed ? 1 : 0));
         dest.writeInt(programId);
         dest.writeInt(dayIndex);
+        dest.writeLong(dateId);
     }
 
     public static final Creator<HistoryItem> CREATOR = new Creator<HistoryItem>() {
