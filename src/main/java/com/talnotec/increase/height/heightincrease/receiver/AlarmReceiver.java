@@ -149,7 +149,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= 31) {
             flags = 201326592;
         } else {
-            flags = 1140850688;
+            flags = 201326592;
         }
         PendingIntent broadcast = PendingIntent.getBroadcast(context, 100000, intent, flags);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
@@ -234,7 +234,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         if (Build.VERSION.SDK_INT >= 31) {
                             broadcast = PendingIntent.getBroadcast(context, (reminderItem.id * 10) + i, intent2, 201326592);
                         } else {
-                            broadcast = PendingIntent.getBroadcast(context, (reminderItem.id * 10) + i, intent2, 1140850688);
+                            broadcast = PendingIntent.getBroadcast(context, (reminderItem.id * 10) + i, intent2, 201326592);
                         }
                         if (alarmManager != null) {
                             alarmManager.setRepeating(0, instance.getTimeInMillis(), 604800000, broadcast);
@@ -268,7 +268,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         if (Build.VERSION.SDK_INT >= 31) {
                             dayBroadcast = PendingIntent.getBroadcast(context, (reminderItem.id * 10) + i, intent2, 201326592);
                         } else {
-                            dayBroadcast = PendingIntent.getBroadcast(context, (reminderItem.id * 10) + i, intent2, 1140850688);
+                            dayBroadcast = PendingIntent.getBroadcast(context, (reminderItem.id * 10) + i, intent2, 201326592);
                         }
                         alarmManager.cancel(dayBroadcast);
                     }
