@@ -37,22 +37,21 @@ public class DownloadAndUnzipWorker extends Worker {
             String url = getInputData().getString("audio_url");
             String destinationFolder = getInputData().getString("destination_folder");
             Log.d("DownloadAndUnzipWorker","url ="+url);
-            InputStream inputStream = FirebasePerfUrlConnection.openStream(new URL(url));
             File temp = new File(getApplicationContext().getCacheDir(), "temp.zip");
-            if(!temp.exists()) temp.createNewFile();
-            // An existing temp.zip is truncated, so an earlier download never leaks into this one.
-            FileOutputStream fileOutputStream = new FileOutputStream(temp);
+            try (InputStream inputStream = FirebasePerfUrlConnection.openStream(new URL(url))) {
+                if(!temp.exists()) temp.createNewFile();
+                // An existing temp.zip is truncated, so an earlier download never leaks into this one.
+                try (FileOutputStream fileOutputStream = new FileOutputStream(temp)) {
 
-            byte byteArray[] = new byte[1024];
-            int count = -1;
+                    byte byteArray[] = new byte[1024];
+                    int count = -1;
 
-            // read returns -1 at end of stream, which ends the loop.
-            while ((count = inputStream.read(byteArray)) > 0) {
-                fileOutputStream.write(byteArray, 0, count);
+                    // read returns -1 at end of stream, which ends the loop.
+                    while ((count = inputStream.read(byteArray)) > 0) {
+                        fileOutputStream.write(byteArray, 0, count);
+                    }
+                }
             }
-
-            fileOutputStream.close();
-            inputStream.close();
 
             File destination = new File(getApplicationContext().getFilesDir(), destinationFolder);
             if (!destination.exists())
@@ -98,14 +97,14 @@ public class DownloadAndUnzipWorker extends Worker {
                     if (!zipEntry.isDirectory()) {
                         // The parent directory must already exist, which holds only if its
                         // directory entry came earlier in the archive.
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
-                        byte[] bytes = new byte[1024];
-                        // On ZipInputStream, -1 marks the end of the current entry, not of the
-                        // archive.
-                        while ((count = inputStream.read(bytes)) != -1) {
-                            fileOutputStream.write(bytes, 0, count);
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                            byte[] bytes = new byte[1024];
+                            // On ZipInputStream, -1 marks the end of the current entry, not of the
+                            // archive.
+                            while ((count = inputStream.read(bytes)) != -1) {
+                                fileOutputStream.write(bytes, 0, count);
+                            }
                         }
-                        fileOutputStream.close();
 
                     } else {
                         file.mkdirs();
