@@ -7,6 +7,8 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import com.talnotec.increase.height.heightincrease.activity.ui.history.HistoryActivity;
 
+import androidx.lifecycle.LiveData;
+
 import observers.LiveDataObserver;
 
 /**
@@ -14,6 +16,7 @@ import observers.LiveDataObserver;
  */
 public final class DateChangedListener implements OnDateSelectedListener {
     public final HistoryActivity activity;
+    private LiveData<?> currentData;
 
     public DateChangedListener(HistoryActivity activity) {
         this.activity = activity;
@@ -22,6 +25,14 @@ public final class DateChangedListener implements OnDateSelectedListener {
     @Override
     public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         activity.mProgressHistory.setVisibility(View.VISIBLE);
-        activity.viewModel.repository.dao.observeById(date.getDate().toEpochDay()).observe(activity, new LiveDataObserver(2, activity));
+        track(activity.viewModel.repository.dao.observeById(date.getDate().toEpochDay())).observe(activity, new LiveDataObserver(2, activity));
+    }
+
+    private <T> LiveData<T> track(LiveData<T> data) {
+        if (currentData != null) {
+            currentData.removeObservers(activity);
+        }
+        currentData = data;
+        return data;
     }
 }
