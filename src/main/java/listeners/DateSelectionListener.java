@@ -2,6 +2,8 @@ package listeners;
 
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
+
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
@@ -14,6 +16,8 @@ import common.HistoryObserver;
  */
 public final class DateSelectionListener implements OnDateSelectedListener {
     public final HistoryFragment fragment;
+    private LiveData mObservedDay;
+    private HistoryObserver mDayObserver;
 
     public DateSelectionListener(HistoryFragment fragment) {
         this.fragment = fragment;
@@ -22,6 +26,11 @@ public final class DateSelectionListener implements OnDateSelectedListener {
     @Override
     public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         fragment.mProgressHistory.setVisibility(View.VISIBLE);
-        fragment.viewModel.repository.dao.observeById(date.getDate().toEpochDay()).observe(fragment.requireActivity(), new HistoryObserver(fragment));
+        if (mObservedDay != null) {
+            mObservedDay.removeObserver(mDayObserver);
+        }
+        mObservedDay = fragment.viewModel.repository.dao.observeById(date.getDate().toEpochDay());
+        mDayObserver = new HistoryObserver(fragment);
+        mObservedDay.observe(fragment.getViewLifecycleOwner(), mDayObserver);
     }
 }
