@@ -20,8 +20,13 @@ import com.talnotec.increase.height.heightincrease.food.testutil.FoodTestSupport
 import com.talnotec.increase.height.heightincrease.testutil.AppDriver;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 import app.data.DatabaseHolder;
 import app.food.NutritionViewModel;
@@ -77,6 +82,20 @@ public class FoodDiaryTest {
         FoodTestSupport.waitFor(() -> AppDriver.texts(food).contains("500.00/1850"));
         assertEquals(TODAY - 1, food.selectedDate);
         assertTrue(AppDriver.texts(food).containsAll(List.of("Rice, ", "500.00/1850")));
+    }
+
+    @Test
+    public void theDayLabelNamesTheDayOfItsNumberInAZoneWestOfUtc() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            FoodActivity food = FoodTestSupport.openFoodFromMainScreen();
+            SimpleDateFormat utc = new SimpleDateFormat("EEE, MMMM-dd", Locale.getDefault());
+            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+            assertEquals(utc.format(new Date(TimeUnit.DAYS.toMillis(food.selectedDate))), food.mDayTime.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
@@ -162,5 +181,20 @@ public class FoodDiaryTest {
         FoodItem saved = new Gson().fromJson(result.getStringExtra("FOOD_ITEM"), FoodItem.class);
         assertEquals(1, saved.defaultServingIndex);
         assertEquals(1.5f, saved.scale, 0.001f);
+    }
+
+    @Test
+    public void aServingOfHalfAUnitCanStillBeSetOnTheBar() {
+        FoodItem milk = FoodTestSupport.food(1004, "Whole Milk", 149, 7.7, 7.9, 11.7);
+        milk.servings.get(0).numberOfUnits = BigDecimal.valueOf(0.5);
+        Intent intent = new Intent(AppDriver.context(), FoodDetailActivity.class);
+        intent.putExtra("FOOD_ITEM", new Gson().toJson(milk));
+        intent.putExtra("OPTION", 2);
+        FoodDetailActivity detail = (FoodDetailActivity) AppDriver.open(intent);
+        AppDriver.idle(500);
+        assertEquals(50, detail.mServingBar.getMax());
+        detail.mServingBar.setProgress(20);
+        assertEquals(2f, detail.foodItem.scale, 0.001f);
+        assertEquals("1.0", detail.mServingValue.getText().toString());
     }
 }

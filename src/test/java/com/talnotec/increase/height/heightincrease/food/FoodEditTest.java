@@ -79,7 +79,7 @@ public class FoodEditTest {
         FoodTestSupport.waitFor(() -> logMeal.mealAdapter.getItemCount() == 2);
 
         // Remove the egg: long press, then confirm (a question that fits a food).
-        row(logMeal.mLogMealList, 1).itemView.findViewById(R.id.container).performLongClick();
+        assertTrue(row(logMeal.mLogMealList, 1).itemView.findViewById(R.id.container).performLongClick());
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(((TextView) confirm.findViewById(android.R.id.message)).getText().toString().contains("reminder"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -95,6 +95,7 @@ public class FoodLogTest {
         AppDriver.idle(500);
         detail.mSpinnerUnit.setSelection(1);
         AppDriver.idle(500);
+        assertEquals(detail.getString(R.string.txt_trans_fat) + " 0 g", detail.mTransFatValue.getText().toString());
         detail.mServingBar.setProgress(3000);
         AppDriver.click(detail, R.id.txt_save);
         shadowOf(logMeal).receiveResult(detailIntent, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
