@@ -32,9 +32,9 @@ public final class FoodCallbackDelegate implements io.reactivex.functions.Consum
         FoodItem foodItem = (FoodItem) value;
         Intent intent = new Intent(fragment.getActivity(), FoodDetailActivity.class);
         Bundle bundle = new Bundle();
-        // The food item is passed as a string made by wb.h_2 under FOOD_ITEM, with OPTION set to
+        // The food item is passed as a string made by Gson under FOOD_ITEM, with OPTION set to
         // 2. The result returns under request code 1222.
-        bundle.putString("FOOD_ITEM", new wb.h_2().f(foodItem));
+        bundle.putString("FOOD_ITEM", new com.google.gson.Gson().toJson(foodItem));
         bundle.putInt("OPTION", 2);
         intent.putExtras(bundle);
         fragment.startActivityForResult(intent, 1222);

@@ -25,7 +25,7 @@ public final class LogMealDetailClickListener implements View.OnClickListener {
         LogMealActivity activity = (LogMealActivity) adapter.listener;
         Intent intent = new Intent(activity, FoodDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("FOOD_ITEM", new wb.h_2().f(item));
+        bundle.putString("FOOD_ITEM", new com.google.gson.Gson().toJson(item));
         // Remembers the row so the result for request 1111 can be applied to it.
         activity.selectedIndex = position;
         bundle.putInt("OPTION", 3);

@@ -54,7 +54,7 @@ public final class LogMealDialogClickListener implements DialogInterface.OnClick
             Bundle bundle = new Bundle();
             // The entry is passed as a string under the key "MEAL"; LogMealActivity must read that
             // same key.
-            bundle.putString("MEAL", new wb.h_2().f(this.entry));
+            bundle.putString("MEAL", new com.google.gson.Gson().toJson(this.entry));
             intent.putExtras(bundle);
             this.activity.startActivity(intent);
         }

@@ -29,7 +29,7 @@ public final class MealDetailClickListener implements View.OnClickListener {
         FirebaseAnalytics.getInstance(context).a(bundle, "click_meal_detail_scr_food");
         Intent intent = new Intent(context, LogMealActivity.class);
         Bundle extras = new Bundle();
-        extras.putString("MEAL", new wb.h_2().f(item));
+        extras.putString("MEAL", new com.google.gson.Gson().toJson(item));
         intent.putExtras(extras);
         context.startActivity(intent);
     }

@@ -35,7 +35,7 @@ import com.talnotec.increase.height.heightincrease.model.MealFavorite;
 
 import observers.ObserverBridge;
 
-import wb.h_2;
+import com.google.gson.Gson;
 
 /**
  * Shows saved meal favourites and the user's own foods in two lists. Add and remove actions from
@@ -136,7 +136,7 @@ public class MealFavoriteFragment extends Fragment implements FoodItemActionList
     public void onSelectFood(FoodItem foodItem) {
         Intent intent = new Intent(requireActivity(), FoodDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("FOOD_ITEM", new h_2().f(foodItem));
+        bundle.putString("FOOD_ITEM", new Gson().toJson(foodItem));
         bundle.putInt("OPTION", 2);
         intent.putExtras(bundle);
         // The result comes back under request code 1222; any result handler must test for that
