@@ -1,5 +1,6 @@
 package app.data;
 
+import androidx.collection.LongSparseArray;
 import model.DayWithItems;
 
 import android.database.Cursor;
@@ -47,14 +48,14 @@ public final class DayWithItemsCallable implements Callable<DayWithItems> {
                 int _cursorIndexOfSodium = s1.b_2.b(_cursor, "day_sodium");
                 // First pass: one empty list per distinct non-null date, so that loadMealsForDates
                 // can fill all of them in a single call.
-                s.e<ArrayList<Meal>> _collectionMeals = new s.e<>();
+                LongSparseArray<ArrayList<Meal>> _collectionMeals = new LongSparseArray<>();
                 while (_cursor.moveToNext()) {
                     if (!_cursor.isNull(_cursorIndexOfDate)) {
                         long _tmpKey = _cursor.getLong(_cursorIndexOfDate);
                         // A date seen on several rows keeps its first list rather than getting a
                         // new one.
-                        if ((ArrayList<Meal>) _collectionMeals.e(_tmpKey, null) == null) {
-                            _collectionMeals.h(_tmpKey, new ArrayList<>());
+                        if (_collectionMeals.get(_tmpKey, null) == null) {
+                            _collectionMeals.put(_tmpKey, new ArrayList<>());
                         }
                     }
                 }
@@ -93,7 +94,7 @@ public final class DayWithItemsCallable implements Callable<DayWithItems> {
                     }
                     ArrayList<Meal> _tmpMeals;
                     if (!_cursor.isNull(_cursorIndexOfDate)) {
-                        _tmpMeals = (ArrayList<Meal>) _collectionMeals.e(_cursor.getLong(_cursorIndexOfDate), null);
+                        _tmpMeals = _collectionMeals.get(_cursor.getLong(_cursorIndexOfDate), null);
                     } else {
                         _tmpMeals = null;
                     }

@@ -1,5 +1,6 @@
 package app.data;
 
+import androidx.collection.LongSparseArray;
 import android.database.Cursor;
 
 import com.talnotec.increase.height.heightincrease.utils.HistoryDatabase;
@@ -125,23 +126,23 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     // Fills each date's list with its history items; more than 999 keys are queried in batches of 999.
-    public void loadItems(s.e<ArrayList<HistoryItem>> _map) {
-        if (_map.i() != 0) {
+    public void loadItems(LongSparseArray<ArrayList<HistoryItem>> _map) {
+        if (_map.size() != 0) {
             // Example: 2,500 keys run as batches of 999, 999 and 502. Each batch has at most 999
             // keys, so the recursive call takes the direct query path. 999 matches SQLite's
             // long-standing default cap on bound parameters.
-            if (_map.i() > 999) {
-                s.e<ArrayList<HistoryItem>> _tmpInnerMap = new s.e<>(999);
-                int _mapIndex = _map.i();
+            if (_map.size() > 999) {
+                LongSparseArray<ArrayList<HistoryItem>> _tmpInnerMap = new LongSparseArray<>(999);
+                int _mapIndex = _map.size();
                 int i = 0;
                 int _limit = 0;
                 while (i < _mapIndex) {
-                    _tmpInnerMap.h(_map.f(i), _map.j(i));
+                    _tmpInnerMap.put(_map.keyAt(i), _map.valueAt(i));
                     i++;
                     _limit++;
                     if (_limit == 999) {
                         loadItems(_tmpInnerMap);
-                        _tmpInnerMap = new s.e<>(999);
+                        _tmpInnerMap = new LongSparseArray<>(999);
                         _limit = 0;
                     }
                 }
@@ -153,14 +154,14 @@ public final class HistoryDaoImpl implements HistoryDao {
             // The column order here fixes the indexes 0 to 10 read below; changing one means
             // changing the other.
             StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`start_time`,`end_time`,`name`,`calories`,`duration`,`dateId`,`start`,`passed`,`program_id`,`day_index` FROM `HistoryItem` WHERE `dateId` IN (");
-            int _mapIndex2 = _map.i();
+            int _mapIndex2 = _map.size();
             StringUtil.appendPlaceholders(_stringBuilder, _mapIndex2);
             _stringBuilder.append(")");
             q1.g0_2 _stmt = q1.g0_2.c(0 + _mapIndex2, _stringBuilder.toString());
             // SQL parameters are 1-based, so i starts at 1 while the key index starts at 0.
             int i = 1;
-            for (int i2 = 0; i2 < _map.i(); i2++) {
-                _stmt.y(i, _map.f(i2));
+            for (int i2 = 0; i2 < _map.size(); i2++) {
+                _stmt.y(i, _map.keyAt(i2));
                 i++;
             }
             Cursor _cursor = s1.c_2.b(this.database, _stmt, false);
@@ -172,7 +173,7 @@ public final class HistoryDaoImpl implements HistoryDao {
                 }
                 while (_cursor.moveToNext()) {
                     if (!_cursor.isNull(_itemKeyIndex)) {
-                        ArrayList<HistoryItem> _tmpRelation = (ArrayList<HistoryItem>) _map.e(_cursor.getLong(_itemKeyIndex), null);
+                        ArrayList<HistoryItem> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex), null);
                         // Rows whose dateId is NULL or not among the keys are skipped. Matching
                         // items are appended to the caller's lists in place.
                         if (_tmpRelation != null) {

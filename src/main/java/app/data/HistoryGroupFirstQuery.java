@@ -6,7 +6,7 @@ import model.HistoryDate;
 import model.HistoryGroup;
 import com.talnotec.increase.height.heightincrease.model.HistoryItem;
 
-import s.e;
+import androidx.collection.LongSparseArray;
 import q1.e0_2;
 import q1.g0_2;
 import s1.b_2;
@@ -41,14 +41,14 @@ public final class HistoryGroupFirstQuery implements Callable {
             Cursor cursor = c_2.b(historyDaoImpl.database, this.query, true);
             try {
                 int dateIndex = b_2.b(cursor, "date");
-                e<ArrayList<HistoryItem>> itemsByDate = new e<>();
+                LongSparseArray<ArrayList<HistoryItem>> itemsByDate = new LongSparseArray<>();
                 // Still scans every row, so loadItems receives all dates even though only one
                 // group comes back.
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(dateIndex)) {
                         long date = cursor.getLong(dateIndex);
-                        if (((ArrayList) itemsByDate.e(date, null)) == null) {
-                            itemsByDate.h(date, new ArrayList<>());
+                        if (itemsByDate.get(date, null) == null) {
+                            itemsByDate.put(date, new ArrayList<>());
                         }
                     }
                 }
@@ -65,7 +65,7 @@ public final class HistoryGroupFirstQuery implements Callable {
                     }
                     ArrayList items;
                     if (!cursor.isNull(dateIndex)) {
-                        items = (ArrayList) itemsByDate.e(cursor.getLong(dateIndex), null);
+                        items = itemsByDate.get(cursor.getLong(dateIndex), null);
                     } else {
                         items = null;
                     }

@@ -1,5 +1,6 @@
 package app.data;
 
+import androidx.collection.LongSparseArray;
 import android.database.Cursor;
 
 import com.talnotec.increase.height.heightincrease.utils.RecipeDatabase;
@@ -311,28 +312,28 @@ public final class MealDaoImpl implements AppDao {
     /**
      * An empty input returns at once, before any query is built.
      */
-    public void loadMealsForDates(s.e<ArrayList<Meal>> dateToResources) {
-        if (dateToResources.i() == 0) {
+    public void loadMealsForDates(LongSparseArray<ArrayList<Meal>> dateToResources) {
+        if (dateToResources.size() == 0) {
             return;
         }
         // Batches are capped at 999 because each date takes one bound parameter, and 999 is
         // SQLite's long-standing default parameter limit. 2500 entries run as 999, 999 and 502;
         // each batch re-enters this method and takes the direct path.
-        if (dateToResources.i() > 999) {
+        if (dateToResources.size() > 999) {
             // Load in chunks of at most 999 dates per query
-            s.e<ArrayList<Meal>> resource = new s.e<>(999);
-            int limit = dateToResources.i();
+            LongSparseArray<ArrayList<Meal>> resource = new LongSparseArray<>(999);
+            int limit = dateToResources.size();
             int ix = 0;
             loop1:
             while (true) {
                 int count = 0;
                 while (ix < limit) {
-                    resource.h((long) dateToResources.f(ix), dateToResources.j(ix));
+                    resource.put(dateToResources.keyAt(ix), dateToResources.valueAt(ix));
                     ix++;
                     count++;
                     if (count == 999) {
                         loadMealsForDates(resource);
-                        resource = new s.e<>(999);
+                        resource = new LongSparseArray<>(999);
                         // Restarting the outer loop resets count, while ix keeps its place.
                         continue loop1;
                     }
@@ -346,13 +347,13 @@ public final class MealDaoImpl implements AppDao {
         // The cursor reads below use fixed indexes 0–6 in this column order, so changing the
         // SELECT list shifts every read.
         StringBuilder query = new StringBuilder("SELECT `date`,`rep`,`foodList`,`time`,`energy`,`descriptions`,`isReminder` FROM `Meal` WHERE `date` IN (");
-        int length = dateToResources.i();
+        int length = dateToResources.size();
         StringUtil.appendPlaceholders(query, length);
         query.append(")");
         q1.g0_2 acquire = q1.g0_2.c(length + 0, query.toString());
         int _argIndex = 1;
-        for (int i = 0; i < dateToResources.i(); i++) {
-            acquire.y(_argIndex, (long) dateToResources.f(i));
+        for (int i = 0; i < dateToResources.size(); i++) {
+            acquire.y(_argIndex, dateToResources.keyAt(i));
             _argIndex++;
         }
         Cursor cur = s1.c_2.b(this.database, acquire, false);
