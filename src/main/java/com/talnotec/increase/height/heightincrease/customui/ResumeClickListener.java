@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.customui;
 
 import android.view.View;
 
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks to PauseDialog.onClick; DebounceClickListener decides when doClick runs.
+ * Forwards clicks to PauseDialog.onClick; DebouncingOnClickListener decides when doClick runs.
  */
-public final class ResumeClickListener extends DebounceClickListener {
+public final class ResumeClickListener extends DebouncingOnClickListener {
     public final PauseDialog dialog;
 
     public ResumeClickListener(PauseDialog dialog) {

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.fragment;
 
 import android.view.View;
 
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes add-time clicks, delivered through doClick, to ReadyFragment's shared onClick handler.
  */
-public final class AddTimeClickListener extends DebounceClickListener {
+public final class AddTimeClickListener extends DebouncingOnClickListener {
     public final ReadyFragment fragment;
     public AddTimeClickListener(ReadyFragment callingContext) {
         fragment = callingContext;

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.fragment;
 
 import android.view.View;
 
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the height text to BMIFragment.onClick, which opens the weight dialog.
  */
-public final class BMIFragment_ViewBinding$HeightClickListener extends DebounceClickListener {
+public final class BMIFragment_ViewBinding$HeightClickListener extends DebouncingOnClickListener {
     public final BMIFragment fragment;
 
     public BMIFragment_ViewBinding$HeightClickListener(BMIFragment fragment) {

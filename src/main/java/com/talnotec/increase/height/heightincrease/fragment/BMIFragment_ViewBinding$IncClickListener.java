@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.fragment;
 
 import android.view.View;
 
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the inch label to BMIFragment.onClick, which branches on the view id.
  */
-public final class BMIFragment_ViewBinding$IncClickListener extends DebounceClickListener {
+public final class BMIFragment_ViewBinding$IncClickListener extends DebouncingOnClickListener {
     public final BMIFragment fragment;
 
     public BMIFragment_ViewBinding$IncClickListener(BMIFragment fragment) {

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.fragment;
 
 import android.view.View;
 
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the lbs label to BMIFragment.onClick, which branches on the view id.
  */
-public final class BMIFragment_ViewBinding$LbsClickListener extends DebounceClickListener {
+public final class BMIFragment_ViewBinding$LbsClickListener extends DebouncingOnClickListener {
     public final BMIFragment fragment;
 
     public BMIFragment_ViewBinding$LbsClickListener(BMIFragment fragment) {

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.fragment;
 
 import android.view.View;
 
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes done-button clicks, delivered through doClick, to ReadyFragment's shared onClick.
  */
-public final class DoneClickListener extends DebounceClickListener {
+public final class DoneClickListener extends DebouncingOnClickListener {
     public final ReadyFragment fragment;
     public DoneClickListener(ReadyFragment callingContext) {
         fragment = callingContext;

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.fragment;
 
 import android.view.View;
 
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes next-button clicks, delivered through doClick, to ReadyFragment's shared onClick.
  */
-public final class NextClickListener extends DebounceClickListener {
+public final class NextClickListener extends DebouncingOnClickListener {
     public final ReadyFragment fragment;
     public NextClickListener(ReadyFragment callingContext) {
         fragment = callingContext;

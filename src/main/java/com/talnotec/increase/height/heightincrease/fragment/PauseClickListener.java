@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.fragment;
 
 import android.view.View;
 
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes pause clicks, delivered through doClick, to ReadyFragment's shared onClick handler.
  */
-public final class PauseClickListener extends DebounceClickListener {
+public final class PauseClickListener extends DebouncingOnClickListener {
     public final ReadyFragment fragment;
     public PauseClickListener(ReadyFragment callingContext) {
         fragment = callingContext;

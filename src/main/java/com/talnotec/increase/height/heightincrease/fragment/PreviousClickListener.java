@@ -2,13 +2,13 @@ package com.talnotec.increase.height.heightincrease.fragment;
 
 import android.view.View;
 
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes previous-button clicks, delivered through doClick, to ReadyFragment's shared onClick
  * handler.
  */
-public final class PreviousClickListener extends DebounceClickListener {
+public final class PreviousClickListener extends DebouncingOnClickListener {
     public final ReadyFragment fragment;
     public PreviousClickListener(ReadyFragment callingContext) {
         fragment = callingContext;

@@ -2,13 +2,13 @@ package com.talnotec.increase.height.heightincrease.fragment;
 
 import android.view.View;
 
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes settings-button clicks, delivered through doClick, to ReadyFragment's shared onClick
  * handler.
  */
-public final class SettingClickListener extends DebounceClickListener {
+public final class SettingClickListener extends DebouncingOnClickListener {
     public final ReadyFragment fragment;
     public SettingClickListener(ReadyFragment callingContext) {
         fragment = callingContext;

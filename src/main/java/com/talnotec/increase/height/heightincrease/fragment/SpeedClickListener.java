@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.fragment;
 
 import android.view.View;
 
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes speed clicks, delivered through doClick, to ReadyFragment's shared onClick.
  */
-public final class SpeedClickListener extends DebounceClickListener {
+public final class SpeedClickListener extends DebouncingOnClickListener {
     public final ReadyFragment fragment;
     public SpeedClickListener(ReadyFragment callingContext) {
         fragment = callingContext;

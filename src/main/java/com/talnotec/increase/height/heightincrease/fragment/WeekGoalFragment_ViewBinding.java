@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import binding.ButterKnifeUtils;
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.talnotec.increase.height.heightincrease.R;
 
@@ -30,7 +30,7 @@ public class WeekGoalFragment_ViewBinding implements Unbinder {
         View minutesView = ButterKnifeUtils.findRequiredView(view, R.id.txt_minute, "field 'mMinutes' and method 'goHistory'");
         fragment.mMinutes = ButterKnifeUtils.castView(minutesView, R.id.txt_minute, "field 'mMinutes'", TextView.class);
         this.minutesView = minutesView;
-        minutesView.setOnClickListener(new DebounceClickListener() {
+        minutesView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 fragment.goHistory();
@@ -41,7 +41,7 @@ public class WeekGoalFragment_ViewBinding implements Unbinder {
         // The week row opens the same history screen as the minutes text.
         View weekView = ButterKnifeUtils.findRequiredView(view, R.id.ln_week, "method 'goHistory'");
         this.weekView = weekView;
-        weekView.setOnClickListener(new DebounceClickListener() {
+        weekView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 fragment.goHistory();
@@ -49,7 +49,7 @@ public class WeekGoalFragment_ViewBinding implements Unbinder {
         });
         View setGoalView = ButterKnifeUtils.findRequiredView(view, R.id.txt_set_goal, "method 'setGoal'");
         this.setGoalView = setGoalView;
-        setGoalView.setOnClickListener(new DebounceClickListener() {
+        setGoalView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 fragment.setGoal();

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity.ui.firstsetup;
 
 import android.view.View;
 
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the Next button. Each onDebouncedClick call runs goNext on the bound activity.
  */
-public final class GoNextClickListener extends DebounceClickListener {
+public final class GoNextClickListener extends DebouncingOnClickListener {
     public final UserFirstSetupActivity activity;
 
     public GoNextClickListener(UserFirstSetupActivity activity) {

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
 import android.view.View;
 
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click the base class passes on to the activity's save handler.
  */
-public final class SaveFoodClickListener extends DebounceClickListener {
+public final class SaveFoodClickListener extends DebouncingOnClickListener {
       @Override
       public final void doClick (View view) {
             activity.onSaveFood();

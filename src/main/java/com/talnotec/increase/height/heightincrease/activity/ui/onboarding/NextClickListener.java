@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity.ui.onboarding;
 
 import android.view.View;
 
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a Next click to nextIntro on the activity it was created with.
  */
-public final class NextClickListener extends DebounceClickListener {
+public final class NextClickListener extends DebouncingOnClickListener {
   public final BoardingActivity activity;
 
   public NextClickListener(BoardingActivity activity) {

@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity.ui.firstsetup.conte
 
 import android.view.View;
 
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on lnFemale to setGenderFemale, so the selection logic stays in the fragment.
  */
-public final class FemaleClickListener extends DebounceClickListener {
+public final class FemaleClickListener extends DebouncingOnClickListener {
     public final GenderSetupFragment fragment;
 
     public FemaleClickListener(GenderSetupFragment fragment) {

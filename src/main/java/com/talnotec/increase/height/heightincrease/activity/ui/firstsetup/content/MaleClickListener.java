@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity.ui.firstsetup.conte
 
 import android.view.View;
 
-import binding.DebounceClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on lnMale to setGenderMale, so the selection logic stays in the fragment.
  */
-public final class MaleClickListener extends DebounceClickListener {
+public final class MaleClickListener extends DebouncingOnClickListener {
     public final GenderSetupFragment fragment;
 
     public MaleClickListener(GenderSetupFragment fragment) {
