@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 public class DietActivity_ViewBinding implements Unbinder {
 	/**
@@ -24,11 +24,11 @@ public class DietActivity_ViewBinding implements Unbinder {
 	 * string names the field or method it serves.
 	 */
 	public DietActivity_ViewBinding(DietActivity dietActivity, View view) {
-		dietActivity.mMealRc = c_2.a(c_2.b(view, R.id.rc_diet, "field 'mMealRc'"), R.id.rc_diet, "field 'mMealRc'", RecyclerView.class);
-		dietActivity.mBanner = c_2.a(c_2.b(view, R.id.img_banner, "field 'mBanner'"), R.id.img_banner, "field 'mBanner'", ImageView.class);
-		dietActivity.mProgressDiet = c_2.a(c_2.b(view, R.id.plan_progressBar, "field 'mProgressDiet'"), R.id.plan_progressBar, "field 'mProgressDiet'", ProgressBar.class);
-		dietActivity.mProgressTxt = c_2.a(c_2.b(view, R.id.txt_plan_progress, "field 'mProgressTxt'"), R.id.txt_plan_progress, "field 'mProgressTxt'", TextView.class);
-		(this.shoppingListButton = c_2.b(view, R.id.btn_shopping_list, "method 'onClick'")).setOnClickListener(new ShoppingListClickListener(dietActivity));
+		dietActivity.mMealRc = Utils.castView(Utils.findRequiredView(view, R.id.rc_diet, "field 'mMealRc'"), R.id.rc_diet, "field 'mMealRc'", RecyclerView.class);
+		dietActivity.mBanner = Utils.castView(Utils.findRequiredView(view, R.id.img_banner, "field 'mBanner'"), R.id.img_banner, "field 'mBanner'", ImageView.class);
+		dietActivity.mProgressDiet = Utils.castView(Utils.findRequiredView(view, R.id.plan_progressBar, "field 'mProgressDiet'"), R.id.plan_progressBar, "field 'mProgressDiet'", ProgressBar.class);
+		dietActivity.mProgressTxt = Utils.castView(Utils.findRequiredView(view, R.id.txt_plan_progress, "field 'mProgressTxt'"), R.id.txt_plan_progress, "field 'mProgressTxt'", TextView.class);
+		(this.shoppingListButton = Utils.findRequiredView(view, R.id.btn_shopping_list, "method 'onClick'")).setOnClickListener(new ShoppingListClickListener(dietActivity));
 	}
 
 	// Nothing is released here.

@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talnotec.increase.height.heightincrease.R;
 
 import r2.b_2;
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds DoneActivity's four text fields, the Google Fit switch and the share button from source.
@@ -24,15 +24,15 @@ public class DoneActivity_ViewBinding implements Unbinder {
   public View viewShare;
 
   public DoneActivity_ViewBinding(DoneActivity target, View source) {
-    target.txtCompleted = c_2.a(c_2.b(source, R.id.txt_completed, "field 'txtCompleted'"), R.id.txt_completed, "field 'txtCompleted'", TextView.class);
-    target.txtExerciseCount = c_2.a(c_2.b(source, R.id.txt_exercise_count, "field 'txtExerciseCount'"), R.id.txt_exercise_count, "field 'txtExerciseCount'", TextView.class);
-    target.txtCalCount = c_2.a(c_2.b(source, R.id.txt_kcal_count, "field 'txtCalCount'"), R.id.txt_kcal_count, "field 'txtCalCount'", TextView.class);
-    target.txtTimeCount = c_2.a(c_2.b(source, R.id.txt_time_count, "field 'txtTimeCount'"), R.id.txt_time_count, "field 'txtTimeCount'", TextView.class);
+    target.txtCompleted = Utils.castView(Utils.findRequiredView(source, R.id.txt_completed, "field 'txtCompleted'"), R.id.txt_completed, "field 'txtCompleted'", TextView.class);
+    target.txtExerciseCount = Utils.castView(Utils.findRequiredView(source, R.id.txt_exercise_count, "field 'txtExerciseCount'"), R.id.txt_exercise_count, "field 'txtExerciseCount'", TextView.class);
+    target.txtCalCount = Utils.castView(Utils.findRequiredView(source, R.id.txt_kcal_count, "field 'txtCalCount'"), R.id.txt_kcal_count, "field 'txtCalCount'", TextView.class);
+    target.txtTimeCount = Utils.castView(Utils.findRequiredView(source, R.id.txt_time_count, "field 'txtTimeCount'"), R.id.txt_time_count, "field 'txtTimeCount'", TextView.class);
     View view;
     // The switch is looked up once and used for both the field and the listener, so both always
     // refer to the same view.
-    view = c_2.b(source, R.id.sw_google_fit, "field 'mSWGoogleFit' and method 'onCheckedChanged'");
-    target.mSWGoogleFit = c_2.a(view, R.id.sw_google_fit, "field 'mSWGoogleFit'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.sw_google_fit, "field 'mSWGoogleFit' and method 'onCheckedChanged'");
+    target.mSWGoogleFit = Utils.castView(view, R.id.sw_google_fit, "field 'mSWGoogleFit'", Switch.class);
     viewGoogleFit = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -41,11 +41,11 @@ public class DoneActivity_ViewBinding implements Unbinder {
         target.onCheckedChanged(button, checked);
       }
     });
-    target.layoutAdNative = c_2.a(c_2.b(source, R.id.layoutAdNative, "field 'layoutAdNative'"), R.id.layoutAdNative, "field 'layoutAdNative'", FrameLayout.class);
+    target.layoutAdNative = Utils.castView(Utils.findRequiredView(source, R.id.layoutAdNative, "field 'layoutAdNative'"), R.id.layoutAdNative, "field 'layoutAdNative'", FrameLayout.class);
     // Looked up only to make sure the view exists; the result is not kept.
-    ShimmerFrameLayout shimmerFrameLayout = c_2.a(c_2.b(source, R.id.shimmer_container_native, "field 'shimmerFrameLayout'"), R.id.shimmer_container_native, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+    ShimmerFrameLayout shimmerFrameLayout = Utils.castView(Utils.findRequiredView(source, R.id.shimmer_container_native, "field 'shimmerFrameLayout'"), R.id.shimmer_container_native, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
     // The share button has no field in the activity and is bound only to the click handler.
-    view = c_2.b(source, R.id.btn_share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_share, "method 'onClick'");
     viewShare = view;
     view.setOnClickListener(new b_2() {
       @Override

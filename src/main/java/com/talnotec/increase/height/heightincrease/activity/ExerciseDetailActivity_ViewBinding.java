@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.customui.CustomVideoView;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the video, name and description views that loadExercise fills. unbind leaves them set.
@@ -16,9 +16,9 @@ import r2.c_2;
 public class ExerciseDetailActivity_ViewBinding implements Unbinder {
 
   public ExerciseDetailActivity_ViewBinding(ExerciseDetailActivity target, View source) {
-    target.mVideoView = c_2.a(c_2.b(source, R.id.videoView, "field 'mVideoView'"), R.id.videoView, "field 'mVideoView'", CustomVideoView.class);
-    target.mExerciseName = c_2.a(c_2.b(source, R.id.txt_my_workout_name, "field 'mExerciseName'"), R.id.txt_my_workout_name, "field 'mExerciseName'", TextView.class);
-    target.mExerciseDescription = c_2.a(c_2.b(source, R.id.txt_exercise_description, "field 'mExerciseDescription'"), R.id.txt_exercise_description, "field 'mExerciseDescription'", TextView.class);
+    target.mVideoView = Utils.castView(Utils.findRequiredView(source, R.id.videoView, "field 'mVideoView'"), R.id.videoView, "field 'mVideoView'", CustomVideoView.class);
+    target.mExerciseName = Utils.castView(Utils.findRequiredView(source, R.id.txt_my_workout_name, "field 'mExerciseName'"), R.id.txt_my_workout_name, "field 'mExerciseName'", TextView.class);
+    target.mExerciseDescription = Utils.castView(Utils.findRequiredView(source, R.id.txt_exercise_description, "field 'mExerciseDescription'"), R.id.txt_exercise_description, "field 'mExerciseDescription'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the plan list. unbind clears nothing, so mExploreRc keeps its view.
@@ -16,7 +16,7 @@ import r2.c_2;
 public class ExploreActivity_ViewBinding implements Unbinder {
 
   public ExploreActivity_ViewBinding(ExploreActivity target, View source) {
-    target.mExploreRc = c_2.a(c_2.b(source, R.id.rc_explore, "field 'mExploreRc'"), R.id.rc_explore, "field 'mExploreRc'", RecyclerView.class);
+    target.mExploreRc = Utils.castView(Utils.findRequiredView(source, R.id.rc_explore, "field 'mExploreRc'"), R.id.rc_explore, "field 'mExploreRc'", RecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the detail list. unbind clears nothing.
@@ -16,7 +16,7 @@ import r2.c_2;
 public class ExploreDetailActivity_ViewBinding implements Unbinder {
 
   public ExploreDetailActivity_ViewBinding(ExploreDetailActivity target, View source) {
-    target.mDetailExploreRc = c_2.a(c_2.b(source, R.id.rc_detail_explore, "field 'mDetailExploreRc'"), R.id.rc_detail_explore, "field 'mDetailExploreRc'", RecyclerView.class);
+    target.mDetailExploreRc = Utils.castView(Utils.findRequiredView(source, R.id.rc_detail_explore, "field 'mDetailExploreRc'"), R.id.rc_detail_explore, "field 'mDetailExploreRc'", RecyclerView.class);
   }
 
   @Override

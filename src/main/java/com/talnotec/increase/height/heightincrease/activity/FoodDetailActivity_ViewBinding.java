@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the image, name and description views that onCreate fills. unbind leaves them set.
@@ -16,9 +16,9 @@ import r2.c_2;
 public class FoodDetailActivity_ViewBinding implements Unbinder {
 
   public FoodDetailActivity_ViewBinding(FoodDetailActivity target, View source) {
-    target.mFoodDemo = c_2.a(c_2.b(source, R.id.img_food, "field 'mFoodDemo'"), R.id.img_food, "field 'mFoodDemo'", ImageView.class);
-    target.mFoodName = c_2.a(c_2.b(source, R.id.txt_food_name, "field 'mFoodName'"), R.id.txt_food_name, "field 'mFoodName'", TextView.class);
-    target.mFoodDescription = c_2.a(c_2.b(source, R.id.txt_food_description, "field 'mFoodDescription'"), R.id.txt_food_description, "field 'mFoodDescription'", TextView.class);
+    target.mFoodDemo = Utils.castView(Utils.findRequiredView(source, R.id.img_food, "field 'mFoodDemo'"), R.id.img_food, "field 'mFoodDemo'", ImageView.class);
+    target.mFoodName = Utils.castView(Utils.findRequiredView(source, R.id.txt_food_name, "field 'mFoodName'"), R.id.txt_food_name, "field 'mFoodName'", TextView.class);
+    target.mFoodDescription = Utils.castView(Utils.findRequiredView(source, R.id.txt_food_description, "field 'mFoodDescription'"), R.id.txt_food_description, "field 'mFoodDescription'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the example view as a field plus click target, and the add button as a click target only;
@@ -19,12 +19,12 @@ public class MyWorkoutActivity_ViewBinding implements Unbinder {
     public View viewAdd;
 
     public MyWorkoutActivity_ViewBinding(MyWorkoutActivity target, View source) {
-        target.mRcWorkout = c_2.a(c_2.b(source, R.id.rc_my_workout, "field 'mRcWorkout'"), R.id.rc_my_workout, "field 'mRcWorkout'", RecyclerView.class);
-        View view = c_2.b(source, R.id.ln_my_workout_example, "field 'mWorkoutExample' and method 'showAlertAdd'");
+        target.mRcWorkout = Utils.castView(Utils.findRequiredView(source, R.id.rc_my_workout, "field 'mRcWorkout'"), R.id.rc_my_workout, "field 'mRcWorkout'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.ln_my_workout_example, "field 'mWorkoutExample' and method 'showAlertAdd'");
         target.mWorkoutExample = view;
         this.viewWorkoutExample = view;
         view.setOnClickListener(new ExampleClickListener(target));
-        View view2 = c_2.b(source, R.id.fb_add, "method 'showAlertAdd'");
+        View view2 = Utils.findRequiredView(source, R.id.fb_add, "method 'showAlertAdd'");
         this.viewAdd = view2;
         view2.setOnClickListener(new AddClickListener(target));
     }

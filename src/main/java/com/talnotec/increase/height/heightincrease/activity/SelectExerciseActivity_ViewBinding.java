@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 public class SelectExerciseActivity_ViewBinding implements Unbinder {
 
@@ -17,8 +17,8 @@ public class SelectExerciseActivity_ViewBinding implements Unbinder {
      * The recycler view is required, and binding fails if the layout lacks rc_select_exercise.
      */
     public SelectExerciseActivity_ViewBinding(SelectExerciseActivity target, View view) {
-        target.mRecyclerView = c_2.a(
-                c_2.b(view, R.id.rc_select_exercise,
+        target.mRecyclerView = Utils.castView(
+                Utils.findRequiredView(view, R.id.rc_select_exercise,
                         "field 'mRecyclerView'"),
                 R.id.rc_select_exercise, "field 'mRecyclerView'", RecyclerView.class);
         Resources res = view.getContext().getResources();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.talnotec.increase.height.heightincrease.R;
 
 import r2.b_2;
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds WeekActivity's four views by id and wires the btn_goto button.
@@ -21,13 +21,13 @@ public class WeekActivity_ViewBinding implements Unbinder {
     public View gotoView;
 
     public WeekActivity_ViewBinding(WeekActivity target, View source) {
-        target.mWeekRc = c_2.a(c_2.b(source, R.id.rc_week, "field 'mWeekRc'"), R.id.rc_week, "field 'mWeekRc'", RecyclerView.class);
-        target.mBanner = c_2.a(c_2.b(source, R.id.img_banner, "field 'mBanner'"), R.id.img_banner, "field 'mBanner'", ImageView.class);
-        target.mPlanProgress = c_2.a(c_2.b(source, R.id.plan_progressBar, "field 'mPlanProgress'"), R.id.plan_progressBar, "field 'mPlanProgress'", ProgressBar.class);
-        target.mPlanCount = c_2.a(c_2.b(source, R.id.txt_plan_progress, "field 'mPlanCount'"), R.id.txt_plan_progress, "field 'mPlanCount'", TextView.class);
+        target.mWeekRc = Utils.castView(Utils.findRequiredView(source, R.id.rc_week, "field 'mWeekRc'"), R.id.rc_week, "field 'mWeekRc'", RecyclerView.class);
+        target.mBanner = Utils.castView(Utils.findRequiredView(source, R.id.img_banner, "field 'mBanner'"), R.id.img_banner, "field 'mBanner'", ImageView.class);
+        target.mPlanProgress = Utils.castView(Utils.findRequiredView(source, R.id.plan_progressBar, "field 'mPlanProgress'"), R.id.plan_progressBar, "field 'mPlanProgress'", ProgressBar.class);
+        target.mPlanCount = Utils.castView(Utils.findRequiredView(source, R.id.txt_plan_progress, "field 'mPlanCount'"), R.id.txt_plan_progress, "field 'mPlanCount'", TextView.class);
         // The view is kept in a field because its click listener calls target.onClick(), which
         // opens the next unfinished day.
-        gotoView = c_2.b(source, R.id.btn_goto, "method 'onClick'");
+        gotoView = Utils.findRequiredView(source, R.id.btn_goto, "method 'onClick'");
         gotoView.setOnClickListener(new b_2() {
             @Override
             public void a(View v) {

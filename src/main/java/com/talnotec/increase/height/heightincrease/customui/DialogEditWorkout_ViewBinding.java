@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 public class DialogEditWorkout_ViewBinding implements Unbinder {
     public View cancelView;
@@ -16,10 +16,10 @@ public class DialogEditWorkout_ViewBinding implements Unbinder {
     public DialogEditWorkout_ViewBinding(DialogEditWorkout dialogEditWorkout, View view) {
         // Binds the picker and routes both buttons to DialogEditWorkout.onClick, which switches on
         // the view id.
-        dialogEditWorkout.numberPicker = c_2.a(c_2.b(view, R.id.npk_reps_number, "field 'numberPicker'"), R.id.npk_reps_number, "field 'numberPicker'", NumberPicker.class);
-        cancelView = c_2.b(view, R.id.btn_cancel, "method 'onClick'");
+        dialogEditWorkout.numberPicker = Utils.castView(Utils.findRequiredView(view, R.id.npk_reps_number, "field 'numberPicker'"), R.id.npk_reps_number, "field 'numberPicker'", NumberPicker.class);
+        cancelView = Utils.findRequiredView(view, R.id.btn_cancel, "method 'onClick'");
         cancelView.setOnClickListener(new EditWorkoutCancelListener(dialogEditWorkout));
-        okView = c_2.b(view, R.id.btn_ok, "method 'onClick'");
+        okView = Utils.findRequiredView(view, R.id.btn_ok, "method 'onClick'");
         okView.setOnClickListener(new EditWorkoutOkListener(dialogEditWorkout));
     }
 

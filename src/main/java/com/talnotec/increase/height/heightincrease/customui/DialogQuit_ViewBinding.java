@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 public class DialogQuit_ViewBinding implements Unbinder {
     public View quitView;
@@ -14,9 +14,9 @@ public class DialogQuit_ViewBinding implements Unbinder {
 
     public DialogQuit_ViewBinding(DialogQuit dialogQuit, View view) {
         // Both buttons route to DialogQuit.onClick, which tells them apart by view id.
-        quitView = c_2.b(view, R.id.btn_quit, "method 'onClick'");
+        quitView = Utils.findRequiredView(view, R.id.btn_quit, "method 'onClick'");
         quitView.setOnClickListener(new QuitClickListener(dialogQuit));
-        noQuitView = c_2.b(view, R.id.btn_no_quit, "method 'onClick'");
+        noQuitView = Utils.findRequiredView(view, R.id.btn_no_quit, "method 'onClick'");
         noQuitView.setOnClickListener(new NoQuitClickListener(dialogQuit));
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.talnotec.increase.height.heightincrease.R;
 
 import r2.b_2;
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Routes clicks on btn_close to DialogSound.onClick and keeps the bound view in closeView.
@@ -17,7 +17,7 @@ public class DialogSound_ViewBinding implements Unbinder {
 
     public DialogSound_ViewBinding(final DialogSound target, View source) {
         View view;
-        view = c_2.b(source, R.id.btn_close, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClick'");
         closeView = view;
         view.setOnClickListener(new b_2() {
             @Override

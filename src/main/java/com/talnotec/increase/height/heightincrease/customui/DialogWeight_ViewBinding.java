@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.talnotec.increase.height.heightincrease.R;
 
 import r2.b_2;
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * All five unit labels and both buttons send clicks to DialogWeight.onClick, which dispatches on
@@ -27,8 +27,8 @@ public class DialogWeight_ViewBinding implements Unbinder {
 
     public DialogWeight_ViewBinding(final DialogWeight weight, View view) {
         View source;
-        source = c_2.b(view, R.id.txt_kg, "field 'mKg' and method 'onClick'");
-        weight.mKg = c_2.a(source, R.id.txt_kg,
+        source = Utils.findRequiredView(view, R.id.txt_kg, "field 'mKg' and method 'onClick'");
+        weight.mKg = Utils.castView(source, R.id.txt_kg,
                 "field 'mKg'", TextView.class);
         kgView = source;
         source.setOnClickListener(new b_2() {
@@ -38,9 +38,9 @@ public class DialogWeight_ViewBinding implements Unbinder {
             }
         });
 
-        source = c_2.b(view, R.id.txt_lbs,
+        source = Utils.findRequiredView(view, R.id.txt_lbs,
                 "field 'mLbs' and method 'onClick'");
-        weight.mLbs = c_2.a(source, R.id.txt_lbs,
+        weight.mLbs = Utils.castView(source, R.id.txt_lbs,
                 "field 'mLbs'", TextView.class);
         lbsView = source;
         source.setOnClickListener(new b_2() {
@@ -50,9 +50,9 @@ public class DialogWeight_ViewBinding implements Unbinder {
             }
         });
 
-        source = c_2.b(view, R.id.txt_inc,
+        source = Utils.findRequiredView(view, R.id.txt_inc,
                 "field 'mInc' and method 'onClick'");
-        weight.mInc = c_2.a(source, R.id.txt_inc,
+        weight.mInc = Utils.castView(source, R.id.txt_inc,
                 "field 'mInc'", TextView.class);
         incView = source;
         source.setOnClickListener(new b_2() {
@@ -62,9 +62,9 @@ public class DialogWeight_ViewBinding implements Unbinder {
             }
         });
 
-        source = c_2.b(view, R.id.txt_cm,
+        source = Utils.findRequiredView(view, R.id.txt_cm,
                 "field 'mCm' and method 'onClick'");
-        weight.mCm = c_2.a(source, R.id.txt_cm,
+        weight.mCm = Utils.castView(source, R.id.txt_cm,
                 "field 'mCm'", TextView.class);
         cmView = source;
         source.setOnClickListener(new b_2() {
@@ -74,8 +74,8 @@ public class DialogWeight_ViewBinding implements Unbinder {
             }
         });
 
-        source = c_2.b(view, R.id.txt_ft, "field 'mFt' and method 'onClick'");
-        weight.mFt = c_2.a(source, R.id.txt_ft,
+        source = Utils.findRequiredView(view, R.id.txt_ft, "field 'mFt' and method 'onClick'");
+        weight.mFt = Utils.castView(source, R.id.txt_ft,
                 "field 'mFt'", TextView.class);
         ftView = source;
         source.setOnClickListener(new b_2() {
@@ -86,15 +86,15 @@ public class DialogWeight_ViewBinding implements Unbinder {
         });
 
         // The edit fields get no click listener; onClick only reads their text.
-        source = c_2.b(view, R.id.edt_weight, "field 'edtWeight'");
-        weight.edtWeight = c_2.a(source, R.id.edt_weight,
+        source = Utils.findRequiredView(view, R.id.edt_weight, "field 'edtWeight'");
+        weight.edtWeight = Utils.castView(source, R.id.edt_weight,
                 "field 'edtWeight'", EditText.class);
 
-        source = c_2.b(view, R.id.edt_height, "field 'edtHeight'");
-        weight.edtHeight = c_2.a(source, R.id.edt_height,
+        source = Utils.findRequiredView(view, R.id.edt_height, "field 'edtHeight'");
+        weight.edtHeight = Utils.castView(source, R.id.edt_height,
                 "field 'edtHeight'", EditText.class);
 
-        source = c_2.b(view, R.id.btn_enter_weight,
+        source = Utils.findRequiredView(view, R.id.btn_enter_weight,
                 "method 'onClick'");
         enterView = source;
         source.setOnClickListener(new b_2() {
@@ -104,7 +104,7 @@ public class DialogWeight_ViewBinding implements Unbinder {
             }
         });
 
-        source = c_2.b(view, R.id.btn_cancel_weight,
+        source = Utils.findRequiredView(view, R.id.btn_cancel_weight,
                 "method 'onClick'");
         cancelView = source;
         source.setOnClickListener(new b_2() {

@@ -9,7 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talnotec.increase.height.heightincrease.R;
 
 import r2.b_2;
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns layoutAdNative before s0 reads it. btn_quit is wired to quit and btn_no_quit to cancel.
@@ -22,15 +22,15 @@ public class ExitAppDialog_ViewBinding implements Unbinder {
     public ExitAppDialog_ViewBinding(final ExitAppDialog dialog, View view) {
         View source;
         dialog.layoutAdNative =
-                c_2.a(c_2.b(view,
+                Utils.castView(Utils.findRequiredView(view,
                         R.id.layoutAdNative,
                         "field 'layoutAdNative'"), R.id.layoutAdNative, "field 'layoutAdNative'",
                         FrameLayout.class);
 
-        ShimmerFrameLayout shimmerFrameLayout = c_2.a(c_2.b(view, R.id.shimmer_container_native, "field 'shimmerFrameLayout'"), R.id.shimmer_container_native,
+        ShimmerFrameLayout shimmerFrameLayout = Utils.castView(Utils.findRequiredView(view, R.id.shimmer_container_native, "field 'shimmerFrameLayout'"), R.id.shimmer_container_native,
                 "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
 
-        source = c_2.b(view, R.id.btn_quit, "method 'quit'");
+        source = Utils.findRequiredView(view, R.id.btn_quit, "method 'quit'");
         quitView = source;
         source.setOnClickListener(new b_2() {
             @Override
@@ -39,7 +39,7 @@ public class ExitAppDialog_ViewBinding implements Unbinder {
             }
         });
 
-        source = c_2.b(view, R.id.btn_no_quit, "method 'cancel'");
+        source = Utils.findRequiredView(view, R.id.btn_no_quit, "method 'cancel'");
         cancelView = source;
         source.setOnClickListener(new b_2() {
             @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds PauseDialog's fields by view id and routes img_resume clicks to PauseDialog.onClick
@@ -19,16 +19,16 @@ public class PauseDialog_ViewBinding implements Unbinder {
     public PauseDialog_ViewBinding(final PauseDialog target, View source) {
 
         // Each lookup passes the view id plus a description naming the field or method it serves.
-        target.mVideoView = ButterKnifeUtils.castView(
-                ButterKnifeUtils.findRequiredView(source, R.id.videoView, "field 'mVideoView'"), R.id.videoView, "field 'mVideoView'", CustomVideoView.class);
-        target.mExerciseName = ButterKnifeUtils.castView(
-                ButterKnifeUtils.findRequiredView(source, R.id.txt_exercise_name, "field 'mExerciseName'"), R.id.txt_exercise_name, "field 'mExerciseName'", TextView.class);
-        target.mExerciseCount = ButterKnifeUtils.castView(
-                ButterKnifeUtils.findRequiredView(source, R.id.txt_exercise_count, "field 'mExerciseCount'"), R.id.txt_exercise_count, "field 'mExerciseCount'", TextView.class);
-        target.mProgress = ButterKnifeUtils.castView(
-                ButterKnifeUtils.findRequiredView(source, R.id.txt_workout_count, "field 'mProgress'"), R.id.txt_workout_count, "field 'mProgress'", TextView.class);
+        target.mVideoView = Utils.castView(
+                Utils.findRequiredView(source, R.id.videoView, "field 'mVideoView'"), R.id.videoView, "field 'mVideoView'", CustomVideoView.class);
+        target.mExerciseName = Utils.castView(
+                Utils.findRequiredView(source, R.id.txt_exercise_name, "field 'mExerciseName'"), R.id.txt_exercise_name, "field 'mExerciseName'", TextView.class);
+        target.mExerciseCount = Utils.castView(
+                Utils.findRequiredView(source, R.id.txt_exercise_count, "field 'mExerciseCount'"), R.id.txt_exercise_count, "field 'mExerciseCount'", TextView.class);
+        target.mProgress = Utils.castView(
+                Utils.findRequiredView(source, R.id.txt_workout_count, "field 'mProgress'"), R.id.txt_workout_count, "field 'mProgress'", TextView.class);
 
-        resumeView = ButterKnifeUtils.findRequiredView(source, R.id.img_resume, "method 'onClick'");
+        resumeView = Utils.findRequiredView(source, R.id.img_resume, "method 'onClick'");
         resumeView.setOnClickListener(new ResumeClickListener(target));
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.customui.BMIView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds each BMIFragment field to its view by id. Every clickable view is routed to the single
@@ -21,39 +21,39 @@ public class BMIFragment_ViewBinding implements Unbinder {
     // from one lookup.
     View view;
     // bmiView, mBmiStatus and mBmiCal are display-only, so they get no click listener.
-    target.bmiView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.bmiView, "field 'bmiView'"), R.id.bmiView, "field 'bmiView'", BMIView.class);
-    target.mBmiStatus = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.txt_status_bmi, "field 'mBmiStatus'"), R.id.txt_status_bmi, "field 'mBmiStatus'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.txt_kg, "field 'mKg' and method 'onClick'");
-    target.mKg = ButterKnifeUtils.castView(view, R.id.txt_kg, "field 'mKg'", TextView.class);
+    target.bmiView = Utils.castView(Utils.findRequiredView(source, R.id.bmiView, "field 'bmiView'"), R.id.bmiView, "field 'bmiView'", BMIView.class);
+    target.mBmiStatus = Utils.castView(Utils.findRequiredView(source, R.id.txt_status_bmi, "field 'mBmiStatus'"), R.id.txt_status_bmi, "field 'mBmiStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_kg, "field 'mKg' and method 'onClick'");
+    target.mKg = Utils.castView(view, R.id.txt_kg, "field 'mKg'", TextView.class);
     kgView = view;
     view.setOnClickListener(new BMIFragment_ViewBinding$KgClickListener(target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.txt_lbs, "field 'mLbs' and method 'onClick'");
-    target.mLbs = ButterKnifeUtils.castView(view, R.id.txt_lbs, "field 'mLbs'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_lbs, "field 'mLbs' and method 'onClick'");
+    target.mLbs = Utils.castView(view, R.id.txt_lbs, "field 'mLbs'", TextView.class);
     lbsView = view;
     view.setOnClickListener(new BMIFragment_ViewBinding$LbsClickListener(target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.txt_inc, "field 'mInc' and method 'onClick'");
-    target.mInc = ButterKnifeUtils.castView(view, R.id.txt_inc, "field 'mInc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_inc, "field 'mInc' and method 'onClick'");
+    target.mInc = Utils.castView(view, R.id.txt_inc, "field 'mInc'", TextView.class);
     incView = view;
     view.setOnClickListener(new BMIFragment_ViewBinding$IncClickListener(target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.txt_cm, "field 'mCm' and method 'onClick'");
-    target.mCm = ButterKnifeUtils.castView(view, R.id.txt_cm, "field 'mCm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_cm, "field 'mCm' and method 'onClick'");
+    target.mCm = Utils.castView(view, R.id.txt_cm, "field 'mCm'", TextView.class);
     cmView = view;
     view.setOnClickListener(new BMIFragment_ViewBinding$CmClickListener(target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.txt_ft, "field 'mFt' and method 'onClick'");
-    target.mFt = ButterKnifeUtils.castView(view, R.id.txt_ft, "field 'mFt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_ft, "field 'mFt' and method 'onClick'");
+    target.mFt = Utils.castView(view, R.id.txt_ft, "field 'mFt'", TextView.class);
     ftView = view;
     view.setOnClickListener(new BMIFragment_ViewBinding$FtClickListener(target));
-    target.mBmiCal = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.txt_bmi_cal, "field 'mBmiCal'"), R.id.txt_bmi_cal, "field 'mBmiCal'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.edt_weight, "field 'edtWeight' and method 'onClick'");
-    target.edtWeight = ButterKnifeUtils.castView(view, R.id.edt_weight, "field 'edtWeight'", TextView.class);
+    target.mBmiCal = Utils.castView(Utils.findRequiredView(source, R.id.txt_bmi_cal, "field 'mBmiCal'"), R.id.txt_bmi_cal, "field 'mBmiCal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_weight, "field 'edtWeight' and method 'onClick'");
+    target.edtWeight = Utils.castView(view, R.id.edt_weight, "field 'edtWeight'", TextView.class);
     weightView = view;
     view.setOnClickListener(new BMIFragment_ViewBinding$WeightClickListener(target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.edt_height, "field 'edtHeight' and method 'onClick'");
-    target.edtHeight = ButterKnifeUtils.castView(view, R.id.edt_height, "field 'edtHeight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_height, "field 'edtHeight' and method 'onClick'");
+    target.edtHeight = Utils.castView(view, R.id.edt_height, "field 'edtHeight'", TextView.class);
     heightView = view;
     view.setOnClickListener(new BMIFragment_ViewBinding$HeightClickListener(target));
     // txt_edit has no field in the fragment and is bound only for its click.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.txt_edit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.txt_edit, "method 'onClick'");
     editView = view;
     view.setOnClickListener(new BMIFragment_ViewBinding$EditClickListener(target));
   }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the reminder list and example text, wires the example text and add button to their
@@ -17,12 +17,12 @@ import binding.ButterKnifeUtils;
  */
 public class ReminderFragment_ViewBinding implements Unbinder {
   public ReminderFragment_ViewBinding(final ReminderFragment fragment, View view) {
-    fragment.mReminderRc = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.rc_reminder, "field 'mReminderRc'"), R.id.rc_reminder, "field 'mReminderRc'", RecyclerView.class);
-    View view2 = ButterKnifeUtils.findRequiredView(view, R.id.txt_reminder_example, "field 'mReminderExample' and method 'addReminderExample'");
-    fragment.mReminderExample = ButterKnifeUtils.castView(view2, R.id.txt_reminder_example, "field 'mReminderExample'", TextView.class);
+    fragment.mReminderRc = Utils.castView(Utils.findRequiredView(view, R.id.rc_reminder, "field 'mReminderRc'"), R.id.rc_reminder, "field 'mReminderRc'", RecyclerView.class);
+    View view2 = Utils.findRequiredView(view, R.id.txt_reminder_example, "field 'mReminderExample' and method 'addReminderExample'");
+    fragment.mReminderExample = Utils.castView(view2, R.id.txt_reminder_example, "field 'mReminderExample'", TextView.class);
     this.exampleView = view2;
     view2.setOnClickListener(new ExampleClickListener(fragment));
-    View view3 = ButterKnifeUtils.findRequiredView(view, R.id.fb_add_reminder, "method 'addReminder'");
+    View view3 = Utils.findRequiredView(view, R.id.fb_add_reminder, "method 'addReminder'");
     this.addReminderButton = view3;
     view3.setOnClickListener(new AddReminderClickListener(fragment));
     // The fragment indexes this array by bits 0 to 6, so it needs seven entries in weekday order.

@@ -11,7 +11,7 @@ import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.customui.CustomVideoView;
 
 import r2.b_2;
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds RestFragment's fields to views in source by id. Clicks on the exercise name, skip and
@@ -29,12 +29,12 @@ public class RestFragment_ViewBinding implements Unbinder {
     public RestFragment_ViewBinding(RestFragment target, View source) {
         this.target = target;
         View view;
-        target.mVideoView = c_2.a(c_2.b(source, R.id.videoView, "field 'mVideoView'"), R.id.videoView, "field 'mVideoView'", CustomVideoView.class);
-        target.mProgressCount = c_2.a(c_2.b(source, R.id.txt_workout_count, "field 'mProgressCount'"), R.id.txt_workout_count, "field 'mProgressCount'", TextView.class);
+        target.mVideoView = Utils.castView(Utils.findRequiredView(source, R.id.videoView, "field 'mVideoView'"), R.id.videoView, "field 'mVideoView'", CustomVideoView.class);
+        target.mProgressCount = Utils.castView(Utils.findRequiredView(source, R.id.txt_workout_count, "field 'mProgressCount'"), R.id.txt_workout_count, "field 'mProgressCount'", TextView.class);
         // The exercise name is both a bound field and a click target, so the view is looked up
         // once and used for both.
-        view = c_2.b(source, R.id.txt_exercise_name, "field 'mExerciseName' and method 'onClick'");
-        target.mExerciseName = c_2.a(view, R.id.txt_exercise_name, "field 'mExerciseName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_exercise_name, "field 'mExerciseName' and method 'onClick'");
+        target.mExerciseName = Utils.castView(view, R.id.txt_exercise_name, "field 'mExerciseName'", TextView.class);
         this.exerciseNameView = view;
         // All three listeners forward to the same onClick, which switches on the view id. The ids
         // used here must match its cases.
@@ -44,11 +44,11 @@ public class RestFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mExerciseCount = c_2.a(c_2.b(source, R.id.txt_exercise_count, "field 'mExerciseCount'"), R.id.txt_exercise_count, "field 'mExerciseCount'", TextView.class);
-        target.mRestTimeProgress = c_2.a(c_2.b(source, R.id.rest_progress, "field 'mRestTimeProgress'"), R.id.rest_progress, "field 'mRestTimeProgress'", ArcProgress.class);
-        target.mBreak = c_2.a(c_2.b(source, R.id.txt_break, "field 'mBreak'"), R.id.txt_break, "field 'mBreak'", TextView.class);
-        target.mAdBanner = c_2.a(c_2.b(source, R.id.adView, "field 'mAdBanner'"), R.id.adView, "field 'mAdBanner'", AdView.class);
-        view = c_2.b(source, R.id.txt_skip, "method 'onClick'");
+        target.mExerciseCount = Utils.castView(Utils.findRequiredView(source, R.id.txt_exercise_count, "field 'mExerciseCount'"), R.id.txt_exercise_count, "field 'mExerciseCount'", TextView.class);
+        target.mRestTimeProgress = Utils.castView(Utils.findRequiredView(source, R.id.rest_progress, "field 'mRestTimeProgress'"), R.id.rest_progress, "field 'mRestTimeProgress'", ArcProgress.class);
+        target.mBreak = Utils.castView(Utils.findRequiredView(source, R.id.txt_break, "field 'mBreak'"), R.id.txt_break, "field 'mBreak'", TextView.class);
+        target.mAdBanner = Utils.castView(Utils.findRequiredView(source, R.id.adView, "field 'mAdBanner'"), R.id.adView, "field 'mAdBanner'", AdView.class);
+        view = Utils.findRequiredView(source, R.id.txt_skip, "method 'onClick'");
         this.skipView = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -56,7 +56,7 @@ public class RestFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.txt_add_time, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.txt_add_time, "method 'onClick'");
         this.addTimeView = view;
         view.setOnClickListener(new b_2() {
             @Override

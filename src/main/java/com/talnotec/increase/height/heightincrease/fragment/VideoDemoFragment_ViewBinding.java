@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.customui.CustomVideoView;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Only mVideoView is bound, because VideoDemoFragment has no click handlers.
@@ -16,7 +16,7 @@ public class VideoDemoFragment_ViewBinding implements Unbinder {
 
 
     public VideoDemoFragment_ViewBinding(VideoDemoFragment target, View source) {
-        target.mVideoView = c_2.a(c_2.b(source, R.id.videoView, "field 'mVideoView'"), R.id.videoView, "field 'mVideoView'", CustomVideoView.class);
+        target.mVideoView = Utils.castView(Utils.findRequiredView(source, R.id.videoView, "field 'mVideoView'"), R.id.videoView, "field 'mVideoView'", CustomVideoView.class);
     }
 
     @Override

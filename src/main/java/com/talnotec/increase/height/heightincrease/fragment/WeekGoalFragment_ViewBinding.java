@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.talnotec.increase.height.heightincrease.R;
@@ -22,13 +22,13 @@ public class WeekGoalFragment_ViewBinding implements Unbinder {
     public View setGoalView;
 
     public WeekGoalFragment_ViewBinding(WeekGoalFragment fragment, View view) {
-        fragment.rcWeekGoal = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.rc_week_goal, "field 'rcWeekGoal'"), R.id.rc_week_goal, "field 'rcWeekGoal'", RecyclerView.class);
-        fragment.rcProgramGoal = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.rc_program_goal, "field 'rcProgramGoal'"), R.id.rc_program_goal, "field 'rcProgramGoal'", RecyclerView.class);
-        fragment.tvGoalProgress = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.txt_goal_progress, "field 'tvGoalProgress'"), R.id.txt_goal_progress, "field 'tvGoalProgress'", TextView.class);
+        fragment.rcWeekGoal = Utils.castView(Utils.findRequiredView(view, R.id.rc_week_goal, "field 'rcWeekGoal'"), R.id.rc_week_goal, "field 'rcWeekGoal'", RecyclerView.class);
+        fragment.rcProgramGoal = Utils.castView(Utils.findRequiredView(view, R.id.rc_program_goal, "field 'rcProgramGoal'"), R.id.rc_program_goal, "field 'rcProgramGoal'", RecyclerView.class);
+        fragment.tvGoalProgress = Utils.castView(Utils.findRequiredView(view, R.id.txt_goal_progress, "field 'tvGoalProgress'"), R.id.txt_goal_progress, "field 'tvGoalProgress'", TextView.class);
         // One view is both the mMinutes text field and a click target, so it is looked up once,
         // cast for the field and kept for unbind.
-        View minutesView = ButterKnifeUtils.findRequiredView(view, R.id.txt_minute, "field 'mMinutes' and method 'goHistory'");
-        fragment.mMinutes = ButterKnifeUtils.castView(minutesView, R.id.txt_minute, "field 'mMinutes'", TextView.class);
+        View minutesView = Utils.findRequiredView(view, R.id.txt_minute, "field 'mMinutes' and method 'goHistory'");
+        fragment.mMinutes = Utils.castView(minutesView, R.id.txt_minute, "field 'mMinutes'", TextView.class);
         this.minutesView = minutesView;
         minutesView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,10 +36,10 @@ public class WeekGoalFragment_ViewBinding implements Unbinder {
                 fragment.goHistory();
             }
         });
-        fragment.mWorkouts = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.txt_workout_n, "field 'mWorkouts'"), R.id.txt_workout_n, "field 'mWorkouts'", TextView.class);
-        fragment.mCalories = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.txt_calories, "field 'mCalories'"), R.id.txt_calories, "field 'mCalories'", TextView.class);
+        fragment.mWorkouts = Utils.castView(Utils.findRequiredView(view, R.id.txt_workout_n, "field 'mWorkouts'"), R.id.txt_workout_n, "field 'mWorkouts'", TextView.class);
+        fragment.mCalories = Utils.castView(Utils.findRequiredView(view, R.id.txt_calories, "field 'mCalories'"), R.id.txt_calories, "field 'mCalories'", TextView.class);
         // The week row opens the same history screen as the minutes text.
-        View weekView = ButterKnifeUtils.findRequiredView(view, R.id.ln_week, "method 'goHistory'");
+        View weekView = Utils.findRequiredView(view, R.id.ln_week, "method 'goHistory'");
         this.weekView = weekView;
         weekView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class WeekGoalFragment_ViewBinding implements Unbinder {
                 fragment.goHistory();
             }
         });
-        View setGoalView = ButterKnifeUtils.findRequiredView(view, R.id.txt_set_goal, "method 'setGoal'");
+        View setGoalView = Utils.findRequiredView(view, R.id.txt_set_goal, "method 'setGoal'");
         this.setGoalView = setGoalView;
         setGoalView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.talnotec.increase.height.heightincrease.R;
 
 import r2.b_2;
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires edit, delete and container clicks to MyWorkoutViewHolder.onClick. That method switches on
@@ -21,11 +21,11 @@ public class MyWorkoutAdapter$MyWorkoutViewHolder_ViewBinding implements Unbinde
     public View containerView;
 
     public MyWorkoutAdapter$MyWorkoutViewHolder_ViewBinding(final MyWorkoutAdapter.MyWorkoutViewHolder target2, View source) {
-        target2.mWorkoutName = (TextView) c_2.a(c_2.b(source, R.id.txt_my_workout_name, "field 'mWorkoutName'"), R.id.txt_my_workout_name, "field 'mWorkoutName'", TextView.class);
-        target2.mProgressCount = (TextView) c_2.a(c_2.b(source, R.id.txt_plan_progress, "field 'mProgressCount'"), R.id.txt_plan_progress, "field 'mProgressCount'", TextView.class);
-        target2.mProgress = (ProgressBar) c_2.a(c_2.b(source, R.id.plan_progressBar, "field 'mProgress'"), R.id.plan_progressBar, "field 'mProgress'", ProgressBar.class);
+        target2.mWorkoutName = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_my_workout_name, "field 'mWorkoutName'"), R.id.txt_my_workout_name, "field 'mWorkoutName'", TextView.class);
+        target2.mProgressCount = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_plan_progress, "field 'mProgressCount'"), R.id.txt_plan_progress, "field 'mProgressCount'", TextView.class);
+        target2.mProgress = (ProgressBar) Utils.castView(Utils.findRequiredView(source, R.id.plan_progressBar, "field 'mProgress'"), R.id.plan_progressBar, "field 'mProgress'", ProgressBar.class);
         // Edit and delete are click targets only and are not stored on the holder.
-        View view = c_2.b(source, R.id.img_edit, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.img_edit, "method 'onClick'");
         this.editView = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -33,7 +33,7 @@ public class MyWorkoutAdapter$MyWorkoutViewHolder_ViewBinding implements Unbinde
                 target2.onClick(v);
             }
         });
-        View view2 = c_2.b(source, R.id.img_delete, "method 'onClick'");
+        View view2 = Utils.findRequiredView(source, R.id.img_delete, "method 'onClick'");
         this.deleteView = view2;
         view2.setOnClickListener(new b_2() {
             @Override
@@ -41,7 +41,7 @@ public class MyWorkoutAdapter$MyWorkoutViewHolder_ViewBinding implements Unbinde
                 target2.onClick(v);
             }
         });
-        View view3 = c_2.b(source, R.id.container, "method 'onClick'");
+        View view3 = Utils.findRequiredView(source, R.id.container, "method 'onClick'");
         this.containerView = view3;
         view3.setOnClickListener(new b_2() {
             @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires the food row fields and clicks. Every id used here must exist in nutrition_food_item, and
@@ -18,40 +18,40 @@ import r2.c_2;
 public class NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding implements Unbinder {
     public NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding(
             NutritionFoodAdapter.NutritionFoodViewHolder holder, View view) {
-        holder.mFoodName = c_2.a(
-                c_2.b(view, R.id.txt_food_name, "field 'mFoodName'"),
+        holder.mFoodName = Utils.castView(
+                Utils.findRequiredView(view, R.id.txt_food_name, "field 'mFoodName'"),
                 R.id.txt_food_name,
                 "field 'mFoodName'", TextView.class);
-        holder.mFoodType = c_2.a(
-                c_2.b(view, R.id.txt_food_type, "field 'mFoodType'"),
+        holder.mFoodType = Utils.castView(
+                Utils.findRequiredView(view, R.id.txt_food_type, "field 'mFoodType'"),
                 R.id.txt_food_type,
                 "field 'mFoodType'",
                 TextView.class);
-        holder.mCbFood = c_2.a(
-                c_2.b(view, R.id.cb_food, "field 'mCbFood'"),
+        holder.mCbFood = Utils.castView(
+                Utils.findRequiredView(view, R.id.cb_food, "field 'mCbFood'"),
                 R.id.cb_food,
                 "field 'mCbFood'",
                 CheckBox.class);
-        holder.mFoodDemo = c_2.a(
-                c_2.b(view, R.id.img_food, "field 'mFoodDemo'"),
+        holder.mFoodDemo = Utils.castView(
+                Utils.findRequiredView(view, R.id.img_food, "field 'mFoodDemo'"),
                 R.id.img_food,
                 "field 'mFoodDemo'",
                 ImageView.class);
         // img_delete is both the mDelete field and a click target, so one lookup serves both.
         View view1 =
-                c_2.b(view, R.id.img_delete, "field 'mDelete' and method 'onClick'");
-        holder.mDelete = c_2.a(view1, R.id.img_delete,
+                Utils.findRequiredView(view, R.id.img_delete, "field 'mDelete' and method 'onClick'");
+        holder.mDelete = Utils.castView(view1, R.id.img_delete,
                 "field 'mDelete'", ImageView.class);
         deleteView = view1;
         view1.setOnClickListener(
                 new NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding$NutritionFoodDeleteClickListener(holder));
         // img_detail and container have no field and are looked up only for their clicks. All
         // three listeners call the same onClick.
-        view1 = c_2.b(view, R.id.img_detail, "method 'onClick'");
+        view1 = Utils.findRequiredView(view, R.id.img_detail, "method 'onClick'");
         detailView = view1;
         view1.setOnClickListener(
                 new NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding$NutritionFoodDetailClickListener(holder));
-        view1 = c_2.b(view, R.id.container, "method 'onClick'");
+        view1 = Utils.findRequiredView(view, R.id.container, "method 'onClick'");
         containerView = view1;
         view1.setOnClickListener(
                 new NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding$NutritionFoodContainerClickListener(holder));

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires the header row. The ids must exist in nutrition_category_item, and mAdd also receives the
@@ -17,20 +17,20 @@ import r2.c_2;
 public class NutritionFoodAdapter$NutritionTypeViewHolder_ViewBinding implements Unbinder {
     public NutritionFoodAdapter$NutritionTypeViewHolder_ViewBinding(
             NutritionFoodAdapter.NutritionTypeViewHolder holder, View view) {
-        holder.mType = c_2.a(
-                c_2.b(view, R.id.txt_nutri_category, "field 'mType'"),
+        holder.mType = Utils.castView(
+                Utils.findRequiredView(view, R.id.txt_nutri_category, "field 'mType'"),
                 R.id.txt_nutri_category,
                 "field 'mType'",
                 TextView.class);
-        holder.mChoose = c_2.a(
-                c_2.b(view, R.id.txt_nutrition_choose, "field 'mChoose'"),
+        holder.mChoose = Utils.castView(
+                Utils.findRequiredView(view, R.id.txt_nutrition_choose, "field 'mChoose'"),
                 R.id.txt_nutrition_choose,
                 "field 'mChoose'",
                 TextView.class);
         // img_add is both the mAdd field and the click target, so one lookup serves both.
         View view1 =
-                c_2.b(view, R.id.img_add, "field 'mAdd' and method 'onClick'");
-        holder.mAdd = c_2.a(view1, R.id.img_add,
+                Utils.findRequiredView(view, R.id.img_add, "field 'mAdd' and method 'onClick'");
+        holder.mAdd = Utils.castView(view1, R.id.img_add,
                 "field 'mAdd'", ImageView.class);
         addView = view1;
         view1.setOnClickListener(

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires the history row. The ids must exist in nutrition_history_item, and container serves both
@@ -17,24 +17,24 @@ import r2.c_2;
 public class NutritionHistoryAdapter$NHViewHolder_ViewBinding implements Unbinder {
     public NutritionHistoryAdapter$NHViewHolder_ViewBinding(
             NutritionHistoryAdapter.NHViewHolder holder, View source) {
-        holder.mNutritionDay = c_2.a(
-                c_2.b(source, R.id.txt_nutrition_day, "field 'mNutritionDay'"),
+        holder.mNutritionDay = Utils.castView(
+                Utils.findRequiredView(source, R.id.txt_nutrition_day, "field 'mNutritionDay'"),
                 R.id.txt_nutrition_day,
                 "field 'mNutritionDay'",
                 TextView.class);
-        holder.mFoodsNumber = c_2.a(
-                c_2.b(source, R.id.txt_nutrition_food_number, "field 'mFoodsNumber'"),
+        holder.mFoodsNumber = Utils.castView(
+                Utils.findRequiredView(source, R.id.txt_nutrition_food_number, "field 'mFoodsNumber'"),
                 R.id.txt_nutrition_food_number,
                 "field 'mFoodsNumber'",
                 TextView.class);
-        holder.mStatus = c_2.a(
-                c_2.b(source, R.id.img_nutrition_status, "field 'mStatus'"),
+        holder.mStatus = Utils.castView(
+                Utils.findRequiredView(source, R.id.img_nutrition_status, "field 'mStatus'"),
                 R.id.img_nutrition_status,
                 "field 'mStatus'",
                 ImageView.class);
         // The row is bound as a plain View because only its background and its click are used.
         View view =
-                c_2.b(source, R.id.container, "field 'mContainer' and method " + "'onClick'");
+                Utils.findRequiredView(source, R.id.container, "field 'mContainer' and method " + "'onClick'");
         holder.mContainer = view;
         containerView = view;
         view.setOnClickListener(

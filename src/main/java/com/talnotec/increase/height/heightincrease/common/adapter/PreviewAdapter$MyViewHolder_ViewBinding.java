@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for the preview row. It looks up the workout name TextView by id txt_my_workout_name.
@@ -15,8 +15,8 @@ import r2.c_2;
 public class PreviewAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public PreviewAdapter$MyViewHolder_ViewBinding(final PreviewAdapter$MyViewHolder holder,
                                                    View source) {
-        TextView exerciseName = c_2.a(
-                c_2.b(source, R.id_2.txt_my_workout_name, "field 'mExerciseName'"),
+        TextView exerciseName = Utils.castView(
+                Utils.findRequiredView(source, R.id_2.txt_my_workout_name, "field 'mExerciseName'"),
                 R.id_2.txt_my_workout_name,
                 "field 'mExerciseName'",
                 TextView.class);

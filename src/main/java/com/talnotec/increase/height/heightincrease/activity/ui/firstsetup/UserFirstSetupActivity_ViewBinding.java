@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.customui.CustomViewPager;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class UserFirstSetupActivity_ViewBinding implements Unbinder {
 
@@ -24,17 +24,17 @@ public class UserFirstSetupActivity_ViewBinding implements Unbinder {
      * id is absent from the layout or the view has another type.
      */
     public UserFirstSetupActivity_ViewBinding(UserFirstSetupActivity target, View view) {
-        target.vpUserSetup = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.vpUserSetup, "field 'vpUserSetup'"), R.id.vpUserSetup, "field 'vpUserSetup'", CustomViewPager.class);
-        target.pageIndicator = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.pageIndicator, "field 'pageIndicator'"), R.id.pageIndicator, "field 'pageIndicator'", TabLayout.class);
-        target.layoutAdNative = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.layoutAdNative, "field 'layoutAdNative'"), R.id.layoutAdNative, "field 'layoutAdNative'", FrameLayout.class);
-        target.shimmerFrameLayout = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.shimmer_container_native, "field 'shimmerFrameLayout'"), R.id.shimmer_container_native, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
-        target.mBanner = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.adView, "field 'mBanner'"), R.id.adView, "field 'mBanner'", AdView.class);
-        target.tvStepUserSetup = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.tvStepUserSetup, "field 'tvStepUserSetup'"), R.id.tvStepUserSetup, "field 'tvStepUserSetup'", TextView.class);
+        target.vpUserSetup = Utils.castView(Utils.findRequiredView(view, R.id.vpUserSetup, "field 'vpUserSetup'"), R.id.vpUserSetup, "field 'vpUserSetup'", CustomViewPager.class);
+        target.pageIndicator = Utils.castView(Utils.findRequiredView(view, R.id.pageIndicator, "field 'pageIndicator'"), R.id.pageIndicator, "field 'pageIndicator'", TabLayout.class);
+        target.layoutAdNative = Utils.castView(Utils.findRequiredView(view, R.id.layoutAdNative, "field 'layoutAdNative'"), R.id.layoutAdNative, "field 'layoutAdNative'", FrameLayout.class);
+        target.shimmerFrameLayout = Utils.castView(Utils.findRequiredView(view, R.id.shimmer_container_native, "field 'shimmerFrameLayout'"), R.id.shimmer_container_native, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+        target.mBanner = Utils.castView(Utils.findRequiredView(view, R.id.adView, "field 'mBanner'"), R.id.adView, "field 'mBanner'", AdView.class);
+        target.tvStepUserSetup = Utils.castView(Utils.findRequiredView(view, R.id.tvStepUserSetup, "field 'tvStepUserSetup'"), R.id.tvStepUserSetup, "field 'tvStepUserSetup'", TextView.class);
 
         // btnNext is both a required Button and the click target for goNext.
-        View nextView = ButterKnifeUtils.findRequiredView(view, R.id.btnNext, "field 'mNext' and method 'goNext'");
+        View nextView = Utils.findRequiredView(view, R.id.btnNext, "field 'mNext' and method 'goNext'");
 
-        Button btnNext = ButterKnifeUtils.castRequiredView(nextView, R.id.btnNext, "field 'mNext'", Button.class);
+        Button btnNext = Utils.castView(nextView, R.id.btnNext, "field 'mNext'", Button.class);
         nextButtonView = nextView;
         // Clicks reach goNext through a debounce-based listener rather than a plain
         // OnClickListener.

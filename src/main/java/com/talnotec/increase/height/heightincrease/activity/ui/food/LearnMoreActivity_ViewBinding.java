@@ -1,5 +1,6 @@
 package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
+import butterknife.internal.Utils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +14,8 @@ import com.talnotec.increase.height.heightincrease.R;
  */
 public class LearnMoreActivity_ViewBinding implements Unbinder {
     public LearnMoreActivity_ViewBinding(LearnMoreActivity activity, View view) {
-        View listView = r2.c_2.b(view, R.id.rc_learn_more, "field 'mLearnMoreList'");
-        activity.mLearnMoreList = (RecyclerView) r2.c_2.a(listView, R.id.rc_learn_more, "field 'mLearnMoreList'", RecyclerView.class);
+        View listView = Utils.findRequiredView(view, R.id.rc_learn_more, "field 'mLearnMoreList'");
+        activity.mLearnMoreList = (RecyclerView) Utils.castView(listView, R.id.rc_learn_more, "field 'mLearnMoreList'", RecyclerView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's two lists by id and routes clicks on txt_add_food to addFood.
@@ -20,10 +20,10 @@ public class MyFoodActivity_ViewBinding implements Unbinder {
     public MyFoodActivity_ViewBinding(MyFoodActivity myFoodActivity, View view) {
         // These ids must match the @BindView ids on MyFoodActivity; a changed id must be updated
         // here too.
-        myFoodActivity.mMealFavList = c_2.a(c_2.b(view, R.id.rc_meal_fav, "field 'mMealFavList'"), R.id.rc_meal_fav, "field 'mMealFavList'", RecyclerView.class);
-        myFoodActivity.mMyFoodList = c_2.a(c_2.b(view, R.id.rc_my_food, "field 'mMyFoodList'"), R.id.rc_my_food, "field 'mMyFoodList'", RecyclerView.class);
+        myFoodActivity.mMealFavList = Utils.castView(Utils.findRequiredView(view, R.id.rc_meal_fav, "field 'mMealFavList'"), R.id.rc_meal_fav, "field 'mMealFavList'", RecyclerView.class);
+        myFoodActivity.mMyFoodList = Utils.castView(Utils.findRequiredView(view, R.id.rc_my_food, "field 'mMyFoodList'"), R.id.rc_my_food, "field 'mMyFoodList'", RecyclerView.class);
 
-        txtAddFoodView = c_2.b(view, R.id.txt_add_food, "method 'addFood'");
+        txtAddFoodView = Utils.findRequiredView(view, R.id.txt_add_food, "method 'addFood'");
         txtAddFoodView.setOnClickListener(new MyFoodAddFoodListener(myFoodActivity));
     }
 

@@ -9,15 +9,15 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 public class RecipeSearchFragment_ViewBinding implements Unbinder {
     private RecipeSearchFragment target;
 
     public RecipeSearchFragment_ViewBinding(RecipeSearchFragment recipeSearchFragment, View view) {
         this.target = recipeSearchFragment;
-        recipeSearchFragment.rcRecipe = c_2.a(c_2.b(view, R.id.rc_recipe, "field 'rcRecipe'"), R.id.rc_recipe, "field 'rcRecipe'", RecyclerView.class);
-        recipeSearchFragment.autoCompleteTextView = c_2.a(c_2.b(view, R.id.at_recipe_search, "field 'autoCompleteTextView'"), R.id.at_recipe_search, "field 'autoCompleteTextView'", SearchView.class);
+        recipeSearchFragment.rcRecipe = Utils.castView(Utils.findRequiredView(view, R.id.rc_recipe, "field 'rcRecipe'"), R.id.rc_recipe, "field 'rcRecipe'", RecyclerView.class);
+        recipeSearchFragment.autoCompleteTextView = Utils.castView(Utils.findRequiredView(view, R.id.at_recipe_search, "field 'autoCompleteTextView'"), R.id.at_recipe_search, "field 'autoCompleteTextView'", SearchView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.talnotec.increase.height.heightincrease.R;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills HistoryActivity's annotated fields from the given view. Each id must exist in the layout
@@ -23,10 +23,10 @@ public class HistoryActivity_ViewBinding implements Unbinder {
 
     public HistoryActivity_ViewBinding(HistoryActivity target, View source) {
         this.target = target;
-        target.calendarView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.calendarView, "field 'calendarView'"), R.id.calendarView, "field 'calendarView'", MaterialCalendarView.class);
-        target.mHistoryRc = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rc_history, "field 'mHistoryRc'"), R.id.rc_history, "field 'mHistoryRc'", RecyclerView.class);
-        target.mProgressHistory = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.progressBarHistory, "field 'mProgressHistory'"), R.id.progressBarHistory, "field 'mProgressHistory'", ProgressBar.class);
-        target.mNoWorkoutText = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.txt_no_workout, "field 'mNoWorkoutText'"), R.id.txt_no_workout, "field 'mNoWorkoutText'", TextView.class);
+        target.calendarView = Utils.castView(Utils.findRequiredView(source, R.id.calendarView, "field 'calendarView'"), R.id.calendarView, "field 'calendarView'", MaterialCalendarView.class);
+        target.mHistoryRc = Utils.castView(Utils.findRequiredView(source, R.id.rc_history, "field 'mHistoryRc'"), R.id.rc_history, "field 'mHistoryRc'", RecyclerView.class);
+        target.mProgressHistory = Utils.castView(Utils.findRequiredView(source, R.id.progressBarHistory, "field 'mProgressHistory'"), R.id.progressBarHistory, "field 'mProgressHistory'", ProgressBar.class);
+        target.mNoWorkoutText = Utils.castView(Utils.findRequiredView(source, R.id.txt_no_workout, "field 'mNoWorkoutText'"), R.id.txt_no_workout, "field 'mNoWorkoutText'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import r2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers; btn_start and lnLockWidget both lead to goApp().
@@ -18,16 +18,16 @@ public class LockScreenActivity_ViewBinding implements Unbinder {
     public View widgetView;
 
     public LockScreenActivity_ViewBinding(LockScreenActivity activity, View view) {
-        activity.mTime = c_2.a(c_2.b(view, R.id.txt_time, "field 'mTime'"), R.id.txt_time, "field 'mTime'", TextView.class);
-        activity.mDate = c_2.a(c_2.b(view, R.id.txt_date, "field 'mDate'"), R.id.txt_date, "field 'mDate'", TextView.class);
+        activity.mTime = Utils.castView(Utils.findRequiredView(view, R.id.txt_time, "field 'mTime'"), R.id.txt_time, "field 'mTime'", TextView.class);
+        activity.mDate = Utils.castView(Utils.findRequiredView(view, R.id.txt_date, "field 'mDate'"), R.id.txt_date, "field 'mDate'", TextView.class);
 
-        closeView = c_2.b(view, R.id.imgClose, "method 'close'");
+        closeView = Utils.findRequiredView(view, R.id.imgClose, "method 'close'");
         closeView.setOnClickListener(new CloseClickListener(activity));
 
-        startView = c_2.b(view, R.id.btn_start, "method 'goApp'");
+        startView = Utils.findRequiredView(view, R.id.btn_start, "method 'goApp'");
         startView.setOnClickListener(new GoAppClickListener(activity));
 
-        widgetView = c_2.b(view, R.id.lnLockWidget, "method 'goApp'");
+        widgetView = Utils.findRequiredView(view, R.id.lnLockWidget, "method 'goApp'");
         widgetView.setOnClickListener(new WidgetClickListener(activity));
     }
 

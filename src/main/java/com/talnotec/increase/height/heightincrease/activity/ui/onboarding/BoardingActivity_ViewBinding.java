@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.customui.CustomViewPager;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each view field of BoardingActivity directly by ID, so those fields must stay reachable
@@ -19,15 +19,15 @@ import binding.ButterKnifeUtils;
  */
 public class BoardingActivity_ViewBinding implements Unbinder {
   public BoardingActivity_ViewBinding(BoardingActivity target, View source) {
-    target.vpOnboard = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.vpOnboard, "field 'vpOnboard'"), R.id.vpOnboard, "field 'vpOnboard'", CustomViewPager.class);
-    target.pageIndicator = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.pageIndicator, "field 'pageIndicator'"), R.id.pageIndicator, "field 'pageIndicator'", TabLayout.class);
-    target.layoutAdNative = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.layoutAdNative, "field 'layoutAdNative'"), R.id.layoutAdNative, "field 'layoutAdNative'", FrameLayout.class);
+    target.vpOnboard = Utils.castView(Utils.findRequiredView(source, R.id.vpOnboard, "field 'vpOnboard'"), R.id.vpOnboard, "field 'vpOnboard'", CustomViewPager.class);
+    target.pageIndicator = Utils.castView(Utils.findRequiredView(source, R.id.pageIndicator, "field 'pageIndicator'"), R.id.pageIndicator, "field 'pageIndicator'", TabLayout.class);
+    target.layoutAdNative = Utils.castView(Utils.findRequiredView(source, R.id.layoutAdNative, "field 'layoutAdNative'"), R.id.layoutAdNative, "field 'layoutAdNative'", FrameLayout.class);
     // This field is bound to R.id.shimmer_container_native, whose name does not match the field
     // name.
-    target.shimmerFrameLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.shimmer_container_native, "field 'shimmerFrameLayout'"), R.id.shimmer_container_native, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+    target.shimmerFrameLayout = Utils.castView(Utils.findRequiredView(source, R.id.shimmer_container_native, "field 'shimmerFrameLayout'"), R.id.shimmer_container_native, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tvNext, "field 'tvNext' and method 'nextIntro'");
-    target.tvNext = ButterKnifeUtils.castView(view, R.id.tvNext, "field 'tvNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvNext, "field 'tvNext' and method 'nextIntro'");
+    target.tvNext = Utils.castView(view, R.id.tvNext, "field 'tvNext'", TextView.class);
     this.nextView = view;
     // Clicks on tvNext reach nextIntro through NextClickListener.
     view.setOnClickListener(new NextClickListener(target));

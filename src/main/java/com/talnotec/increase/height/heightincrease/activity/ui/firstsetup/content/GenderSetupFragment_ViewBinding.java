@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds both options and wires each click to its setter. The description strings name the field
@@ -17,11 +17,11 @@ public class GenderSetupFragment_ViewBinding implements Unbinder {
     public View femaleView;
 
     public GenderSetupFragment_ViewBinding(GenderSetupFragment target, View source) {
-        View male = ButterKnifeUtils.findRequiredView(source, R.id.lnMale, "field 'lnMale' and method 'setGenderMale'");
+        View male = Utils.findRequiredView(source, R.id.lnMale, "field 'lnMale' and method 'setGenderMale'");
         target.lnMale = male;
         maleView = male;
         male.setOnClickListener(new MaleClickListener(target));
-        View female = ButterKnifeUtils.findRequiredView(source, R.id.lnFemale, "field 'lnFemale' and method 'setGenderFemale'");
+        View female = Utils.findRequiredView(source, R.id.lnFemale, "field 'lnFemale' and method 'setGenderFemale'");
         target.lnFemale = female;
         femaleView = female;
         female.setOnClickListener(new FemaleClickListener(target));

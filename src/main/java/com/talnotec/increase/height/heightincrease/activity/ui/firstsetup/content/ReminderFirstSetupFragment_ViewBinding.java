@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Each id must be present in the inflated view and must hold a NumberPicker. The description names
@@ -15,8 +15,8 @@ import binding.ButterKnifeUtils;
  */
 public class ReminderFirstSetupFragment_ViewBinding implements Unbinder {
     public ReminderFirstSetupFragment_ViewBinding(ReminderFirstSetupFragment target, View source) {
-        target.npkHour = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.npkHour, "field 'npkHour'"), R.id.npkHour, "field 'npkHour'", NumberPicker.class);
-        target.npkMinute = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.npkMinute, "field 'npkMinute'"), R.id.npkMinute, "field 'npkMinute'", NumberPicker.class);
+        target.npkHour = Utils.castView(Utils.findRequiredView(source, R.id.npkHour, "field 'npkHour'"), R.id.npkHour, "field 'npkHour'", NumberPicker.class);
+        target.npkMinute = Utils.castView(Utils.findRequiredView(source, R.id.npkMinute, "field 'npkMinute'"), R.id.npkMinute, "field 'npkMinute'", NumberPicker.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * npYearOld must exist in the inflated view and be a NumberPicker. The description names the bound
@@ -15,7 +15,7 @@ import binding.ButterKnifeUtils;
  */
 public class UserYearOldFragment_ViewBinding implements Unbinder {
     public UserYearOldFragment_ViewBinding(UserYearOldFragment target, View source) {
-        target.npYearOld = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.npYearOld, "field 'npYearOld'"), R.id.npYearOld, "field 'npYearOld'", NumberPicker.class);
+        target.npYearOld = Utils.castView(Utils.findRequiredView(source, R.id.npYearOld, "field 'npYearOld'"), R.id.npYearOld, "field 'npYearOld'", NumberPicker.class);
     }
 
     @Override

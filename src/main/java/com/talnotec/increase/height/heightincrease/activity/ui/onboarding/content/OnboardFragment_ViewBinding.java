@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.increase.height.heightincrease.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's three views by ID. The fields are spelled tvOnBoard while their IDs use
@@ -16,9 +16,9 @@ import binding.ButterKnifeUtils;
  */
 public class OnboardFragment_ViewBinding implements Unbinder {
   public OnboardFragment_ViewBinding(OnboardFragment target, View source) {
-    target.tvOnBoardTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tvOnboardTitle, "field 'tvOnBoardTitle'"), R.id.tvOnboardTitle, "field 'tvOnBoardTitle'", TextView.class);
-    target.tvOnBoardIntro = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tvOnboardIntro, "field 'tvOnBoardIntro'"), R.id.tvOnboardIntro, "field 'tvOnBoardIntro'", TextView.class);
-    target.imgOnboardIntro = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.imgOnboardIntro, "field 'imgOnboardIntro'"), R.id.imgOnboardIntro, "field 'imgOnboardIntro'", ImageView.class);
+    target.tvOnBoardTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvOnboardTitle, "field 'tvOnBoardTitle'"), R.id.tvOnboardTitle, "field 'tvOnBoardTitle'", TextView.class);
+    target.tvOnBoardIntro = Utils.castView(Utils.findRequiredView(source, R.id.tvOnboardIntro, "field 'tvOnBoardIntro'"), R.id.tvOnboardIntro, "field 'tvOnBoardIntro'", TextView.class);
+    target.imgOnboardIntro = Utils.castView(Utils.findRequiredView(source, R.id.imgOnboardIntro, "field 'imgOnboardIntro'"), R.id.imgOnboardIntro, "field 'imgOnboardIntro'", ImageView.class);
   }
 
   @Override
