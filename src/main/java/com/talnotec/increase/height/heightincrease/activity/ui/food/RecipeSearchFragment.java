@@ -49,7 +49,7 @@ public class RecipeSearchFragment extends Fragment implements SearchView.OnQuery
 
     public FoodSearchAdapter recipeAdapter;
     public Request searchHelper;
-    public RequestQueue userProfile;
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -69,14 +69,14 @@ public class RecipeSearchFragment extends Fragment implements SearchView.OnQuery
             secret = "YOUR_ALT_API_SECRET";
         }
 
-        this.userProfile = FoodServerUrlRewriter.newQueue(this.requireContext());
+        this.requestQueue = FoodServerUrlRewriter.newQueue(this.requireContext());
         this.searchHelper = new Request(key, secret, this);
     }
 
     @Override
     public void onDestroy() {
-        if (this.userProfile != null) {
-            this.userProfile.stop();
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
         }
         super.onDestroy();
     }
@@ -106,7 +106,7 @@ public class RecipeSearchFragment extends Fragment implements SearchView.OnQuery
     @Override
     public boolean onQueryTextSubmit(String str) {
         try {
-            this.searchHelper.searchRecipes(this.userProfile, str);
+            this.searchHelper.searchRecipes(this.requestQueue, str);
         } catch (Exception e) {
             System.out.println("Exception: " + e.getMessage());
         }
@@ -162,7 +162,7 @@ public class RecipeSearchFragment extends Fragment implements SearchView.OnQuery
     public void onRecipeSelected(long recipeId) {
         Long boxedRecipeId = recipeId;
         try {
-            this.searchHelper.getRecipe(this.userProfile, boxedRecipeId);
+            this.searchHelper.getRecipe(this.requestQueue, boxedRecipeId);
         } catch (Exception e) {
             System.out.println("Exception: " + e.getMessage());
         }
