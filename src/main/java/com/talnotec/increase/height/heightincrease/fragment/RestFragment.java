@@ -71,7 +71,7 @@ public class RestFragment extends Fragment implements View.OnClickListener {
     public int restTime;
     public int remainingSeconds;
     public String countText;
-    public UserPrefs speedHelper;
+    public UserPrefs settings;
     public String videoUri;
     public OnRestListener listener;
 
@@ -119,7 +119,7 @@ public class RestFragment extends Fragment implements View.OnClickListener {
         // without an ad.
         try {
             //CHeck ADS
-            if (speedHelper.shouldShowAds() && speedHelper.isSplashOk()) {
+            if (settings.shouldShowAds() && settings.isSplashOk()) {
                 if (RemoteConfig.getInstance().getBoolean("banner")) {
                     r5.e.a_2 builder = new r5.e.a_2();
                     r5.e adRequest = new r5.e(builder);
@@ -207,7 +207,7 @@ public class RestFragment extends Fragment implements View.OnClickListener {
             remainingSeconds = restTime;
             countText = getArguments().getString("count");
         }
-        speedHelper = new UserPrefs(requireContext());
+        settings = new UserPrefs(requireContext());
     }
 
     @Override
@@ -279,7 +279,7 @@ public class RestFragment extends Fragment implements View.OnClickListener {
             mp.setLooping(true);
             // PlaybackParams and setPlaybackParams exist only from API 23.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                mp.setPlaybackParams(new PlaybackParams().setSpeed(speedHelper.getExerciseSpeed()));
+                mp.setPlaybackParams(new PlaybackParams().setSpeed(settings.getExerciseSpeed()));
             }
         });
         mVideoView.start();
