@@ -122,7 +122,7 @@ public class WeekGoalFragment extends Fragment implements DayListener, GoalListe
         Calendar dateCurrent = Calendar.getInstance();
         List<String> timeSteps = new ArrayList<>();
         List<String> timeDays = new ArrayList<>();
-        boolean[] wErrors = new boolean[7];
+        boolean[] visitedDays = new boolean[7];
         DateFormat weekDay = new SimpleDateFormat("EEE", Locale.getDefault());
         DateFormat dt = new SimpleDateFormat("dd", Locale.getDefault());
         goalCurrent.setFirstDayOfWeek(dayOrder[settings.prefs.getInt("FIRST_DAY_OF_WEEK", 0)]);
@@ -146,7 +146,7 @@ public class WeekGoalFragment extends Fragment implements DayListener, GoalListe
                 today = i;
             }
             goalCurrent.add(Calendar.DATE, 1);
-            wErrors[i] = false;
+            visitedDays[i] = false;
         }
         weekAdapter = new DayGoalAdapter(timeSteps, timeDays, this);
         weekAdapter.today = today;
@@ -157,7 +157,7 @@ public class WeekGoalFragment extends Fragment implements DayListener, GoalListe
             weekHistory.removeObservers(getViewLifecycleOwner());
         }
         weekHistory = observeWeek(goalViewModel.repository.dao.getByDayRange(startDate, startDate + 7)
-                , new WeekGoalObserver(this, startDate, wErrors));
+                , new WeekGoalObserver(this, startDate, visitedDays));
         //Program Goal
         rcWeekGoal.setOnClickListener(new GoalRowClickListener(2, this));
         programAdapter = new GoalAdapter(getContext(), this);
