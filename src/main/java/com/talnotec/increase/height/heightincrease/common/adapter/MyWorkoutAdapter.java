@@ -124,7 +124,7 @@ public final class MyWorkoutAdapter extends RecyclerView.Adapter {
                             // A single-day plan opens its day directly
                             int size = ((WorkoutPlan) activity.appData.loadWorkoutPlans(plan.plan).get(0)).exercises.size();
                             activity.needsRefresh = true;
-                            // An empty first day opens the rest screen with DAY_NUMBER 1.
+                            // An empty first day opens the rest screen with DAY_NUMBER 0.
                             // Otherwise the preview opens with DAY_NUMBER 0.
                             if (size == 0) {
                                 bundle.putInt("DAY_NUMBER", 0);
