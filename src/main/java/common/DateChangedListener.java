@@ -16,7 +16,7 @@ import observers.LiveDataObserver;
  */
 public final class DateChangedListener implements OnDateSelectedListener {
     public final HistoryActivity activity;
-    private LiveData<?> currentData;
+    private LiveData currentData;
 
     public DateChangedListener(HistoryActivity activity) {
         this.activity = activity;
@@ -25,14 +25,10 @@ public final class DateChangedListener implements OnDateSelectedListener {
     @Override
     public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         activity.mProgressHistory.setVisibility(View.VISIBLE);
-        track(activity.viewModel.repository.dao.observeById(date.getDate().toEpochDay())).observe(activity, new LiveDataObserver(2, activity));
-    }
-
-    private <T> LiveData<T> track(LiveData<T> data) {
         if (currentData != null) {
             currentData.removeObservers(activity);
         }
-        currentData = data;
-        return data;
+        currentData = activity.viewModel.repository.dao.observeById(date.getDate().toEpochDay());
+        currentData.observe(activity, new LiveDataObserver(2, activity));
     }
 }

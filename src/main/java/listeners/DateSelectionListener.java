@@ -17,7 +17,6 @@ import common.HistoryObserver;
 public final class DateSelectionListener implements OnDateSelectedListener {
     public final HistoryFragment fragment;
     private LiveData mObservedDay;
-    private HistoryObserver mDayObserver;
 
     public DateSelectionListener(HistoryFragment fragment) {
         this.fragment = fragment;
@@ -27,10 +26,9 @@ public final class DateSelectionListener implements OnDateSelectedListener {
     public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         fragment.mProgressHistory.setVisibility(View.VISIBLE);
         if (mObservedDay != null) {
-            mObservedDay.removeObserver(mDayObserver);
+            mObservedDay.removeObservers(fragment.getViewLifecycleOwner());
         }
         mObservedDay = fragment.viewModel.repository.dao.observeById(date.getDate().toEpochDay());
-        mDayObserver = new HistoryObserver(fragment);
-        mObservedDay.observe(fragment.getViewLifecycleOwner(), mDayObserver);
+        mObservedDay.observe(fragment.getViewLifecycleOwner(), new HistoryObserver(fragment));
     }
 }

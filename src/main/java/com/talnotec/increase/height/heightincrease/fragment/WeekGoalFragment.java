@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +62,7 @@ public class WeekGoalFragment extends Fragment implements DayListener, GoalListe
     public DayGoalAdapter weekAdapter;
     public GoalAdapter programAdapter;
     public UserPrefs settings;
-    private LiveData<?> weekHistory;
+    private LiveData weekHistory;
 
     /**
      * Indexed by the saved FIRST_DAY_OF_WEEK, which defaults to 0 (MONDAY). A stored value outside
@@ -156,8 +155,8 @@ public class WeekGoalFragment extends Fragment implements DayListener, GoalListe
         if (weekHistory != null) {
             weekHistory.removeObservers(getViewLifecycleOwner());
         }
-        weekHistory = observeWeek(goalViewModel.repository.dao.getByDayRange(startDate, startDate + 7)
-                , new WeekGoalObserver(this, startDate, visitedDays));
+        weekHistory = goalViewModel.repository.dao.getByDayRange(startDate, startDate + 7);
+        weekHistory.observe(getViewLifecycleOwner(), new WeekGoalObserver(this, startDate, visitedDays));
         //Program Goal
         rcWeekGoal.setOnClickListener(new GoalRowClickListener(2, this));
         programAdapter = new GoalAdapter(getContext(), this);
@@ -212,11 +211,6 @@ public class WeekGoalFragment extends Fragment implements DayListener, GoalListe
 
         //End Init Goals
 
-    }
-
-    private <T> LiveData<T> observeWeek(LiveData<T> data, Observer<? super T> observer) {
-        data.observe(getViewLifecycleOwner(), observer);
-        return data;
     }
 
     @OnClick({R.id.txt_minute, R.id.ln_week})

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,8 +86,8 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
     public NumberPicker targetPicker;
     public float currentValue = 0;
     public MealSlotAdapter recipeAdapter;
-    private LiveData<?> dailyMealData;
-    private LiveData<?> progressDayData;
+    private LiveData dailyMealData;
+    private LiveData<DayMeal> progressDayData;
     /**
      * Whole days since the epoch, not milliseconds. The same count is passed to the day queries
      * and to LearnMoreActivity.
@@ -147,8 +146,10 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
         mDayTime.setText(dateFormat.format(date));
         if (dailyMealData != null) dailyMealData.removeObservers(this);
         if (progressDayData != null) progressDayData.removeObservers(this);
-        dailyMealData = observeDay(viewModel.repository.dao.getDailyMeal(selectedDate), new DailyMealObserver(this));
-        progressDayData = observeDay(viewModel.repository.dao.getProgressDay(selectedDate), dayMeal -> {
+        dailyMealData = viewModel.repository.dao.getDailyMeal(selectedDate);
+        dailyMealData.observe(this, new DailyMealObserver(this));
+        progressDayData = viewModel.repository.dao.getProgressDay(selectedDate);
+        progressDayData.observe(this, dayMeal -> {
             float carb = dayMeal == null ? 0 : dayMeal.getDay_carbon() * 4, protein = dayMeal == null ? 0 : dayMeal.getDay_protein() * 4, fat = dayMeal == null ? 0 : dayMeal.getDay_fat() * 9;
             float sum = carb + protein + fat;
             // A day with no burned-calorie record comes back null and is drawn as 0.
@@ -158,11 +159,6 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
                 mChartActual.setProgress(new Float[]{0f, 0f, 0f});
             }
         });
-    }
-
-    private <T> LiveData<T> observeDay(LiveData<T> data, Observer<? super T> observer) {
-        data.observe(this, observer);
-        return data;
     }
 
     /**
