@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodDetailActivity;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodSearchFragment;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.MealFavoriteFragment;
@@ -34,7 +35,7 @@ public final class FoodCallbackDelegate implements io.reactivex.functions.Consum
         Bundle bundle = new Bundle();
         // The food item is passed as a string made by Gson under FOOD_ITEM, with OPTION set to
         // 2. The result returns under request code 1222.
-        bundle.putString("FOOD_ITEM", new com.google.gson.Gson().toJson(foodItem));
+        bundle.putString("FOOD_ITEM", new Gson().toJson(foodItem));
         bundle.putInt("OPTION", 2);
         intent.putExtras(bundle);
         fragment.startActivityForResult(intent, 1222);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodDetailActivity;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.LogMealActivity;
 
@@ -25,7 +26,7 @@ public final class LogMealDetailClickListener implements View.OnClickListener {
         LogMealActivity activity = (LogMealActivity) adapter.listener;
         Intent intent = new Intent(activity, FoodDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("FOOD_ITEM", new com.google.gson.Gson().toJson(item));
+        bundle.putString("FOOD_ITEM", new Gson().toJson(item));
         // Remembers the row so the result for request 1111 can be applied to it.
         activity.selectedIndex = position;
         bundle.putInt("OPTION", 3);

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.gson.Gson;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -54,7 +55,7 @@ public final class LogMealDialogClickListener implements DialogInterface.OnClick
             Bundle bundle = new Bundle();
             // The entry is passed as a string under the key "MEAL"; LogMealActivity must read that
             // same key.
-            bundle.putString("MEAL", new com.google.gson.Gson().toJson(this.entry));
+            bundle.putString("MEAL", new Gson().toJson(this.entry));
             intent.putExtras(bundle);
             this.activity.startActivity(intent);
         }

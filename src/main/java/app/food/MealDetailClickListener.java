@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodActivity;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.LogMealActivity;
@@ -29,7 +30,7 @@ public final class MealDetailClickListener implements View.OnClickListener {
         FirebaseAnalytics.getInstance(context).a(bundle, "click_meal_detail_scr_food");
         Intent intent = new Intent(context, LogMealActivity.class);
         Bundle extras = new Bundle();
-        extras.putString("MEAL", new com.google.gson.Gson().toJson(item));
+        extras.putString("MEAL", new Gson().toJson(item));
         intent.putExtras(extras);
         context.startActivity(intent);
     }
