@@ -73,7 +73,7 @@ public class ProgressStackedView extends View {
         progressRects = new ArrayList<>();
 
         // Bars span from the top padding down to 10px below it.
-        float progressStart = backgtopPadding, progressEnd = top, progressLTop = progressEnd;
+        float progressStart = backgtopPadding, progressEnd = top, progressLTop = progressStart;
 
         // Find end of rect based on 1st, 2nd and max value
         float posEnd1 = firstValue * totalWidth / maxValue;

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import com.google.gson.Gson;
 import com.talnotec.increase.height.heightincrease.R;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodActivity;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.FoodDetailActivity;
 import com.talnotec.increase.height.heightincrease.activity.ui.food.LearnMoreActivity;
+import com.talnotec.increase.height.heightincrease.customui.ProgressStackedView;
 import com.talnotec.increase.height.heightincrease.model.DayMeal;
 import com.talnotec.increase.height.heightincrease.model.Meal;
 import com.talnotec.increase.height.heightincrease.platform.model.Serving;
@@ -82,6 +85,24 @@ public class FoodDiaryTest {
         FoodTestSupport.waitFor(() -> AppDriver.texts(food).contains("500.00/1850"));
         assertEquals(TODAY - 1, food.selectedDate);
         assertTrue(AppDriver.texts(food).containsAll(List.of("Rice, ", "500.00/1850")));
+    }
+
+    @Test
+    public void aNutrientPastItsSecondMarkFillsItsThirdSegment() throws Exception {
+        DatabaseHolder holder = FoodTestSupport.holder();
+        FoodTestSupport.saveMeal(holder, new Meal(TODAY, 0, new ArrayList<>(), "08:00"));
+        FoodTestSupport.onDb(() -> {
+            holder.dao.insertMeasurement(0, 0, 100, 0, 0, 0, 0, 0, 0, 0, 0, 0, TODAY);
+            return null;
+        });
+        FoodActivity food = FoodTestSupport.openFoodFromMainScreen();
+        FoodTestSupport.waitFor(() -> food.nutritionAdapter.items.get(1).thirdValue == 100f);
+        food.mNutritionList.measure(0, 0);
+        food.mNutritionList.layout(0, 0, 1000, 4000);
+        ProgressStackedView fat = food.mNutritionList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.progress_stack);
+        fat.draw(new Canvas(Bitmap.createBitmap(1000, 50, Bitmap.Config.ARGB_8888)));
+        assertEquals(3, fat.progressRects.size());
+        assertEquals(fat.progressRects.get(0).height(), fat.progressRects.get(2).height(), 0.01f);
     }
 
     @Test
