@@ -40,6 +40,8 @@ public final class ReminderCheckedListener implements CompoundButton.OnCheckedCh
             reminderId = this.reminder.id;
             active = 0;
         }
+        // The row's item keeps the flag too, so a rebind or an edit doesn't bring back the old one.
+        this.reminder.active = active;
         database.updateActive(reminderId, active);
     }
 }

@@ -1,6 +1,7 @@
 package com.talnotec.increase.height.heightincrease.reminders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -98,6 +100,14 @@ public class RemindersTest {
         AppDriver.idle(100);
         assertEquals(0, onlyReminder().active);
         assertEquals(0, reminderAlarms(main).size());
+        // The switched-off row keeps its state through a rebind and a change of its days.
+        ((RecyclerView) main.findViewById(R.id.rc_reminder)).getAdapter().notifyItemChanged(0);
+        AppDriver.idle(100);
+        assertFalse(((Switch) row(main).findViewById(R.id.sw_active)).isChecked());
+        row(main).findViewById(R.id.txt_repeat).performClick();
+        AppDriver.idle(100);
+        confirm((AlertDialog) ShadowDialog.getLatestDialog());
+        assertEquals(0, onlyReminder().active);
         row(main).findViewById(R.id.sw_active).performClick();
         AppDriver.idle(100);
         assertEquals(1, onlyReminder().active);
