@@ -2,12 +2,12 @@ package com.talnotec.increase.height.heightincrease.activity.ui.food;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import r2.b_2;
 
 /**
  * Forwards a click on txt_cancel to cancelEditMeal, which finishes the activity.
  */
-public final class CancelEditMealClickListener extends DebouncingOnClickListener {
+public final class CancelEditMealClickListener extends b_2 {
     public final LogMealActivity activity;
 
     public CancelEditMealClickListener(LogMealActivity logMealActivity) {
@@ -15,7 +15,7 @@ public final class CancelEditMealClickListener extends DebouncingOnClickListener
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         activity.cancelEditMeal();
     }
 }
